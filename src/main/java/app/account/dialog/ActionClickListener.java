@@ -1,0 +1,50 @@
+package app.account.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * One listener for several views: 0 calls X(false, false), 1 hides the keyboard, 2 submits the
+ * current credentials, and any other value saves the new password.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final ChangePasswordDialog fragment;
+
+    public ActionClickListener(ChangePasswordDialog changePasswordDialog, int action) {
+        this.action = action;
+        this.fragment = changePasswordDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ChangePasswordDialog changePasswordDialog = this.fragment;
+        switch (this.action) {
+            case 0:
+                changePasswordDialog.X(false, false);
+                break;
+            case 1:
+                // Tapping the background hides the soft keyboard
+                Dialog dialog = changePasswordDialog.c1;
+                // Throws NullPointerException here if c1 is null.
+                dialog.getClass();
+                View rootView = (ConstraintLayout) changePasswordDialog.binding.rootView;
+                ((InputMethodManager) dialog.getContext().getSystemService("input_method")).hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+                break;
+            case 2:
+                // The views are read from binding at click time, so binding must still be set;
+                // onDismiss clears it.
+                changePasswordDialog.changeCredentials((ProgressBar) changePasswordDialog.binding.progressBar, (TextInputEditText) changePasswordDialog.binding.usernameInput, (TextInputEditText) changePasswordDialog.binding.passwordInput);
+                break;
+            default:
+                changePasswordDialog.savePassword();
+                break;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.account.dialog;
+
+import android.view.animation.AnimationUtils;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.model.PasswordResult;
+import app.model.ValidationState;
+
+/**
+ * Used twice by ChangePasswordDialog: once on passwordState and once on errorState.
+ */
+public final class FragmentStateObserver implements Observer {
+    public final int mode;
+    public final ChangePasswordDialog owner;
+
+    public FragmentStateObserver(ChangePasswordDialog changePasswordDialog, int mode) {
+        this.mode = mode;
+        this.owner = changePasswordDialog;
+    }
+
+    // Mode 0 observes the password result, any other mode the field validation
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.mode) {
+            case 0:
+                PasswordResult passwordResult = (PasswordResult) obj;
+                ChangePasswordDialog changePasswordDialog = this.owner;
+                changePasswordDialog.getClass();
+                if (passwordResult != null) {
+                    Integer errorMessage = passwordResult.errorMessage;
+                    if (errorMessage != null) {
+                        // Each handled branch passes null to passwordState.m; a null result is
+                        // skipped by the check above.
+                        changePasswordDialog.viewModel.passwordState.m(null);
+                        ((ProgressBar) changePasswordDialog.binding.progressBar).setVisibility(8);
+                        // Only that one error id animates the new-password form; every other error
+                        // animates the credentials form.
+                        ConstraintLayout constraintLayout = (ConstraintLayout) (errorMessage.intValue() == 2132017510 ? changePasswordDialog.binding.newPasswordForm : changePasswordDialog.binding.credentialsForm);
+                        constraintLayout.startAnimation(AnimationUtils.loadAnimation(changePasswordDialog.Q(), 2130772016));
+                        if (changePasswordDialog.k() != null) {
+                            // The toast is shown only when k() is non-null; 1 is
+                            // Toast.LENGTH_LONG.
+                            Toast.makeText(changePasswordDialog.k(), errorMessage.intValue(), 1).show();
+                        }
+                    }
+                    // The fields are checked independently, in this order. A verified result hides
+                    // the credentials form (8 is GONE) and shows the new-password form (0 is
+                    // VISIBLE).
+                    if (passwordResult.verified != null) {
+                        changePasswordDialog.viewModel.passwordState.m(null);
+                        ((ProgressBar) changePasswordDialog.binding.progressBar).setVisibility(8);
+                        ((ConstraintLayout) changePasswordDialog.binding.credentialsForm).setVisibility(8);
+                        ((ConstraintLayout) changePasswordDialog.binding.newPasswordForm).setVisibility(0);
+                    }
+                    if (passwordResult.passwordChanged != null) {
+                        changePasswordDialog.viewModel.passwordState.m(null);
+                        // Setting the flag before X runs makes onDismiss reload the account.
+                        changePasswordDialog.passwordChanged = true;
+                        changePasswordDialog.X(false, false);
+                        break;
+                    }
+                }
+                break;
+            default:
+                ValidationState validationState = (ValidationState) obj;
+                ChangePasswordDialog dialog = this.owner;
+                // A null state leaves the button and the error texts unchanged.
+                if (validationState == null) {
+                    dialog.getClass();
+                } else {
+                    ((MaterialButton) dialog.binding.saveButton).setEnabled(validationState.valid);
+                    Integer num = validationState.passwordError;
+                    // A null id turns the error area off, which also clears a message left from an
+                    // earlier state.
+                    if (num != null) {
+                        ((TextInputLayout) dialog.binding.newPasswordLayout).setError(dialog.o(num));
+                    } else {
+                        ((TextInputLayout) dialog.binding.newPasswordLayout).setErrorEnabled(false);
+                    }
+                    Integer num2 = validationState.confirmationError;
+                    if (num2 != null) {
+                        ((TextInputLayout) dialog.binding.confirmPasswordLayout).setError(dialog.o(num2));
+                    } else {
+                        ((TextInputLayout) dialog.binding.confirmPasswordLayout).setErrorEnabled(false);
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.account.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.ListRefresher;
+import observers.DataObserver;
+
+import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
+
+/** Data observer shared by several lists; {@code kind} selects the reaction. */
+public final class AccountAdapterObserver extends DataObserver {
+    public final int kind;
+    public final Object target;
+
+    public AccountAdapterObserver(final int kind, final Object target) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onChanged() {
+        // kind 1 sends every event to onChanged, which calls b(true) on its target. kind 2
+        // refreshes on every event. kind 0 reacts only to inserts, removes and moves.
+        switch (this.kind) {
+            case 1: {
+                ((androidx.viewpager2.adapter.c_2) this.target).b(true);
+                return;
+            }
+            case 2: {
+                ((ListRefresher) this.target).refresh();
+                return;
+            }
+            default: {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onReset() {
+        switch (this.kind) {
+            case 1: {
+                // A reset is handled like a full change.
+                this.onChanged();
+                return;
+            }
+            case 2: {
+                ((ListRefresher) this.target).refresh();
+                return;
+            }
+            default: {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onRangeChanged(final int n, final int n2) {
+        switch (this.kind) {
+            case 1: {
+                this.onChanged();
+                return;
+            }
+            case 2: {
+                ((ListRefresher) this.target).refresh();
+                return;
+            }
+            default: {
+                // kind 0 and any unknown kind defer to DataObserver here.
+                super.onRangeChanged(n, n2);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onRangeInserted(final int n, final int n2) {
+        switch (this.kind) {
+            case 0: {
+                final androidx.biometric.q_2 binding = ((AccountFragment) this.target).sheetBinding;
+                // Skipped when sheetBinding is null. Otherwise the sheet's list gets h0(0).
+                if (binding != null) {
+                    ((RecyclerView) binding.l_3).h0(0);
+                }
+                return;
+            }
+            case 1: {
+                this.onChanged();
+                return;
+            }
+            // Here every kind other than 0 and 1 is cast to ListRefresher. In onChanged, by
+            // contrast, unknown kinds do nothing.
+            default: {
+                ((ListRefresher) this.target).refresh();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onRangeRemoved(final int n, final int n2) {
+        switch (this.kind) {
+            case 0: {
+                final androidx.biometric.q_2 binding = ((AccountFragment) this.target).sheetBinding;
+                if (binding != null) {
+                    ((RecyclerView) binding.l_3).h0(0);
+                }
+                return;
+            }
+            case 1: {
+                this.onChanged();
+                return;
+            }
+            default: {
+                ((ListRefresher) this.target).refresh();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onRangeMoved(final int n, final int n2) {
+        switch (this.kind) {
+            case 0: {
+                final androidx.biometric.q_2 binding = ((AccountFragment) this.target).sheetBinding;
+                if (binding != null) {
+                    ((RecyclerView) binding.l_3).h0(0);
+                }
+                return;
+            }
+            case 1: {
+                this.onChanged();
+                return;
+            }
+            default: {
+                ((ListRefresher) this.target).refresh();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.account.listeners;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
+
+import app.adapters.AccountCardAdapter;
+import app.adapters.CardAdapter;
+import app.results.PasswordResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Kind 0 handles login results. Any other kind handles the loaded account list.
+ */
+public final class AccountObserver implements Observer {
+
+    public final AccountFragment fragment;
+    public final int kind;
+
+    public AccountObserver(AccountFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object result) {
+        switch (kind) {
+            default:
+                if (result == null) return;
+                List data = (List) result;
+                ((ProgressBar) fragment.binding.accountsProgress).setVisibility(View.GONE);
+                // ProgressBar: set to gone and update ViewPager2
+
+                if (fragment.pagerAdapter == null) {
+                    // Created once. Later lists go through the differ so existing pages are
+                    // updated in place.
+                    fragment.pagerAdapter = new CardAdapter(fragment.Q(), data);
+                } else {
+                    //Set new list to old adapter for UI update
+                    ArrayList list = new ArrayList<>(data);
+                    fragment.pagerAdapter.differ.submitList(list);
+                }
+                //attach the adapter if the pager has none yet
+                if (((ViewPager2) fragment.binding.accountPager).getAdapter() == null) {
+                    ((ViewPager2) fragment.binding.accountPager).setAdapter(fragment.pagerAdapter);
+                }
+
+
+                // bottom bar with list
+                CharSequence text = ((SearchView) fragment.sheetBinding.searchView).getQuery();
+                // Null and empty queries both become "", so the list adapter always gets a
+                // non-null query.
+                String finalQuery = "";
+                if (text != null) {
+                    if (!text.toString().isEmpty()) {
+                        finalQuery = text.toString();
+                    }
+                }
+                if (fragment.listAdapter == null) {
+                    fragment.listAdapter = new AccountCardAdapter(fragment.Q(),
+                            data, fragment, finalQuery);
+
+                    // Registered only when the adapter is first created, so the observer is never
+                    // added twice.
+                    fragment.listAdapter.registerAdapterDataObserver(new AccountAdapterObserver(0, fragment));
+
+                } else {
+                    fragment.listAdapter.updateSearch(finalQuery, data);
+                }
+                if (((RecyclerView) fragment.sheetBinding.accountList).getAdapter() == null) {
+                    ((RecyclerView) fragment.sheetBinding.accountList).setAdapter(fragment.listAdapter);
+                }
+                // An empty list hides the bottom list and shows the no-result text instead of the
+                // label.
+                if (data.isEmpty()) {
+                    ((ConstraintLayout) fragment.sheetBinding.listContainer).setVisibility(View.GONE);
+
+                    // list label and 'no result' text view
+                    ((MaterialTextView) fragment.binding.accountsLabel).setVisibility(View.GONE);
+                    ((MaterialTextView) fragment.binding.noResultText).setVisibility(View.VISIBLE);
+                } else {
+                    ((ConstraintLayout) fragment.sheetBinding.listContainer).setVisibility(View.VISIBLE);
+
+                    // list label and 'no result' text view
+                    ((MaterialTextView) fragment.binding.accountsLabel).setVisibility(View.VISIBLE);
+                    ((MaterialTextView) fragment.binding.noResultText).setVisibility(View.GONE);
+                }
+                break;
+            case 0:
+                if (result == null) return;
+                PasswordResult passwordResult = (PasswordResult) result;
+                ((ProgressBar) fragment.binding.loginProgress).setVisibility(View.GONE);
+
+                // Error and success are checked independently; if both are set, both branches run.
+                if (passwordResult.error != null) {
+                    // ERROR, try again
+                    ((ConstraintLayout) fragment.binding.loginLayout).setVisibility(View.VISIBLE);
+                    //set to null again
+                    fragment.searchViewModel.loginResult.m(null);
+                    fragment.showDialog(); // show dialog
+                    // error holds a string resource id, which is shown as the toast.
+                    int resId = passwordResult.error;
+                    Toast.makeText(fragment.Q(), resId, Toast.LENGTH_SHORT).show();
+                }
+                if (passwordResult.success != null) {
+                    // success. load account
+                    //set to null again
+                    fragment.searchViewModel.loginResult.m(null);
+                    // Runs only after loginResult is reset, matching the error branch.
+                    fragment.loadAccount();
+                }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.account.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdazo.wfa.frontend.views.fragments.ChecklistHistoryFragment;
+
+import app.adapters.HistoryAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * type 0 goes back, 1 toggles edit mode, and any other value asks to delete the selected
+ * checklists.
+ */
+public final class ChecklistHistoryClickListener implements View.OnClickListener {
+    public final ChecklistHistoryFragment fragment;
+    public final int type;
+
+    public ChecklistHistoryClickListener(ChecklistHistoryFragment checklistHistoryFragment, int i) {
+        this.type = i;
+        this.fragment = checklistHistoryFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                this.fragment.O().onBackPressed();
+                return;
+            case 1:
+                this.fragment.toggleEditMode();
+                return;
+            default:
+                ChecklistHistoryFragment checklistHistoryFragment = this.fragment;
+                // Does nothing until an adapter is attached, which happens when
+                // ChecklistHistoryObserver gets its first non-null list.
+                if (((RecyclerView) checklistHistoryFragment.binding.historyRecycler).getAdapter() != null) {
+                    ArrayList arrayList = ((HistoryAdapter) ((RecyclerView) checklistHistoryFragment.binding.historyRecycler).getAdapter()).checkedIds;
+                    // An empty selection gets a toast and no dialog.
+                    if (arrayList.isEmpty()) {
+                        Toast.makeText(checklistHistoryFragment.Q(), "Please select at least one checklist to delete", 0).show();
+                        return;
+                    }
+                    S4.b_2 builder = new S4.b_2(checklistHistoryFragment.Q(), 2132083493).e("Delete");
+                    g.b_2 params = builder.a;
+                    params.g = "Are you sure to delete the selected checklists?";
+                    params.c = 2131231011;
+                    // The listener gets the adapter's own checkedIds list, not a copy. The
+                    // selection as it stands at confirmation is what gets deleted.
+                    ChecklistDeleteListener checklistDeleteListener = new ChecklistDeleteListener(checklistHistoryFragment, arrayList);
+                    params.h = "Delete";
+                    params.i = checklistDeleteListener;
+                    builder.b(new DialogCloseListener(1)).a();
+                    return;
+                }
+                return;
+        }
+    }
+}

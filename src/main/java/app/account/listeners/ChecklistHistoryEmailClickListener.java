@@ -1,0 +1,103 @@
+package app.account.listeners;
+
+import app.account.dialog.CardDialog;
+import app.viewmodel.UserViewModel;
+import callbacks.Consumer;
+import dialogbinding.EmailDialogBinding;
+import requests.ApiCall;
+import utils.AppUtils;
+
+import android.content.Context;
+import android.text.Editable;
+import android.util.Log;
+import android.util.Patterns;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.evdazo.wfa.frontend.views.fragments.ChecklistHistoryItemFragment;
+
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends the checklist to the entered address and then shows a confirmation dialog.
+ */
+public final class ChecklistHistoryEmailClickListener implements View.OnClickListener {
+    public final ChecklistHistoryItemFragment fragment;
+    public final EmailDialogBinding binding;
+    public final CardDialog dialog;
+
+    public ChecklistHistoryEmailClickListener(ChecklistHistoryItemFragment checklistHistoryItemFragment, EmailDialogBinding emailDialogBinding, CardDialog cardDialog) {
+        this.fragment = checklistHistoryItemFragment;
+        this.binding = emailDialogBinding;
+        this.dialog = cardDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChecklistHistoryItemFragment fragment = this.fragment;
+        // With no connection the click does nothing and the dialog stays open, with no error
+        // shown.
+        if (AppUtils.isConnected(fragment.O().getApplication(), fragment.Q())) {
+            EmailDialogBinding binding = this.binding;
+            Editable text = ((TextInputEditText) binding.emailInput).getText();
+            // Throws NullPointerException if the field has no Editable.
+            Objects.requireNonNull(text);
+            String email = text.toString().trim();
+            // An invalid address keeps the dialog open, runs the animation and shows the error on
+            // the layout.
+            if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                Animation animation = AnimationUtils.loadAnimation(fragment.Q(), 2130772016);
+                TextInputLayout emailLayout = (TextInputLayout) binding.emailLayout;
+                emailLayout.startAnimation(animation);
+                emailLayout.setError(fragment.o(2132017373));
+                emailLayout.setErrorEnabled(true);
+            } else if (fragment.viewModel != null) {
+                // Dismissed before the JSON is built, so a JSONException only logs and leaves the
+                // dialog closed.
+                this.dialog.dismiss();
+                try {
+                    JSONObject object = fragment.checklist.toJson();
+                    object.put("email", email);
+                    UserViewModel viewModel = fragment.viewModel;
+                    ApiCall call = new ApiCall(6, object);
+                    G7.i observable = new P7.a_2(0, call).c((Q7.i) W7.e_2.a);
+                    G7.h scheduler = F7.c_2.a();
+                    Consumer observer = new Consumer(11, viewModel);
+                    Objects.requireNonNull(observer, "observer is null");
+                    // NullPointerException is rethrown unchanged. Any other failure is passed to
+                    // p5.b_2.A and then rethrown as a NullPointerException with the original as
+                    // its cause.
+                    try {
+                        observable.a(new P7.b_2(observer, scheduler));
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        p5.b_2.A(e);
+                        NullPointerException wrapped = new NullPointerException("subscribeActual failed");
+                        wrapped.initCause(e);
+                        throw wrapped;
+                    }
+                    // Shown as soon as the subscription is made. The result of the call is not
+                    // checked here.
+                    Context context = fragment.Q();
+                    Object[] formatArgs = {email};
+                    String message = fragment.n().getString(2132017533, formatArgs);
+                    CardDialog infoDialog = new CardDialog(context);
+                    ((MaterialTextView) infoDialog.getBinding().messageText).setText(message);
+                    infoDialog.show();
+                    // Overwrites any dialog reference the fragment held before.
+                    fragment.infoDialog = infoDialog;
+                } catch (JSONException e) {
+                    Log.e("ChecklistHistoryItemFragment", "showSendEmailDialog: " + e);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.account.listeners;
+
+import java.util.List;
+
+import app.lookup.ItemTypeLookup;
+
+public final class ChecklistItemTypeProvider extends ItemTypeLookup {
+
+    public final List items;
+
+    public ChecklistItemTypeProvider(List items) {
+        this.items = items;
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        //position is last or not
+        int size = items.size();
+        // Last position gets type 2 and the others get 1, e.g. size 4 gives 1,1,1,2. An empty list
+        // gives -1, so no position matches.
+        return position == size - 1 ? 2 : 1;
+    }
+}

@@ -1,0 +1,50 @@
+package app.account.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.evdazo.wfa.frontend.views.fragments.ChecklistStartFragment;
+import startbinding.ChecklistStartBinding;
+
+/**
+ * Action 0 goes back through the activity. Any other value checks both fields before continuing.
+ */
+public final class ChecklistStartClickListener implements View.OnClickListener {
+    public final int action;
+    public final ChecklistStartFragment fragment;
+
+    public ChecklistStartClickListener(ChecklistStartFragment checklistStartFragment, int n) {
+        this.action = n;
+        this.fragment = checklistStartFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                this.fragment.O().onBackPressed();
+                return;
+            default: {
+                ChecklistStartFragment fragment = this.fragment;
+                // Both fields are validated so that each one shows its own error
+                Context context = fragment.Q();
+                ChecklistStartBinding binding = fragment.binding;
+                boolean nricInvalid = com.bumptech.glide.e_2.r(context, (TextInputEditText) binding.nricInput, (TextInputLayout) binding.nricLayout,
+                        "NRIC should not be empty.");
+                Context context1 = fragment.Q();
+                ChecklistStartBinding binding1 = fragment.binding;
+                // The name call sits left of &&, so it runs whatever the NRIC result was. Details
+                // are saved and navigation happens only when both calls return false.
+                if (!com.bumptech.glide.e_2.r(context1, (TextInputEditText) binding1.nameInput, (TextInputLayout) binding1.nameLayout,
+                        "Name should not be empty.") && !nricInvalid) {
+                    // Saved before navigating.
+                    fragment.saveDetails();
+                    z.n_2.j(fragment.O(), 2131362322).o(new R1.a_2(2131361858));
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.account.listeners;
+
+import android.view.View;
+
+import androidx.navigation.Navigation;
+
+import app.account.dialog.CardDialog;
+import app.consumers.RepositoryConsumer;
+import app.tasks.RepositoryTask;
+import com.google.android.material.textview.MaterialTextView;
+import com.evdazo.wfa.frontend.data.models.Checklist;
+import com.evdazo.wfa.frontend.views.fragments.ChecklistSummaryFragment;
+
+import rx.executors.AppExecutors;
+import rx.mainthread.MainScheduler;
+import rx.sources.CallableSource;
+import rx.types.SchedulerType;
+
+/**
+ * One listener class serves two buttons: action 0 navigates, and any other value submits the
+ * loaded checklist.
+ */
+public final class ChecklistSummaryClickListener implements View.OnClickListener {
+
+    public final ChecklistSummaryFragment fragment;
+    public final int action;
+
+
+    public ChecklistSummaryClickListener(ChecklistSummaryFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        switch (action) {
+            case 0:
+                Navigation.findNavController(fragment.O(), 2131362322)
+                        .p();
+                break;
+            default:
+                // Without a view model there is nothing to submit, so no loading dialog is shown
+                // either.
+                if (fragment.viewModel == null) return;
+                if (fragment.viewModel.loading.d() != null) {
+                    Checklist checklist = (Checklist) fragment.viewModel.loading.d();
+                    androidx.biometric.q_2 repository = fragment.viewModel.repository;
+                    // complete the checklist in the background, handle the outcome on the main thread
+                    new CallableSource(new RepositoryTask(repository, 5, checklist))
+                            .subscribeOn((SchedulerType) AppExecutors.BACKGROUND)
+                            .observeOn(MainScheduler.get())
+                            .subscribe(new RepositoryConsumer(7, repository));
+                }
+                // Kept in fragment.adapter so ChecklistSummaryObserver can dismiss it when the
+                // completion result arrives.
+                CardDialog loadingDialog = new CardDialog(fragment.Q());
+                ((MaterialTextView) loadingDialog.createBinding().message).setText(2132017523);
+                loadingDialog.show();
+                fragment.adapter = loadingDialog;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.account.listeners;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.DashboardAdapter;
+import app.binding.GridPageBinding;
+import app.viewmodel.MainViewModel;
+import app.views.ViewFinder;
+
+/**
+ * Shows MainViewModel items in a two-column grid.
+ */
+public class MissionGridFragment extends Fragment {
+
+    public GridPageBinding binding; // auto-generated binding class
+    public MainViewModel viewModel;
+    public DashboardAdapter loadingDialog;
+
+    @Override
+    public final View z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewModel = (MainViewModel) new androidx.biometric.q_2(this).r(MainViewModel.class);
+        View root = inflater.inflate(2131558482, container, false);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, 2131362417);
+        // Fails early, naming the missing view's resource, instead of leaving a null binding
+        // field.
+        if (recyclerView == null) {
+            String missingId = root.getResources().getResourceName(2131362417);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        binding = new GridPageBinding((LinearLayout) root, recyclerView);
+        return root;
+    }
+
+    @Override
+    public final void K(View view) {
+        RecyclerView recyclerView = binding.grid;
+        // requires an attached context
+        Q();
+        recyclerView.setLayoutManager(new GridLayoutManager(2));
+
+        viewModel.loadItems().f(p(), new GridObserver(5, this));
+    }
+
+    @Override
+    public final void B() {
+        if (viewModel != null) {
+            if (viewModel.loadItems().e()) {
+                viewModel.loadItems().l(p());
+            }
+        }
+        // Detach the adapter so the grid releases its item views. binding is nulled last, so
+        // nothing may use it after B().
+        binding.grid.setAdapter(null);
+        loadingDialog = null;
+        binding = null;
+        y0 = true;
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.account.listeners;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.evdazo.wfa.frontend.views.fragments.QRFragment;
+
+import app.dialogs.ClosableDialog;
+
+/**
+ * Type 0 to 2 mark the QR scanner dialog as cancelled. Any other type cancels the target as a
+ * ClosableDialog.
+ */
+public final class QrCancelListener implements DialogInterface.OnCancelListener {
+
+    public final View.OnCreateContextMenuListener target;
+    public final int type;
+
+    public QrCancelListener(View.OnCreateContextMenuListener view, int i) {
+        type = i;
+        target = view;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        switch (type) {
+            // Arrow cases never fall through, so default written first still runs only for other
+            // values.
+            default -> {ClosableDialog fragment = (ClosableDialog) target;
+                fragment.cancel();}
+            case 0 -> ((QRFragment) target).qrScanner.dialogCancelled = true;
+            case 1 ->  ((QRFragment) target).qrScanner.dialogCancelled = true;
+            case 2 -> {((QRFragment) target).qrScanner.dialogCancelled = true;}
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package app.account.listeners;
+
+import E5.v0_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.adapters.DashboardAdapter;
+import app.databinding.RefreshableListBinding;
+import app.tasks.TaskHandler;
+import app.viewmodel.ListObserver;
+import app.viewmodel.MainViewModel;
+
+/**
+ * Card list screen backed by MainViewModel.cards, with swipe to refresh. binding exists only from
+ * z until B, and any use outside that span throws NullPointerException.
+ */
+public class RefreshableListFragment extends androidx.fragment.app.w_2 {
+    public DashboardAdapter adapter;
+    public RefreshableListBinding binding;
+    public MainViewModel viewModel;
+
+    /**
+     * Runs as the view is torn down. It may start a load, then calls l on cards with p(), then
+     * drops the adapter and binding.
+     */
+    @Override
+    public final void B() {
+        MainViewModel mainViewModel = this.viewModel;
+        if (mainViewModel != null) {
+            androidx.lifecycle.z_2 cards = mainViewModel.cards;
+            // Starts loading the list when the live data holds no value yet
+            if (cards.d() == null) {
+                // Same load as in K. ListObserver(mainViewModel, 0) receives the result through
+                // P7.b_2 with the scheduler from F7.c_2.a().
+                G7.i single = new P7.a_2(0, new F7.a_2(5)).c((Q7.i) W7.e_2.a);
+                G7.h mainScheduler = F7.c_2.a();
+                ListObserver listObserver = new ListObserver(mainViewModel, 0);
+                try {
+                    single.a(new P7.b_2(listObserver, mainScheduler));
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable e) {
+                    p5.b_2.A(e);
+                    NullPointerException failure = new NullPointerException("subscribeActual failed");
+                    failure.initCause(e);
+                    throw failure;
+                }
+            }
+            // The fetch check is repeated against the current view model before l is called with
+            // p().
+            if (cards.e()) {
+                MainViewModel currentViewModel = this.viewModel;
+                androidx.lifecycle.z_2 currentCards = currentViewModel.cards;
+                if (currentCards.d() == null) {
+                    G7.i single = new P7.a_2(0, new F7.a_2(5)).c((Q7.i) W7.e_2.a);
+                    G7.h mainScheduler = F7.c_2.a();
+                    ListObserver listObserver = new ListObserver(currentViewModel, 0);
+                    try {
+                        single.a(new P7.b_2(listObserver, mainScheduler));
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        p5.b_2.A(e);
+                        NullPointerException failure = new NullPointerException("subscribeActual failed");
+                        failure.initCause(e);
+                        throw failure;
+                    }
+                }
+                currentCards.l(p());
+            }
+        }
+        // The adapter is detached before binding is cleared, so nothing keeps references to the
+        // destroyed views.
+        this.binding.recyclerView.setAdapter(null);
+        this.adapter = null;
+        this.binding = null;
+        y0 = true;
+    }
+
+    @Override
+    public final void K(View view) {
+        MainViewModel mainViewModel = (MainViewModel) new androidx.biometric.q_2(this).r(MainViewModel.class);
+        this.viewModel = mainViewModel;
+        // The divider and layout manager are set before the first list can reach the adapter
+        // through the observer.
+        this.binding.recyclerView.i(new c2.r_2(this.binding.recyclerView.getContext()));
+        Q();
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // A load starts only when cards holds no value. Otherwise the existing list is delivered
+        // to the observer registered below.
+        androidx.lifecycle.z_2 cards = this.viewModel.cards;
+        // Starts loading the list when the live data holds no value yet
+        if (cards.d() == null) {
+            G7.i single = new P7.a_2(0, new F7.a_2(5)).c((Q7.i) W7.e_2.a);
+            G7.h mainScheduler = F7.c_2.a();
+            ListObserver listObserver = new ListObserver(this.viewModel, 0);
+            try {
+                single.a(new P7.b_2(listObserver, mainScheduler));
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                p5.b_2.A(e);
+                NullPointerException failure = new NullPointerException("subscribeActual failed");
+                failure.initCause(e);
+                throw failure;
+            }
+        }
+        // Registered with p() as owner. ObserverDispatcher type 0 routes each list into this
+        // fragment's adapter and empty view.
+        cards.f(p(), new ObserverDispatcher(0, this));
+        this.binding.swipeRefresh.setColorSchemeColors(Z.b_2.a(Q(), 2131099739));
+        this.binding.swipeRefresh.setOnRefreshListener(new TaskHandler(6, this));
+    }
+
+    @Override
+    public final void y(Bundle bundle) {
+        super.y(bundle);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(1, this);
+        O().o().a(this, actionDispatcher);
+    }
+
+    @Override
+    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Inflated without attaching. i tracks the id being looked up, so the exception names the
+        // first missing child.
+        View inflate = layoutInflater.inflate(2131558474, viewGroup, false);
+        int i = 2131362411;
+        RecyclerView recyclerView = (RecyclerView) v0_2.l(inflate, 2131362411);
+        if (recyclerView != null) {
+            i = 2131362474;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) v0_2.l(inflate, 2131362474);
+            if (swipeRefreshLayout != null) {
+                i = 2131362579;
+                MaterialTextView materialTextView = (MaterialTextView) v0_2.l(inflate, 2131362579);
+                if (materialTextView != null) {
+                    RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                    this.binding = new RefreshableListBinding(relativeLayout, recyclerView, swipeRefreshLayout, materialTextView);
+                    return relativeLayout;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

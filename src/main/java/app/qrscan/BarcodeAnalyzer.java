@@ -1,0 +1,211 @@
+package app.qrscan;
+
+import android.media.Image;
+import android.util.Log;
+
+import barcode.BinaryBitmap;
+import barcode.PlanarSource;
+import barcode.Reader;
+import barcode.Result;
+
+import binarizer.GlobalBinarizer;
+import binarizer.HybridBinarizer;
+
+import camera.FrameAnalyzer;
+import camera.ImageProxy;
+
+import java.nio.ByteBuffer;
+
+import scanner.BarcodeDetector;
+
+import utils.AppUtils;
+import utils.Tags;
+
+/**
+ * Decodes barcodes from YUV frames, cropped to a centred square. The result, or null, is posted
+ * for each analyzed frame, and the frame is closed on every path.
+ */
+public final class BarcodeAnalyzer implements FrameAnalyzer {
+    public final QrScannerController controller;
+
+    public BarcodeAnalyzer(QrScannerController qrScannerController) {
+        this.controller = qrScannerController;
+    }
+
+    @Override
+    public void analyze(ImageProxy imageProxy) {
+        QrScannerController qrScannerController = this.controller;
+        // Frames are skipped while analysis is off, while analyzing is set, or when there is no
+        // detector. Skipped frames post nothing but are still closed.
+        if (qrScannerController.analysisEnabled && !qrScannerController.analyzing && qrScannerController.readerConfig != null) {
+            Log.e("Analyze", "startCamera: analyzing image...");
+            BarcodeDetector barcodeDetector = qrScannerController.readerConfig;
+            int i = qrScannerController.orientation;
+            barcodeDetector.getClass();
+            Result result = null;
+            // 35 is ImageFormat.YUV_420_888.
+            if (imageProxy.info.format() == 35) {
+                boolean z = false;
+                int width = imageProxy.width;
+                int height = imageProxy.height;
+                Image.Plane[] planes = imageProxy.info.image().getPlanes();
+                int i2 = width * height;
+                // NV21-sized buffer: w*h luma bytes, then w*h/2 interleaved VU bytes. Example:
+                // 640x480 gives 307200 + 153600 = 460800.
+                byte[] bArr = new byte[i2 / 4 * 2 + i2];
+                ByteBuffer buffer = planes[1].getBuffer();
+                ByteBuffer buffer2 = planes[2].getBuffer();
+                int position = buffer2.position();
+                int limit = buffer.limit();
+                // V is shifted one byte forward and U shortened by one. If they then match over
+                // w*h/2 - 2 bytes, both planes are views of one VUVU block.
+                buffer2.position(position + 1);
+                buffer.limit(limit - 1);
+                int i3 = i2 * 2 / 4;
+                // the U and V planes overlap as interleaved VU data
+                if (buffer2.remaining() == i3 - 2 && buffer2.compareTo(buffer) == 0) {
+                    z = true;
+                }
+                // Restores both buffers, so the copies below read them in full.
+                buffer2.position(position);
+                buffer.limit(limit);
+                if (z) {
+                    // Fast path: luma, then the first V byte, then the U plane, which already
+                    // holds the rest of the VU pairs.
+                    planes[0].getBuffer().get(bArr, 0, i2);
+                    ByteBuffer buffer3 = planes[1].getBuffer();
+                    planes[2].getBuffer().get(bArr, i2, 1);
+                    buffer3.get(bArr, i2 + 1, i3 - 1);
+                } else {
+                    // V lands at even offsets from i2 and U at odd offsets, giving the same VU
+                    // order as the fast path.
+                    AppUtils.copyPlane(planes[0], width, height, bArr, 0, 1);
+                    AppUtils.copyPlane(planes[1], width, height, bArr, i2 + 1, 2);
+                    AppUtils.copyPlane(planes[2], width, height, bArr, i2, 2);
+                }
+                byte[] array = ByteBuffer.wrap(bArr).array();
+                // 1 is Configuration.ORIENTATION_PORTRAIT.
+                if (i == 1) {
+                    // rotate the luminance data by 90 degrees for portrait orientation
+                    byte[] bArr2 = new byte[array.length];
+                    // Only the w*h luma bytes are rotated, and the rest of bArr2 stays zero. Pixel
+                    // (row r, col c) goes to row c, col height-1-r of a height-wide image.
+                    // Example: width 4, height 3, pixel (0,0) goes to index 2.
+                    for (int i4 = 0; i4 < height; i4++) {
+                        for (int i5 = 0; i5 < width; i5++) {
+                            bArr2[(((height - i4) - 1) + (i5 * height))] = array[(i4 * width) + i5];
+                        }
+                    }
+                    // The rotated image is height wide and width tall, so the offsets swap.
+                    // Example: 640x480 at ratio 0.5 gives a 240 square at left 120, top 200.
+                    int min = (int) (Math.min(height, width) * barcodeDetector.cropRatio);
+                    int i6 = (height - min) / 2;
+                    int i7 = (width - min) / 2;
+                    try {
+                        long currentTimeMillis;
+                        PlanarSource planarSource;
+                        boolean tryHarder;
+                        try {
+                            currentTimeMillis = System.currentTimeMillis();
+                            barcodeDetector.reader.setHints(barcodeDetector.hints);
+                            planarSource = new PlanarSource(bArr2, height, width, i6, i7, min, min);
+                            tryHarder = barcodeDetector.tryHarder;
+                        } catch (Exception e) {
+                            currentTimeMillis = 0L;
+                            planarSource = null;
+                            tryHarder = false;
+                        }
+                        if (planarSource != null) {
+                            try {
+                                Reader reader = barcodeDetector.reader;
+                                BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(planarSource));
+                                if (reader.readers == null) {
+                                    reader.setHints(null);
+                                }
+                                result = reader.decode(binaryBitmap);
+                            } catch (Exception e) {
+                                // no barcode found
+                            }
+                            // The global binarizer is tried only when tryHarder is set and the
+                            // hybrid pass found nothing.
+                            if (tryHarder && result == null) {
+                                try {
+                                    Reader reader = barcodeDetector.reader;
+                                    BinaryBitmap binaryBitmap = new BinaryBitmap(new GlobalBinarizer(planarSource));
+                                    if (reader.readers == null) {
+                                        reader.setHints(null);
+                                    }
+                                    result = reader.decode(binaryBitmap);
+                                } catch (Exception e) {
+                                    // no barcode found
+                                }
+                            }
+                            if (result != null) {
+                                Log.d(Tags.tag(), String.valueOf("Found barcode in " + (System.currentTimeMillis() - currentTimeMillis) + " ms"));
+                            }
+                        }
+                    } finally {
+                        // Runs however the decode ends, so each frame starts with a reset reader.
+                        barcodeDetector.reader.reset();
+                    }
+                } else {
+                    // Landscape decodes the unrotated array with width as the row length.
+                    int min2 = (int) (Math.min(width, height) * barcodeDetector.cropRatio);
+                    int i8 = (width - min2) / 2;
+                    int i9 = (height - min2) / 2;
+                    try {
+                        long currentTimeMillis2;
+                        PlanarSource planarSource2;
+                        boolean tryHarder2;
+                        try {
+                            currentTimeMillis2 = System.currentTimeMillis();
+                            barcodeDetector.reader.setHints(barcodeDetector.hints);
+                            planarSource2 = new PlanarSource(array, width, height, i8, i9, min2, min2);
+                            tryHarder2 = barcodeDetector.tryHarder;
+                        } catch (Exception e) {
+                            currentTimeMillis2 = 0L;
+                            planarSource2 = null;
+                            tryHarder2 = false;
+                        }
+                        if (planarSource2 != null) {
+                            try {
+                                Reader reader = barcodeDetector.reader;
+                                BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(planarSource2));
+                                if (reader.readers == null) {
+                                    reader.setHints(null);
+                                }
+                                result = reader.decode(binaryBitmap);
+                            } catch (Exception e) {
+                                // no barcode found
+                            }
+                            if (tryHarder2 && result == null) {
+                                try {
+                                    Reader reader = barcodeDetector.reader;
+                                    BinaryBitmap binaryBitmap = new BinaryBitmap(new GlobalBinarizer(planarSource2));
+                                    if (reader.readers == null) {
+                                        reader.setHints(null);
+                                    }
+                                    result = reader.decode(binaryBitmap);
+                                } catch (Exception e) {
+                                    // no barcode found
+                                }
+                            }
+                            if (result != null) {
+                                Log.d(Tags.tag(), String.valueOf("Found barcode in " + (System.currentTimeMillis() - currentTimeMillis2) + " ms"));
+                            }
+                        }
+                    } finally {
+                        barcodeDetector.reader.reset();
+                    }
+                }
+            } else {
+                // Other formats are logged and post a null result.
+                String str = "imageFormat: " + imageProxy.info.format();
+                Log.w(Tags.tag(), String.valueOf(str));
+            }
+            // Also posts null when nothing was decoded.
+            qrScannerController.resultLiveData.j(result);
+        }
+        imageProxy.close();
+    }
+}

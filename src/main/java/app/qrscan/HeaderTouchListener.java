@@ -1,0 +1,29 @@
+package app.qrscan;
+
+import android.view.MotionEvent;
+
+import recycler.TouchHandler;
+
+public final class HeaderTouchListener implements TouchHandler {
+    public final StickyHeaderDecoration header;
+
+    public HeaderTouchListener(StickyHeaderDecoration stickyHeaderDecoration) {
+        this.header = stickyHeaderDecoration;
+    }
+
+    /**
+     * Does nothing, so intercepted touches are dropped without any action.
+     */
+    @Override
+    public final void onTouchEvent(MotionEvent motionEvent) {
+    }
+
+    /**
+     * headerHeight is 0 until the first draw, so before that only touches at y <= 0 are taken.
+     */
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
+        // touches on the sticky header are intercepted
+        return motionEvent.getY() <= this.header.headerHeight;
+    }
+}

@@ -1,0 +1,110 @@
+package app.qrscan;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.ScaleGestureDetector;
+
+import androidx.camera.view.PreviewView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+
+import camera.Camera;
+
+import cameraview.ScaleCallback;
+
+import com.evdazo.wfa.frontend.views.fragments.QRFragment;
+
+import java.util.Locale;
+
+import app.account.listeners.ObserverDispatcher;
+
+import scanner.BarcodeDetector;
+
+import sensors.OrientationSensor;
+import sensors.SensorListener;
+
+import session.SessionAuthHandler;
+
+import state.StateObserver;
+
+import text.StringFormatter;
+
+import utils.Tags;
+
+/**
+ * Wires the preview's touch handling, the result LiveData, the orientation and light sensors, and
+ * the barcode analyzer.
+ */
+public final class QrScannerController {
+    public final Context context;
+    /**
+     * Volatile because BarcodeAnalyzer reads these for every frame.
+     */
+    public volatile boolean analysisEnabled;
+    public volatile boolean analyzing;
+    public Camera camera;
+    public StateObserver cameraState;
+    public SessionAuthHandler focusController;
+    public final Fragment fragment;
+    public float downX;
+    public float downY;
+    public long lastTapTime;
+    public final int orientation;
+    public final PreviewView previewView;
+    public BarcodeDetector readerConfig;
+    public final MutableLiveData resultLiveData;
+    public final SensorListener sensorListener;
+    public boolean tapPending;
+    public final OrientationSensor orientationSensor;
+    public QRFragment qrFragment;
+
+    public QrScannerController(Fragment fragment, PreviewView previewView) {
+        int i = 1;
+        ScaleCallback scaleCallback = new ScaleCallback(i, this);
+        this.analysisEnabled = true;
+        this.fragment = fragment;
+        Context context = fragment.k();
+        this.context = context;
+        this.previewView = previewView;
+        MutableLiveData mutableLiveData = new MutableLiveData();
+        this.resultLiveData = mutableLiveData;
+        // The observer is bound to the fragment's lifecycle.
+        mutableLiveData.observe(fragment, new ObserverDispatcher(7, this));
+        // Read once. A later configuration change is not seen by this instance.
+        this.orientation = context.getResources().getConfiguration().orientation;
+        ScaleFocusTouchListener scaleFocusTouchListener = new ScaleFocusTouchListener(this, new ScaleGestureDetector(context, scaleCallback));
+        previewView.setOnTouchListener(scaleFocusTouchListener);
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        int i2 = displayMetrics.widthPixels;
+        int i3 = displayMetrics.heightPixels;
+        Locale locale = Locale.ENGLISH;
+        String str = StringFormatter.concat(i2, i3, "displayMetrics:", "x");
+        Log.d(Tags.tag(), String.valueOf(str));
+        OrientationSensor orientationSensor = new OrientationSensor(context);
+        this.orientationSensor = orientationSensor;
+        SensorListener sensorListener = new SensorListener();
+        // "sensor" is Context.SENSOR_SERVICE. Type 5 is Sensor.TYPE_LIGHT.
+        SensorManager systemService = (SensorManager) context.getSystemService("sensor");
+        sensorListener.manager = systemService;
+        Sensor defaultSensor = systemService.getDefaultSensor(5);
+        sensorListener.sensor = defaultSensor;
+        sensorListener.enabled = true;
+        this.sensorListener = sensorListener;
+        // Without a light sensor nothing is registered, but the callback below is still set. 3 is
+        // SENSOR_DELAY_NORMAL.
+        if (defaultSensor != null) {
+            systemService.registerListener(this.sensorListener, defaultSensor, 3);
+        }
+        this.sensorListener.callback = new BarcodeAnalyzer(this);
+    }
+
+    /** Whether the camera reports the state value 1 (torch on). */
+    public final boolean isTorchOn() {
+        Camera camera = this.camera;
+        return camera != null && camera.cameraInfo().torchState().value() != null
+                && ((Integer) this.camera.cameraInfo().torchState().value()).intValue() == 1;
+    }
+}

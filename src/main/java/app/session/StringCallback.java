@@ -1,0 +1,5 @@
+package app.session;
+
+public interface StringCallback {
+    void onValueLoaded(String value);
+}

@@ -1,0 +1,162 @@
+package app.session;
+
+import android.content.Context;
+
+import b1.o_2;
+
+import com.google.gson.Gson;
+import com.evdazo.wfa.backend.table.WFACourseType;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import u8.a0_2;
+import u8.z_2;
+
+import w0.Q_2;
+
+/**
+ * Keeps track of users' logged in ID here.
+ */
+public enum UserDataStore {
+    INSTANCE;
+    // Keys
+    private static final String TAG = UserDataStore.class.getSimpleName();
+    private static final A0.f_2 LOGGED_IN_ID_KEY = new A0.f_2("LOGGED_IN_ID");
+    private static final A0.f_2 PASSWORD_KEY = new A0.f_2("PASSWORD");
+    private static final A0.f_2 MISSION_STATE_KEY = new A0.f_2("MISSION_STATE");
+    private static final A0.f_2 COURSES_KEY = new A0.f_2("COURSES");
+    private static final A0.f_2 ENDPOINT_ARN_KEY = new A0.f_2("ENDPOINT_ARN");
+    private C0.c_2<A0.h> dataStore;
+
+    // Read Functions
+    public static String getTag() {
+        return TAG;
+    }
+
+    private static String readCourseType(A0.h store) {
+        return (String) store.b(COURSES_KEY);
+    }
+
+    private static String readEndpointArn(A0.h store) {
+        return (String) store.b(ENDPOINT_ARN_KEY);
+    }
+
+    private static String readLoggedInId(A0.h store) {
+        return (String) store.b(LOGGED_IN_ID_KEY);
+    }
+
+    private static String readMissionState(A0.h store) {
+        return (String) store.b(MISSION_STATE_KEY);
+    }
+
+    private static String readPassword(A0.h store) {
+        return (String) store.b(PASSWORD_KEY);
+    }
+    // Write Functions
+
+    private static G7.i writeCourseType(String mappings, A0.h store) {
+        A0.c_2 editor = store.c();
+        editor.e(COURSES_KEY, mappings);
+        return new P7.a_2(1, editor);
+    }
+
+    private static G7.i writeEndpointArn(String arnString, A0.h store) {
+        A0.c_2 editor = store.c();
+        editor.e(ENDPOINT_ARN_KEY, arnString);
+        return new P7.a_2(1, editor);
+    }
+
+    private static G7.i writeLoggedInId(String loggedInUserID, A0.h store) {
+        A0.c_2 editor = store.c();
+        editor.e(LOGGED_IN_ID_KEY, loggedInUserID);
+        return new P7.a_2(1, editor);
+    }
+
+    private static G7.i writeMissionState(String mappings, A0.h store) {
+        A0.c_2 editor = store.c();
+        editor.e(MISSION_STATE_KEY, mappings);
+        return new P7.a_2(1, editor);
+    }
+
+    private static G7.i writePassword(String password, A0.h store) {
+        A0.c_2 editor = store.c();
+        editor.e(PASSWORD_KEY, password);
+        return new P7.a_2(1, editor);
+    }
+
+    public void getCourseType(CourseTypeCallback objectLoadCallback) {
+        G7.b_2<A0.h> upstream = dataStore.a();
+        G7.b_2 flowable = new N7.e_2<>(upstream, UserDataStore::readCourseType).b(F7.c_2.a());
+        G7.h runOn = W7.e_2.a;
+        flowable.e((Q7.i) runOn).c(new DataLoadSubscriber(1, objectLoadCallback));
+    }
+
+    public void getEndpointArn(StringCallback callback) {
+        G7.b_2<A0.h> upstream = dataStore.a();
+        G7.b_2 flowable = new N7.e_2<>(upstream, UserDataStore::readEndpointArn).b(F7.c_2.a());
+        G7.h runOn = W7.e_2.a;
+        flowable.e((Q7.i) runOn).c(new ResultSubscriber(callback));
+    }
+
+    public void getLoggedInID(StringCallback callback) {
+        G7.b_2<A0.h> upstream = dataStore.a();
+        G7.b_2 flowable = new N7.e_2<>(upstream, UserDataStore::readLoggedInId).b(F7.c_2.a());
+        G7.h runOn = W7.e_2.a;
+        flowable.e((Q7.i) runOn).c(new ResultSubscriber(callback));
+    }
+
+    public void getMissionState(MissionStateCallback objectLoadCallback) {
+        G7.b_2<A0.h> upstream = dataStore.a();
+        G7.b_2 flowable = new N7.e_2<>(upstream, UserDataStore::readMissionState).b(F7.c_2.a());
+        G7.h runOn = W7.e_2.a;
+        flowable.e((Q7.i) runOn).c(new DataLoadSubscriber(0, objectLoadCallback));
+    }
+
+    public void getPassword(StringCallback callback) {
+        G7.b_2<A0.h> upstream = dataStore.a();
+        G7.b_2 flowable = new N7.e_2<>(upstream, UserDataStore::readPassword).b(F7.c_2.a());
+        G7.h runOn = W7.e_2.a;
+        flowable.e((Q7.i) runOn).c(new ResultSubscriber(callback));
+    }
+
+    // Builds the preferences data store once, running its work on the IO scheduler.
+    public void initialize(Context context) {
+        if (dataStore == null) {
+            G7.h ioScheduler = W7.e_2.a;
+            ArrayList arrayList = new ArrayList();
+            z8.e_2 scope = z_2.a(A.l_2.B(new C8.d_2((Q7.i) ioScheduler), new a0_2(null)));
+            B0.a_2 fileProducer = new B0.a_2(context);
+            y0.e_2 storage = new y0.e_2(N8.g_2.a, new A0.e_2(0, fileProducer));
+            o_2 handler = new o_2(23);
+            List initializers = p5.b_2.s(new w0.e_2(arrayList, null));
+            Q_2 delegate = new Q_2(storage, initializers, handler, scope);
+            r6.c_2 wrapped = new r6.c_2(1, delegate);
+            r6.c_2 wrapper = new r6.c_2(1, wrapped);
+            dataStore = new C0.c_2(wrapper, scope);
+        }
+    }
+
+    public void updateCourseType(Map<String, WFACourseType> mappings) {
+        String programsString = new Gson().toJson(mappings);
+        dataStore.b(store -> writeCourseType(programsString, store));
+    }
+
+    public void updateEndpointArn(String mappings) {
+        dataStore.b(store -> writeEndpointArn(mappings, store));
+    }
+
+    public void updateLoggedInID(String loggedInID) {
+        dataStore.b(store -> writeLoggedInId(loggedInID, store));
+    }
+
+    public void updateMissionState(Map<String, Boolean> mappings) {
+        String programsString = new Gson().toJson(mappings);
+        dataStore.b(store -> writeMissionState(programsString, store));
+    }
+
+    public void updatePassword(String password) {
+        dataStore.b(store -> writePassword(password, store));
+    }
+}

@@ -1,0 +1,57 @@
+package app.session2;
+
+import Y7.v_2;
+
+import k8.p_2;
+
+/**
+ * Writes one key into the store it is given, or removes that key when value is null. Either way it
+ * then persists through owner.
+ */
+public final class UpdateStoreLambda extends d8.i implements p_2 {
+    public final Object value;
+    public final A0.f_2 key;
+    public final SettingsStore owner;
+
+    public Object store;
+
+    public UpdateStoreLambda(Object value, A0.f_2 key, SettingsStore owner, b8.f_2 completion) {
+        super(2, completion);
+        this.value = value;
+        this.key = key;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        // Runs a fresh instance bound to the store argument, so this instance's own store field
+        // stays untouched.
+        return ((UpdateStoreLambda) p((b8.f_2) obj2, (A0.c_2) obj)).r(v_2.a);
+    }
+
+    @Override
+    public final b8.f_2 p(b8.f_2 completion, Object obj) {
+        UpdateStoreLambda lambda = new UpdateStoreLambda(this.value, this.key, this.owner, completion);
+        lambda.store = obj;
+        return lambda;
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        G3.b_2.D(obj);
+        A0.c_2 value_ = (A0.c_2) this.store;
+        A0.f_2 key_ = this.key;
+        Object value = this.value;
+        // A null value removes the key rather than storing null.
+        if (value != null) {
+            value_.e(key_, value);
+        } else {
+            l8.i.f(key_, "key");
+            value_.d();
+            value_.a.remove(key_);
+        }
+        // Runs after both branches, even when the removed key was absent.
+        SettingsStore.persist(this.owner, value_);
+        return v_2.a;
+    }
+}

@@ -1,0 +1,71 @@
+package app.tasks;
+
+import app.factory.ClickListenerFactory;
+
+import app.functions.ValueMapper;
+import app.prefs.PrefsSnapshot;
+import app.record.ParsedEntry;
+import app.session.StringCallback;
+import app.session.UserDataStore;
+
+import com.evdazo.wfa.frontend.views.activities.MainActivity;
+
+import app.ui.LayoutListener;
+
+public final class ActionHandler implements StringCallback, LayoutListener, ValueMapper {
+    public final int kind;
+    public final String value;
+
+    public ActionHandler(String str, int i) {
+        this.kind = i;
+        this.value = str;
+    }
+
+    @Override // app.functions.ValueMapper
+    public Object apply(Object obj) {
+        String str = this.value;
+        int i = this.kind;
+        PrefsSnapshot prefs = (PrefsSnapshot) obj;
+        switch (i) {
+            case 2:
+                return UserDataStore.putPassword(str, prefs);
+            case 3:
+                return UserDataStore.putMissionState(str, prefs);
+            case 4:
+                return UserDataStore.putLoggedInId(str, prefs);
+            case 5:
+                return UserDataStore.putEndpointArn(str, prefs);
+            default:
+                return UserDataStore.putCourseType(str, prefs);
+        }
+    }
+
+    @Override // app.ui.LayoutListener
+    public void onLayoutChanged(boolean enabled) {
+        String str = this.value;
+        // Parsing happens only when enabled. An entry is stored only when both its name and
+        // content are present.
+        if (enabled) {
+            try {
+                ParsedEntry entry = new ParsedEntry(str);
+                if (entry.name != null && entry.content != null) {
+                    ClickListenerFactory.store(entry.category, entry.toString());
+                }
+            } catch (Exception unused) {
+            }
+        }
+    }
+
+    @Override // app.session.StringCallback
+    public void onValueLoaded(String str) {
+        int i = MainActivity.DEFAULT_VALUE;
+        String str2 = this.value;
+        // A null or blank loaded value starts a task with only this handler's value. Otherwise
+        // both values are passed on. Each call starts a new thread.
+        if (str == null || str.isBlank()) {
+            new Thread(new StringTask(str2, 0)).start();
+        } else {
+            new Thread(new StringPairTask(str, str2, 0)).start();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.text;
+
+/**
+ * Declares no members of its own; everything comes from TextHelperBase.
+ */
+public abstract class SplitBase extends TextHelperBase {}

@@ -1,0 +1,6 @@
+package app.text;
+
+/**
+ * Declares no members; being abstract, only its subclasses can be instantiated.
+ */
+public abstract class SplitHelper extends SplitBase {}

@@ -1,0 +1,57 @@
+package app.viewmodel;
+
+import G7.j_2;
+import H7.b_2;
+
+import android.util.Log;
+
+import java.util.List;
+
+/**
+ * Mode 0 sends each list to viewModel.cards, and any other mode sends it to viewModel.checklists.
+ */
+public final class ListObserver implements j_2 {
+    public final int mode;
+    public final MainViewModel viewModel;
+
+    public ListObserver(MainViewModel mainViewModel, int i) {
+        this.mode = i;
+        this.viewModel = mainViewModel;
+    }
+
+    private void onSubscribeCancelled(b_2 disposable) {
+    }
+
+    private void onSubscribeStarted(b_2 disposable) {
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        // Both modes log the same way under tag "h". The error is not rethrown.
+        switch (this.mode) {
+            case 0:
+                Log.e("h", "onError: " + th);
+                break;
+            default:
+                Log.e("h", "onError: " + th);
+                break;
+        }
+    }
+
+    @Override
+    public final void b(Object obj) {
+        switch (this.mode) {
+            case 0:
+                // A value that is not a List throws ClassCastException here.
+                this.viewModel.cards.m((List) obj);
+                break;
+            default:
+                this.viewModel.checklists.m((List) obj);
+                break;
+        }
+    }
+
+    @Override
+    public final void d(b_2 disposable) {
+    }
+}

@@ -1,0 +1,39 @@
+package app.viewmodel;
+
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.U_2;
+
+import java.util.Objects;
+
+public final class MainViewModel extends U_2 {
+    public static final int DEFAULT_STATE = 0;
+
+    public final B_2 checklists = new B_2();
+    public final B_2 cards = new B_2();
+
+    public final B_2 user = new B_2();
+
+    public final B_2 loadItems() {
+        B_2 user = this.user;
+        // Loading starts only while user holds no value. Later calls return the same object
+        // without loading again.
+        if (user.d() == null) {
+            F7.a_2 callable = new F7.a_2(4);
+            G7.i source = new P7.a_2(0, callable).c((Q7.i) W7.e_2.a);
+            G7.h scheduler = F7.c_2.a();
+            t2.i observer = new t2.i(12, this);
+            Objects.requireNonNull(observer, "observer is null");
+            try {
+                source.a(new P7.b_2(observer, scheduler));
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                p5.b_2.A(e);
+                NullPointerException wrapped = new NullPointerException("subscribeActual failed");
+                wrapped.initCause(e);
+                throw wrapped;
+            }
+        }
+        return user;
+    }
+}

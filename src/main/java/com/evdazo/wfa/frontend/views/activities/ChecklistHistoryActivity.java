@@ -1,0 +1,18 @@
+package com.evdazo.wfa.frontend.views.activities;
+
+import android.os.Bundle;
+
+import com.evdazo.wfa.R;
+
+import g.h;
+
+/**
+ * Shows only the checklist history layout; this screen keeps no state of its own.
+ */
+public class ChecklistHistoryActivity extends h {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.checklist_history_layout);
+    }
+}

@@ -1,0 +1,232 @@
+package com.evdazo.wfa.frontend.views.activities;
+
+import results.ResultListener;
+
+import app.tasks.ClickHandler;
+import tasks.ClickListenerFactory;
+import app.tasks.NavVisibilityUpdater;
+import app.tasks.TaskHandler;
+
+import D4.i;
+import D4.j_2;
+import D4.m_2;
+import D4.o_2;
+
+import app.account.listeners.DialogCloseListener;
+
+import dialogs.DialogClickHandler;
+
+import E5.v0_2;
+
+import R1.D_2;
+
+import S4.b_2;
+
+import V1.a_2;
+
+import Z.g_2;
+
+import android.Manifest.permission;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.c_2;
+import androidx.biometric.q_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.L_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.evdazo.wfa.R;
+
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+
+import utils.AppUtils;
+
+import app.service.CloudBackend;
+
+public class MainActivity extends ClickListenerFactory {
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * Built as a field initializer, so the launcher exists before onCreate runs and is reused for
+     * the notification permission request.
+     */
+    public final c_2 permissionLauncher = M.d("activity_rq#" + L.getAndIncrement(), this, new L_2(2), new ResultListener(4));
+    public q_2 binding;
+    /**
+     * Set true only by onConfigurationChanged and cleared once onCreate has passed the restart
+     * check.
+     */
+    public boolean configChanged = false;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // If URL exists, open it once the backend is connected
+        String url = getIntent().getStringExtra("url");
+        // With no "url" extra this block is skipped and startup goes straight to the restart
+        // check.
+        if (url != null) {
+            // The url is handed on to the splash screen so it is not lost; finish and return keep
+            // this activity from building its layout.
+            if (!CloudBackend.INSTANCE.isConnected()) {
+                // Redirect to Splash while the backend is not connected
+                Intent intent = new Intent(getApplicationContext(), SplashScreenActivity.class);
+                intent.putExtra("url", url);
+                startActivity(intent);
+
+                finish();
+                return;
+            } else {
+                // Open url if it is not blank
+                int length = url.length();
+                // Walks by code point so a surrogate pair counts as one character. The first
+                // non-whitespace code point opens the url unchanged, leading spaces included. An
+                // empty or all-whitespace url opens nothing.
+                int codePoint;
+                for (int offset = 0; offset < length; offset += Character.charCount(codePoint)) {
+                    codePoint = url.codePointAt(offset);
+                    if (!Character.isWhitespace(codePoint)) {
+                        AppUtils.openUrl(this, url);
+                        break;
+                    }
+                }
+            }
+        }
+
+        // If the activity is recreated but not by a config change, restart from the splash screen
+        if (savedInstanceState != null && !configChanged) {
+            startActivity(new Intent(getApplicationContext(), SplashScreenActivity.class));
+            finish();
+            return;
+        }
+
+        // Cleared so the next recreation is judged on its own cause.
+        configChanged = false;
+
+        // Inflate, bind and display the activity layout
+        View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        // id always names the view being looked up, so the exception at the end reports the first
+        // one missing.
+        int id = R.id.bottom_nav;
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) v0_2.l(root, R.id.bottom_nav);
+        if (bottomNavigationView != null) {
+            id = R.id.back_btn;
+            ImageButton backBtn = (ImageButton) v0_2.l(root, R.id.back_btn);
+            if (backBtn != null) {
+                id = R.id.refresh_btn;
+                ImageButton refreshBtn = (ImageButton) v0_2.l(root, R.id.refresh_btn);
+                if (refreshBtn != null) {
+                    id = R.id.toolbar_container;
+                    ConstraintLayout toolbarContainer = (ConstraintLayout) v0_2.l(root, R.id.toolbar_container);
+                    if (toolbarContainer != null) {
+                        id = R.id.course_card_img;
+                        ImageView courseCardImg = (ImageView) v0_2.l(root, R.id.course_card_img);
+                        if (courseCardImg != null) {
+                            id = R.id.top_section;
+                            LinearLayout topSection = (LinearLayout) v0_2.l(root, R.id.top_section);
+                            if (topSection != null) {
+                                id = R.id.nav_host_fragment;
+                                FragmentContainerView navHostFragment = (FragmentContainerView) v0_2.l(root, R.id.nav_host_fragment);
+                                if (navHostFragment != null) {
+                                    id = R.id.toolbar_title;
+                                    MaterialTextView toolbarTitle = (MaterialTextView) v0_2.l(root, R.id.toolbar_title);
+                                    if (toolbarTitle != null) {
+                                        // Every view above must be present, but the binding keeps
+                                        // only the root, bottom bar, back and refresh buttons.
+                                        binding = new q_2((ConstraintLayout) root, bottomNavigationView, backBtn, refreshBtn, 15);
+                                        setContentView(root);
+                                        final c_2 notiPermissionLauncher = permissionLauncher;
+                                        // Check for Push Notification permission from Android 13 onwards
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && g_2.a(this, permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                                            // Android returns true here after the user has already
+                                            // denied once, so a direct request is replaced by a
+                                            // route to Settings.
+                                            if (shouldShowRequestPermissionRationale(permission.POST_NOTIFICATIONS)) {
+                                                // Explain the permission and offer to open the Settings page
+                                                b_2 dialog = new b_2(MainActivity.this, R.style.AlertDialogTheme)
+                                                        .e("Notification Permission");
+                                                dialog.a.g = "Allow notification to get the latest updates from ExampleApp. Please enable it from Settings page.\n\nNotifications > Allow";
+                                                dialog.a.h = "Go to Settings";
+                                                dialog.a.i = new DialogClickHandler(this, 1);
+                                                dialog.c(new DialogCloseListener(5));
+                                                dialog.a();
+                                            } else {
+                                                // Ask for Notification permission
+                                                notiPermissionLauncher.a(permission.POST_NOTIFICATIONS);
+                                            }
+                                        }
+
+                                        // Get FCM token for Push Notifications
+                                        FirebaseMessaging messaging;
+                                        synchronized (FirebaseMessaging.class) {
+                                            messaging = FirebaseMessaging.getInstance(p5.f_2.c());
+                                        }
+                                        i tokenSource = new i();
+                                        // The token is fetched off this thread; the listener
+                                        // attached to the returned future handles the result.
+                                        messaging.f.execute(new C8.c_2(messaging, 21, tokenSource));
+                                        o_2 fcmFuture = tokenSource.a;
+                                        m_2 fcmTaskFuture = new m_2(j_2.a, new ResultListener(5));
+                                        fcmFuture.b.w(fcmTaskFuture);
+                                        fcmFuture.p();
+
+                                        // Button onClickListener
+                                        ((ImageButton) binding.l_3).setOnClickListener(new ClickHandler(0, this));
+
+                                        // Nav View
+                                        NavHostFragment navHostFragment1 = (NavHostFragment) v().C(R.id.nav_host_fragment);
+                                        // Fails at once if the layout lacks the nav host fragment,
+                                        // rather than failing later with a less clear error.
+                                        Objects.requireNonNull(navHostFragment1);
+                                        D_2 navController = navHostFragment1.X();
+                                        com.google.android.material.navigation.d_2 navBar = (BottomNavigationView) binding.e;
+                                        navBar.setOnItemSelectedListener(new TaskHandler(24, navController));
+                                        // Only a weak reference reaches the navController
+                                        // listener, so that listener does not hold the bottom bar
+                                        // strongly.
+                                        WeakReference<com.google.android.material.navigation.d_2> weakReference = new WeakReference<>(navBar);
+                                        navController.b(new a_2(weakReference, navController));
+                                        navController.b(new NavVisibilityUpdater(this));
+                                        // Returning here skips the missing-view exception below.
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view lookup returned null; id holds that view's resource
+        // ID.
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // Marks the coming recreation as caused by a configuration change, so onCreate does not
+        // restart from the splash screen.
+        configChanged = true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Dropped so the destroyed activity's views are not held through the binding.
+        binding = null;
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,362 @@
+package com.evdazo.wfa.frontend.views.fragments;
+
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.biometric.q_2;
+import androidx.biometric.s_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Q_2;
+import androidx.fragment.app.w_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.evdazo.wfa.frontend.views.activities.MainActivity;
+
+import java.util.Objects;
+
+import app.adapters.AccountCardAdapter;
+import app.adapters.CardAdapter;
+import app.qrscan.FloatValue;
+import app.qrscan.MarginDecoration;
+import compat.ResourceCompat;
+import databinding.AccountBinding;
+import app.account.dialog.ChangePasswordDialog;
+import executors.AppExecutors;
+import app.account.listeners.AccountClickListener;
+import app.account.listeners.AccountFocusListener;
+import app.account.listeners.AccountLoginCallback;
+import app.account.listeners.AccountObserver;
+import app.account.listeners.ActionDispatcher;
+import mainthread.MainScheduler;
+import motion.FadeThroughTransition;
+import observers.ViewModelObserver;
+import operators.ObservableMap;
+import operators.ObserveOnObserver;
+import plugins.RxPlugins;
+import reactive.Observable;
+import reactive.Scheduler;
+import schedulers.SchedulerType;
+import search.QueryTextListener;
+import app.session.UserDataStore;
+import app.session.UserSession;
+import transitions.BaseTransition;
+import app.viewmodel.CardLoadCallable;
+import app.viewmodel.CardsViewModel;
+import app.viewmodel.PasswordViewModel;
+import viewutil.ViewFinder;
+import widgets.DividerDecoration;
+
+/**
+ * Shows the account screen: a logged-out layout with a login button, or a logged-in layout with a
+ * card pager and a bottom sheet holding a search view and a list.
+ */
+public class AccountFragment extends w_2 {
+    public q_2 sheetBinding;
+    public s_2 rowBinding;
+    public AccountBinding binding;
+    public AccountCardAdapter listAdapter;
+    public PasswordViewModel searchViewModel;
+    public CardsViewModel userViewModel;
+    public CardAdapter pagerAdapter;
+
+
+    @Override
+    public final View z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The view is not attached to the container here; the caller attaches the returned view.
+        View root = inflater.inflate(2131558473, container, false);
+        // Each required view is looked up in turn, and id is updated before each lookup, so a
+        // failed lookup leaves id naming the missing view.
+        int id = 2131361922;
+        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(root, id);
+        if (button != null) {
+            id = 2131361947;
+            ConstraintLayout login = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+            if (login != null) {
+                id = 2131361959;
+                ConstraintLayout logout = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+                if (logout != null) {
+                    // The layout's root must be a CoordinatorLayout, or this cast throws
+                    // ClassCastException.
+                    CoordinatorLayout root1 = (CoordinatorLayout) root;
+                    id = 2131362216;
+                    ImageView options = (ImageView) ViewFinder.findChildViewById(root, id);
+                    if (options != null) {
+                        id = 2131362233;
+                        View sheet = ViewFinder.findChildViewById(root, id);
+                        if (sheet != null) {
+                            // Children of the sheet are looked up inside the sheet, with sheetId
+                            // tracking the one being searched for.
+                            ConstraintLayout root2 = (ConstraintLayout) sheet;
+                            int sheetId = 2131361961;
+                            ConstraintLayout drag = (ConstraintLayout) ViewFinder.findChildViewById(sheet, sheetId);
+                            if (drag != null) {
+                                sheetId = 2131362222;
+                                ImageView capture = (ImageView) ViewFinder.findChildViewById(sheet, sheetId);
+                                if (capture != null) {
+                                    sheetId = 2131362412;
+                                    RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(sheet, sheetId);
+                                    if (list != null) {
+                                        sheetId = 2131362490;
+                                        SearchView searchView = (SearchView) ViewFinder.findChildViewById(sheet, sheetId);
+                                        if (searchView != null) {
+                                            q_2 sheet1 = new q_2(root2, list, searchView, 17);
+                                            id = 2131362380;
+                                            ProgressBar three = (ProgressBar) ViewFinder.findChildViewById(root, id);
+                                            if (three != null) {
+                                                id = 2131362381;
+                                                ProgressBar wait = (ProgressBar) ViewFinder.findChildViewById(root, id);
+                                                if (wait != null) {
+                                                    id = 2131362568;
+                                                    MaterialTextView welcome = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                    if (welcome != null) {
+                                                        id = 2131362573;
+                                                        MaterialTextView welcome1 = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                        if (welcome1 != null) {
+                                                            id = 2131362575;
+                                                            MaterialTextView welcome2 = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                            if (welcome2 != null) {
+                                                                id = 2131362580;
+                                                                MaterialTextView welcome3 = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                                if (welcome3 != null) {
+                                                                    id = 2131362602;
+                                                                    MaterialTextView welcome4 = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                                    if (welcome4 != null) {
+                                                                        id = 2131362621;
+                                                                        ViewPager2 list2 = (ViewPager2) ViewFinder.findChildViewById(root, id);
+                                                                        if (list2 != null) {
+                                                                            AccountBinding accountBinding = new AccountBinding();
+                                                                            accountBinding.buttonLogin = button;
+                                                                            accountBinding.layoutLoggedIn = login;
+                                                                            accountBinding.layoutLoggedOut = logout;
+                                                                            accountBinding.sheet = sheet1;
+                                                                            accountBinding.progressBar = three;
+                                                                            accountBinding.progressLoading = wait;
+                                                                            accountBinding.textWelcome = welcome;
+                                                                            accountBinding.textName = welcome2;
+                                                                            accountBinding.textDetail = welcome3;
+                                                                            accountBinding.viewPager = list2;
+                                                                            binding = accountBinding;
+                                                                            return root1;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                            // Reached when any root view looked up after the sheet
+                                            // is missing; id still holds that view's resource.
+                                            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources()
+                                                .getResourceName(id)));
+                                        }
+                                    }
+                                }
+                            }
+                            // Reached when a child of the sheet is missing, so the name comes from
+                            // sheetId, not id.
+                            throw new NullPointerException("Missing required view with ID: ".concat(sheet.getResources()
+                                .getResourceName(sheetId)));
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any view up to and including the sheet itself is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources()
+            .getResourceName(id)));
+    }
+
+    /**
+     * Wires the sheet, both view-model observers and the click handlers, then either loads the
+     * account or asks for the logged-in ID. The observers registered here are removed again in
+     * B().
+     */
+    @Override
+    public final void K(View view) {
+        // Initialize the bottom sheet
+        sheetBinding = (q_2) binding.sheet;
+        BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior =
+            BottomSheetBehavior.w((ConstraintLayout) sheetBinding.e);
+        bottomSheetBehavior.B(30);
+        bottomSheetBehavior.C(false);
+        bottomSheetBehavior.D(0.4F);
+        bottomSheetBehavior.J = false;
+        ((SearchView) sheetBinding.m).setOnQueryTextFocusChangeListener(
+            new AccountFocusListener(0, this));
+        // Handle user search input
+        ((SearchView) sheetBinding.m).setOnQueryTextListener(new QueryTextListener(7,
+            this));
+        // Give the search view's button the action bar item background
+        View closeSearch = ((SearchView) sheetBinding.m).findViewById(2131362433);
+        // resolveAttribute is called with resolveRefs set to true, so outValue.resourceId holds
+        // the final drawable resource rather than another attribute reference.
+        TypedValue outValue = new TypedValue();
+        Q().getTheme()
+            .resolveAttribute(android.R.attr.actionBarItemBackground, outValue, true);
+        closeSearch.setBackground(ResourceCompat.getDrawable(Q(), outValue.resourceId));
+        closeSearch.setOnClickListener(new AccountClickListener(this, 2));
+        // Get the search view model and observe it
+        searchViewModel = (PasswordViewModel) new q_2(this)
+            .r(PasswordViewModel.class);
+        searchViewModel.passwordState.f(
+            p(), new AccountObserver(this, 0));
+        // Set layout and dividers for the sheet's list
+        RecyclerView list = (RecyclerView) sheetBinding.l_3;
+        Q();
+        list.setLayoutManager(new LinearLayoutManager(1));
+        list
+            .i(new DividerDecoration(list.getContext()));
+        // Get view model for card list and observe it
+        userViewModel = (CardsViewModel) new q_2(this)
+            .r(CardsViewModel.class);
+        userViewModel.cards.f(
+            p(), new AccountObserver(this, 1));
+        // Load the account when a user ID is stored, otherwise look up the logged-in ID
+        UserSession session = UserSession.INSTANCE;
+        // The null check must come first, because isBlank calls length() on its argument. An ID of
+        // only whitespace, such as "  ", counts as absent and goes to the logged-in ID lookup.
+        if (session.getUserID() != null && !isBlank(session.getUserID())) {
+            loadAccount();
+        } else {
+            UserDataStore.INSTANCE
+                .getLoggedInID(
+                    new AccountLoginCallback(this, 1));
+        }
+        // Set up click handlers for the login button and the activity's button
+        ((MaterialButton) binding.buttonLogin).setOnClickListener(
+            new AccountClickListener(this, 0));
+        ((ImageButton) ((MainActivity) O())
+            .binding.buttonOptions)
+            .setOnClickListener(
+                new AccountClickListener(this, 1));
+        ((ViewPager2) binding.viewPager).setOffscreenPageLimit(3);
+        float pages = n().getDimension(
+            2131166046);
+        float overlap = n().getDimension(
+            2131166045);
+        // Both dimensions are in pixels. For example, 24 and 16 give an edge of 40 for the page
+        // transformer.
+        float edge = overlap + pages;
+        ((ViewPager2) binding.viewPager)
+            .setPageTransformer(
+                new FloatValue(edge));
+        ((ViewPager2) binding.viewPager)
+            .H.i(new MarginDecoration(Q()));
+        ((ViewPager2) binding.viewPager).requestDisallowInterceptTouchEvent(false);
+    }
+
+    // Whether the text consists of whitespace only
+    private static boolean isBlank(String text) {
+        // Steps by code point, so a surrogate pair advances two chars. An empty string returns
+        // true. Character.isWhitespace rejects U+00A0, so a string made only of no-break spaces is
+        // not blank.
+        int length = text.length();
+        int codePoint;
+        for (int index = 0; index < length; index += Character.charCount(codePoint)) {
+            codePoint = text.codePointAt(index);
+            if (!Character.isWhitespace(codePoint)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // Show the change password dialog
+    public final void showDialog() {
+        Q_2 manager = m();
+        ChangePasswordDialog dialog = new ChangePasswordDialog(this);
+        dialog.a0(manager, "g");
+    }
+
+    // Show the loading state, load the user's cards and show the account views
+    public final void loadAccount() {
+        ((ImageButton) ((MainActivity) O()).binding.buttonOptions)
+            .setVisibility(View.VISIBLE);
+        ((ProgressBar) binding.progressLoading).setVisibility(View.VISIBLE);
+        CardsViewModel viewModel = userViewModel;
+        UserSession session = UserSession.INSTANCE;
+        String userID = session.getUserID();
+        CardLoadCallable loader = new CardLoadCallable(userID, 0);
+        // Cards load on the io scheduler and are delivered to the view model on the main thread.
+        Observable source = new ObservableMap(0, loader).subscribeOn((SchedulerType) AppExecutors.ioScheduler);
+        Scheduler mainThread = MainScheduler.mainThread();
+        ViewModelObserver observer = new ViewModelObserver(16, viewModel);
+        Objects.requireNonNull(observer, "observer is null");
+        // Subscribe to the card load, wrapping unexpected failures
+        try {
+            // A NullPointerException passes through unchanged, and anything RxPlugins.throwIfFatal
+            // throws escapes unwrapped. Every other failure becomes a NullPointerException with
+            // the original as its cause.
+            source.subscribeActual(new ObserveOnObserver(observer, mainThread));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            RxPlugins.throwIfFatal(e);
+            NullPointerException failure = new NullPointerException("subscribeActual failed");
+            failure.initCause(e);
+            throw failure;
+        }
+        ((MaterialTextView) binding.textName).setText(session.getName());
+        ((ConstraintLayout) binding.layoutLoggedOut).setVisibility(View.GONE);
+        ((ConstraintLayout) binding.layoutLoggedIn).setVisibility(View.VISIBLE);
+        ((ConstraintLayout) sheetBinding.e).setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Sets a 300 ms fade-through transition and registers the action dispatcher with this fragment
+     * as owner.
+     */
+    @Override
+    public final void y(Bundle savedInstanceState) {
+        super.y(savedInstanceState);
+        BaseTransition change = new FadeThroughTransition();
+        change.duration = 300L;
+        h().i = change;
+        O().o().a(
+            this, new ActionDispatcher(0, this));
+    }
+
+    /**
+     * Order matters: observers are removed while the view models are still set, and adapters are
+     * detached while the bindings still exist. The bindings are cleared last because the earlier
+     * steps read them. Either view model may already be null, so each is checked.
+     */
+    @Override
+    public final void B() {
+        y0 = true;
+        if (searchViewModel != null && searchViewModel.passwordState.e()) {
+            searchViewModel.passwordState.l(p());
+        }
+        if (userViewModel != null && userViewModel.cards.e()) {
+            userViewModel.cards.l(p());
+        }
+        ((ViewPager2) binding.viewPager).setAdapter(null);
+        pagerAdapter = null;
+        ((RecyclerView) sheetBinding.l_3).setAdapter(null);
+        listAdapter = null;
+        searchViewModel = null;
+        userViewModel = null;
+        // The listener set in K holds this fragment. Clearing it stops the activity's button from
+        // calling into a fragment whose views are gone.
+        MainActivity activity = (MainActivity) O();
+        ((ImageButton) activity.binding.buttonOptions)
+            .setOnClickListener(null);
+        rowBinding = null;
+        sheetBinding = null;
+        binding = null;
+    }
+}

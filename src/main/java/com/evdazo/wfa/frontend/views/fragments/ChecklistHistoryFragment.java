@@ -1,0 +1,157 @@
+package com.evdazo.wfa.frontend.views.fragments;
+
+import app.adapters.HistoryAdapter;
+
+import databinding.ChecklistHistoryBinding;
+
+import app.account.listeners.ChecklistHistoryObserver;
+import app.account.listeners.ChecklistHistoryClickListener;
+
+import utils.ViewFinder;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.biometric.q_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.B_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import layout.LayoutListener;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.viewmodel.ChecklistViewModel;
+import app.viewmodel.ViewModelFactory;
+
+/**
+ * Lists past checklists and switches a selection mode over them. The binding and adapter are
+ * dropped with the view, but the view model is kept.
+ */
+public class ChecklistHistoryFragment extends Fragment {
+    public ChecklistHistoryBinding binding;
+    public HistoryAdapter adapter;
+    public ChecklistViewModel viewModel;
+
+    // Create the view model
+    @Override
+    public final void y(Bundle savedInstanceState) {
+        super.y(savedInstanceState);
+        // The view model comes from ViewModelFactory, which is given the Application taken from
+        // O().
+        viewModel = (ChecklistViewModel) new q_2(this, new ViewModelFactory(O().getApplication())).r(ChecklistViewModel.class);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        View view = inflater.inflate(2131558477, container, false);
+        // Look up each child view, remembering the id of the first one that is missing
+        int missingId = 2131361915;
+        // Each lookup runs only if the one before it succeeded, so the exception names the first
+        // missing id in this order.
+        ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(view, missingId);
+        if (backButton != null) {
+            missingId = 2131361916;
+            MaterialButton editButton = (MaterialButton) ViewFinder.findChildViewById(view, missingId);
+            if (editButton != null) {
+                missingId = 2131361920;
+                ImageButton editModeButton = (ImageButton) ViewFinder.findChildViewById(view, missingId);
+                if (editModeButton != null) {
+                    missingId = 2131361964;
+                    // This ConstraintLayout is only checked for presence; the binding does not
+                    // keep it.
+                    if ((ConstraintLayout) ViewFinder.findChildViewById(view, missingId) != null) {
+                        missingId = 2131362413;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, missingId);
+                        if (recyclerView != null) {
+                            missingId = 2131362565;
+                            MaterialTextView titleText = (MaterialTextView) ViewFinder.findChildViewById(view, missingId);
+                            if (titleText != null) {
+                                missingId = 2131362581;
+                                MaterialTextView subtitleText = (MaterialTextView) ViewFinder.findChildViewById(view, missingId);
+                                if (subtitleText != null) {
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    binding = new ChecklistHistoryBinding(root, backButton, editButton, editModeButton,
+                                            recyclerView, titleText, subtitleText);
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns missingId into a
+        // readable name for the message.
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId));
+    }
+
+    @Override
+    public final void K(View view) {
+        // Observe the checklist history
+        ((B_2) viewModel.repository.history).f(p(), new ChecklistHistoryObserver(this, 0));
+
+        ((ImageButton) binding.backButton).setOnClickListener(new ChecklistHistoryClickListener(this, 0));
+        ((MaterialButton) binding.editButton).setOnClickListener(new ChecklistHistoryClickListener(this, 1));
+        ((ImageButton) binding.editModeButton).setOnClickListener(new ChecklistHistoryClickListener(this, 2));
+
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        recyclerView.i(new LayoutListener(recyclerView.getContext()));
+        Q();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // This is a second observer beside the history one above; B removes it through
+        // loadChecklists().
+        viewModel.loadChecklists().f(p(), new ChecklistHistoryObserver(this, 1));
+    }
+
+    /**
+     * The list must be detached before binding is cleared, because the RecyclerView is reached
+     * only through binding.
+     */
+    @Override
+    public final void B() {
+        // Remove the checklist observer
+        if (viewModel != null && viewModel.loadChecklists().e())
+            viewModel.loadChecklists().l(p());
+
+        ((RecyclerView) binding.recyclerView).setAdapter(null);
+        this.adapter = null;
+        binding = null;
+
+        y0 = true;
+    }
+
+    public final void toggleEditMode() {
+        // Does nothing while no adapter is attached to the list.
+        if (((RecyclerView) binding.recyclerView).getAdapter() == null)
+            return;
+        // Toggle the selection mode; leaving it clears the checked items
+        HistoryAdapter adapter = (HistoryAdapter) ((RecyclerView) binding.recyclerView).getAdapter();
+        adapter.selectionMode = !adapter.selectionMode;
+        // Leaving selection mode empties checkedIds, so re-entering it starts with nothing
+        // checked.
+        if (!adapter.selectionMode) {
+            adapter.checkedIds.clear();
+            adapter.b.b();
+        }
+
+        // In selection mode the edit mode button shows and the title hides; otherwise it is the
+        // reverse. The edit button text follows the mode.
+        if (((HistoryAdapter) ((RecyclerView) binding.recyclerView).getAdapter()).selectionMode) {
+            ((MaterialButton) binding.editButton).setText(2132017196);
+            ((ImageButton) binding.editModeButton).setVisibility(View.VISIBLE);
+            ((MaterialTextView) binding.titleText).setVisibility(View.GONE);
+        } else {
+            ((MaterialButton) binding.editButton).setText(2132017205);
+            ((ImageButton) binding.editModeButton).setVisibility(View.GONE);
+            ((MaterialTextView) binding.titleText).setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.evdazo.wfa.frontend.views.fragments;
+
+import adapters.ChecklistItemAdapter;
+
+import app.account.dialog.CardDialog;
+
+import app.account.listeners.ChecklistHistoryItemClickListener;
+import app.account.listeners.ObserverDispatcher;
+import app.account.listeners.ChecklistHistoryItemFragmentArgs;
+
+import holders.CardViewHolder;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.biometric.q_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import layout.LayoutListener;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.evdazo.wfa.frontend.data.models.Checklist;
+
+import java.io.Serializable;
+
+import app.viewmodel.UserViewModel;
+
+/**
+ * Shows one saved checklist, taken from the required "checklist" argument.
+ */
+public class ChecklistHistoryItemFragment extends Fragment {
+    public CardViewHolder binding;
+    public UserViewModel viewModel;
+    public CardDialog itemAdapter;
+
+    public Checklist checklist;
+
+    @Override
+    public final void y(Bundle savedInstanceState) {
+        super.y(savedInstanceState);
+        Bundle arguments = P();
+        ChecklistHistoryItemFragmentArgs itemArgs = new ChecklistHistoryItemFragmentArgs();
+        // The class loader must be set before get(), or the Bundle cannot unmarshal the Checklist
+        // stored in it.
+        arguments.setClassLoader(ChecklistHistoryItemFragmentArgs.class.getClassLoader());
+        // A missing key and a null value are both rejected with IllegalArgumentException; this
+        // argument has no default.
+        if (!arguments.containsKey("checklist"))
+            throw new IllegalArgumentException("Required argument \"checklist\" is missing and does not have an android:defaultValue");
+        // This checks the Checklist class, not the passed value, so it throws only if Checklist
+        // implements neither interface.
+        if (!Parcelable.class.isAssignableFrom(Checklist.class) && !Serializable.class.isAssignableFrom(Checklist.class))
+            throw new UnsupportedOperationException(Checklist.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        Checklist argument = (Checklist) arguments.get("checklist");
+        if (argument == null)
+            throw new IllegalArgumentException("Argument \"checklist\" is marked as non-null but was passed a null value.");
+        itemArgs.arguments.put("checklist", argument);
+        checklist = itemArgs.getChecklist();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = CardViewHolder.inflate(inflater, container);
+        return (ConstraintLayout) binding.root;
+    }
+
+    @Override
+    public final void K(View view) {
+        // The view model is created at each view setup here and cleared again in B.
+        viewModel = (UserViewModel) new q_2(this).r(UserViewModel.class);
+        viewModel.user.f(p(), new ObserverDispatcher(1, this));
+
+        ((ImageButton) binding.backButton).setOnClickListener(new ChecklistHistoryItemClickListener(this, 0));
+
+        ((MaterialButton) binding.actionButton).setText(2132017280);
+        ((MaterialButton) binding.actionButton).setOnClickListener(new ChecklistHistoryItemClickListener(this, 1));
+
+        ((MaterialTextView) binding.typeText).setText(checklist.type.getType());
+        ((MaterialTextView) binding.nameText).setText(checklist.name);
+        ((MaterialTextView) binding.icNumberText).setText(checklist.icNumber);
+        ((MaterialTextView) binding.dateText).setText(checklist.getCreatedDateTime());
+        ((MaterialTextView) binding.vehicleNoText).setText(checklist.getVehicleNo());
+
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        Q();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.i(new LayoutListener(recyclerView.getContext()));
+        recyclerView.setAdapter(new ChecklistItemAdapter(Q(), checklist.items, false));
+
+        // Show a placeholder when the remarks contain only whitespace
+        String remarks = checklist.getRemarks();
+        boolean blank = true;
+        // Steps by code point, not by char, so a surrogate pair is read as one character. An empty
+        // string never enters the loop and stays blank; "  \t" shows the placeholder, while " a"
+        // is shown as is.
+        for (int index = 0; index < remarks.length(); ) {
+            int codePoint = remarks.codePointAt(index);
+            if (!Character.isWhitespace(codePoint)) {
+                blank = false;
+                break;
+            }
+            index += Character.charCount(codePoint);
+        }
+        ((MaterialTextView) binding.remarksText).setText(blank ? "No Remarks" : checklist.getRemarks());
+    }
+
+    /**
+     * The list is detached before binding is cleared, since binding is the only way to reach it.
+     */
+    @Override
+    public final void B() {
+        ((RecyclerView) binding.recyclerView).setAdapter(null);
+        viewModel = null;
+        binding = null;
+
+        y0 = true;
+    }
+}

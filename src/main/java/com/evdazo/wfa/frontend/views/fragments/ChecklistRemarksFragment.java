@@ -1,0 +1,97 @@
+package com.evdazo.wfa.frontend.views.fragments;
+
+import app.account.listeners.ObserverDispatcher;
+import app.account.listeners.ChecklistRemarksClickListener;
+
+import utils.ViewFinder;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.biometric.q_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.evdazo.wfa.frontend.data.models.Checklist;
+import com.evdazo.wfa.frontend.views.activities.ChecklistActivity;
+
+import java.util.Objects;
+
+import app.viewmodel.AccountViewModel;
+
+/**
+ * Collects the free-text remarks for the checklist held in the shared view model.
+ */
+public class ChecklistRemarksFragment extends Fragment {
+    public q_2 binding;
+    public AccountViewModel viewModel;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131558479, container, false);
+        // Look up each child view, remembering the id of the first one that is missing
+        int missingId = 2131361915;
+        ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(view, missingId);
+        if (backButton != null) {
+            missingId = 2131361924;
+            MaterialButton nextButton = (MaterialButton) ViewFinder.findChildViewById(view, missingId);
+            if (nextButton != null) {
+                missingId = 2131361964;
+                if ((ConstraintLayout) ViewFinder.findChildViewById(view, missingId) != null) {
+                    missingId = 2131362069;
+                    TextInputEditText remarksInput = (TextInputEditText) ViewFinder.findChildViewById(view, missingId);
+                    if (remarksInput != null) {
+                        missingId = 2131362528;
+                        // This TextInputLayout is only checked for presence; the binding is not
+                        // given it.
+                        if ((TextInputLayout) ViewFinder.findChildViewById(view, missingId) != null) {
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            binding = new q_2(root, backButton, nextButton, remarksInput, 16);
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId));
+    }
+
+    @Override
+    public final void K(View view) {
+        // O() must return a ChecklistActivity, or this cast throws ClassCastException.
+        viewModel = ((ChecklistActivity) O()).checklistViewModel;
+
+        ((ImageButton) binding.e).setOnClickListener(new ChecklistRemarksClickListener(this, 0));
+        ((MaterialButton) binding.l_3).setOnClickListener(new ChecklistRemarksClickListener(this, 1));
+
+        viewModel.loading.f(p(), new ObserverDispatcher(3, this));
+    }
+
+    // Store the entered remarks in the checklist being edited
+    @Override
+    public final void F() {
+        // y0 is set before the save, so it stays set even if reading the input throws.
+        y0 = true;
+        if (viewModel != null) {
+            // requireNonNull throws NullPointerException if the field has no text object. An empty
+            // field stores an empty string, not null.
+            String remarks = Objects.requireNonNull(((TextInputEditText) binding.m).getText()).toString();
+
+            if (viewModel.loading.d() != null)
+                ((Checklist) viewModel.loading.d()).remarks = remarks;
+        }
+    }
+
+    @Override
+    public final void B() {
+        viewModel = null;
+        binding = null;
+        y0 = true;
+    }
+}

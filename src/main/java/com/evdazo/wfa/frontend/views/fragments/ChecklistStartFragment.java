@@ -1,0 +1,185 @@
+package com.evdazo.wfa.frontend.views.fragments;
+
+import app.account.listeners.ObserverDispatcher;
+import app.account.listeners.ChecklistStartClickListener;
+import app.account.listeners.ChecklistStartFragmentArgs;
+
+import utils.ViewFinder;
+
+import forms.ChecklistStartBinding;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.evdazo.wfa.frontend.data.constants.enums.ChecklistType;
+import com.evdazo.wfa.frontend.data.models.Checklist;
+import com.evdazo.wfa.frontend.views.activities.ChecklistActivity;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+import app.viewmodel.AccountViewModel;
+
+/**
+ * Shows the chosen checklist type and collects the name, IC number and vehicle number for the
+ * checklist being edited.
+ */
+public class ChecklistStartFragment extends Fragment {
+    public ChecklistStartBinding binding;
+    public AccountViewModel viewModel;
+    public ChecklistType checklistType;
+
+    @Override
+    public final void y(Bundle savedInstanceState) {
+        super.y(savedInstanceState);
+        Bundle arguments = P();
+        ChecklistStartFragmentArgs args = new ChecklistStartFragmentArgs();
+        // The class loader must be set before get(), or the Bundle cannot unmarshal the
+        // ChecklistType in it.
+        arguments.setClassLoader(ChecklistStartFragmentArgs.class.getClassLoader());
+        ChecklistType type;
+        // A missing "type" key falls back to ChecklistType.NONE. A key that is present but holds
+        // null throws instead.
+        if (arguments.containsKey("type")) {
+            // This checks the ChecklistType class, not the passed value.
+            if (!Parcelable.class.isAssignableFrom(ChecklistType.class)
+                    && !Serializable.class.isAssignableFrom(ChecklistType.class))
+                throw new UnsupportedOperationException(ChecklistType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            type = (ChecklistType) arguments.get("type");
+            if (type == null)
+                throw new IllegalArgumentException("Argument \"type\" is marked as non-null but was passed a null value.");
+        } else {
+            type = ChecklistType.NONE;
+        }
+        args.arguments.put("type", type);
+        checklistType = args.getType();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131558480, container, false);
+        // Look up each child view, remembering the id of the first one that is missing
+        int missingId = 2131361915;
+        ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(view, missingId);
+        if (backButton != null) {
+            missingId = 2131361925;
+            MaterialButton nextButton = (MaterialButton) ViewFinder.findChildViewById(view, missingId);
+            if (nextButton != null) {
+                missingId = 2131361964;
+                if ((ConstraintLayout) ViewFinder.findChildViewById(view, missingId) != null) {
+                    missingId = 2131362065;
+                    TextInputEditText icNumberInput = (TextInputEditText) ViewFinder.findChildViewById(view, missingId);
+                    if (icNumberInput != null) {
+                        missingId = 2131362066;
+                        TextInputEditText nameInput = (TextInputEditText) ViewFinder.findChildViewById(view, missingId);
+                        if (nameInput != null) {
+                            missingId = 2131362071;
+                            TextInputEditText vehicleNoInput = (TextInputEditText) ViewFinder.findChildViewById(view, missingId);
+                            if (vehicleNoInput != null) {
+                                missingId = 2131362221;
+                                ImageView typeIcon = (ImageView) ViewFinder.findChildViewById(view, missingId);
+                                if (typeIcon != null) {
+                                    missingId = 2131362524;
+                                    TextInputLayout icNumberLayout = (TextInputLayout) ViewFinder.findChildViewById(view, missingId);
+                                    if (icNumberLayout != null) {
+                                        missingId = 2131362525;
+                                        TextInputLayout nameLayout = (TextInputLayout) ViewFinder.findChildViewById(view, missingId);
+                                        if (nameLayout != null) {
+                                            missingId = 2131362530;
+                                            // This TextInputLayout is only checked for presence
+                                            // and is not stored. The root is not stored in the
+                                            // binding either.
+                                            if ((TextInputLayout) ViewFinder.findChildViewById(view, missingId) != null) {
+                                                missingId = 2131362555;
+                                                MaterialTextView typeText = (MaterialTextView) ViewFinder.findChildViewById(view, missingId);
+                                                if (typeText != null) {
+                                                    ConstraintLayout root = (ConstraintLayout) view;
+                                                    ChecklistStartBinding startBinding = new ChecklistStartBinding();
+                                                    startBinding.backButton = backButton;
+                                                    startBinding.nextButton = nextButton;
+                                                    startBinding.icNumberInput = icNumberInput;
+                                                    startBinding.nameInput = nameInput;
+                                                    startBinding.vehicleNoInput = vehicleNoInput;
+                                                    startBinding.typeIcon = typeIcon;
+                                                    startBinding.icNumberLayout = icNumberLayout;
+                                                    startBinding.nameLayout = nameLayout;
+                                                    startBinding.typeText = typeText;
+                                                    binding = startBinding;
+                                                    return root;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message names the first missing id in the
+        // order checked above.
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId));
+    }
+
+    @Override
+    public final void K(View view) {
+        // O() must return a ChecklistActivity, or this cast throws ClassCastException. Every step
+        // that takes it edits the same checklist in loading.
+        viewModel = ((ChecklistActivity) O()).checklistViewModel;
+        
+        ((MaterialTextView) binding.typeText).setText(checklistType.getType());
+        // With no part resource, the icon keeps whatever image the layout gave it.
+        if (checklistType.getChecklistPartRes() != null)
+            ((ImageView) binding.typeIcon).setImageResource(checklistType.getChecklistPartRes());
+
+        ((ImageButton) binding.backButton).setOnClickListener(new ChecklistStartClickListener(this, 0));
+        ((MaterialButton) binding.nextButton).setOnClickListener(new ChecklistStartClickListener(this, 1));
+
+        viewModel.loading.f(p(), new ObserverDispatcher(4, this));
+    }
+
+    @Override
+    public final void F() {
+        // Inputs are saved before y0 is set, so an exception from saveInputs leaves y0 unset.
+        saveInputs();
+        y0 = true;
+    }
+
+    @Override
+    public final void B() {
+        viewModel = null;
+        binding = null;
+        y0 = true;
+    }
+
+    // Store the entered details in the checklist being edited
+    public final void saveInputs() {
+        // Needs viewModel and binding to be set, and B sets both to null. Each input is read even
+        // when no checklist is loaded, but it is written only when loading holds one.
+        // requireNonNull throws NullPointerException for an input with no text object.
+        String name = Objects.requireNonNull(((TextInputEditText) binding.nameInput).getText()).toString();
+        if (viewModel.loading.d() != null)
+            ((Checklist) viewModel.loading.d()).name = name;
+
+        String icNo = Objects.requireNonNull(((TextInputEditText) binding.icNumberInput).getText()).toString();
+        if (viewModel.loading.d() != null)
+            ((Checklist) viewModel.loading.d()).icNumber = icNo;
+
+        String vehicleNo = Objects.requireNonNull(((TextInputEditText) binding.vehicleNoInput).getText()).toString();
+        if (viewModel.loading.d() != null)
+            ((Checklist) viewModel.loading.d()).vehicleNo = vehicleNo;
+    }
+}

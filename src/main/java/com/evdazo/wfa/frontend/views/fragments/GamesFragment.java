@@ -1,0 +1,146 @@
+package com.evdazo.wfa.frontend.views.fragments;
+
+import app.account.listeners.ActionDispatcher;
+import app.account.listeners.ChecklistItemTypeProvider;
+import app.account.listeners.DialogCloseListener;
+import app.account.listeners.SpacingItemDecoration;
+
+import app.account.dialog.SizedCardDialog;
+
+import app.adapters.ChecklistAdapter;
+
+import app.camera.CameraTaskDispatcher;
+
+import app.session.MissionTracker;
+
+import E5.v0_2;
+
+import R1.k_2;
+
+import S4.b_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.w_2;
+import androidx.lifecycle.M_2;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.evdazo.wfa.frontend.R;
+import com.evdazo.wfa.frontend.data.constants.enums.Mission;
+
+import java.util.List;
+import java.util.Objects;
+
+import z.n_2;
+
+/**
+ * Shows the mission checklist as a grid. When its view is set up, it also acts on a
+ * mission-completed result left in the saved state.
+ */
+public class GamesFragment extends w_2 {
+
+    public CameraTaskDispatcher binding;
+
+    @Override
+    public final void B() {
+        ((RecyclerView) binding.delegate).setAdapter(null);
+        // The adapter is cleared first because that line reads binding.delegate. Any use of
+        // binding after this point throws NullPointerException.
+        binding = null;
+        y0 = true;
+    }
+
+    @Override
+    public final void K(View view) {
+        // This refreshes the title before any result is handled. The second call further down
+        // repeats the refresh once the tracker has been updated.
+        updateAllMissionsText();
+
+        // Handle the result left in the saved state by a completed mission
+        k_2 navBackStackEntry = (k_2) n_2.j(O(), R.id.games).g_3.p();
+        M_2 savedStateHandle = (M_2) Objects.requireNonNull(navBackStackEntry).L.getValue();
+        z_2 missionCompleted = savedStateHandle.b("missionCompleted");
+        z_2 mission = savedStateHandle.b("mission");
+        if (missionCompleted.d() != null && (boolean) missionCompleted.d()) {
+            // The flag is cleared before acting on it, so the result is handled once. Showing the
+            // view again does not repeat updateState or the dialog.
+            savedStateHandle.c(null, "missionCompleted");
+
+            // A completed flag without a mission still refreshes the text and may show a dialog,
+            // but updates no tracker state.
+            if (mission.d() != null) {
+                MissionTracker.INSTANCE.updateState(((Mission) mission.d()).getCode(), true);
+            }
+
+            updateAllMissionsText();
+            // Remaining game missions take precedence. The final dialog shows only when none
+            // remain and the overall count is zero; otherwise no dialog appears.
+            if (MissionTracker.INSTANCE.getGameMissionsLeft() > 0) {
+                b_2 dialogBuilder = new b_2(Q(), 2132083493).e("Bingo");
+                dialogBuilder.a.g = "Keep finding! " + MissionTracker.INSTANCE.getGameMissionsLeft() + " more to complete the game!";
+                dialogBuilder.d(new DialogCloseListener(3)).a();
+            } else if (MissionTracker.INSTANCE.getAllMissionsLeft() == 0) {
+                new SizedCardDialog(Q(), this.O()).show();
+            }
+
+        }
+
+
+        List<Mission> missions = MissionTracker.INSTANCE.getMissions();
+
+        Q();
+        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        layoutManager.K = new ChecklistItemTypeProvider(missions);
+        ((RecyclerView) binding.delegate).setLayoutManager(layoutManager);
+        ((RecyclerView) binding.delegate).i(new SpacingItemDecoration());
+
+        ((RecyclerView) binding.delegate).setAdapter(new ChecklistAdapter(Q(), missions, this));
+    }
+
+    public final void updateAllMissionsText() {
+        int allMissionsCompleted = MissionTracker.INSTANCE.getAllMissionsCompleted();
+        // Only an exact count of 12 shows the finished drawable and text. Any other count,
+        // including one above 12, shows the progress text.
+        if (allMissionsCompleted == 12) {
+            ((MaterialTextView) binding.owner).setCompoundDrawablesWithIntrinsicBounds(2131231001, 0, 0, 0);
+            ((MaterialTextView) binding.owner).setText(2132017351);
+        } else {
+            ((MaterialTextView) binding.owner).setCompoundDrawablesWithIntrinsicBounds(2131231052, 0, 0, 0);
+            ((MaterialTextView) binding.owner).setText(n().getString(2132017353, allMissionsCompleted));
+        }
+    }
+
+    @Override
+    public final void y(Bundle savedInstanceState) {
+        super.y(savedInstanceState);
+
+        O().o().a(this, new ActionDispatcher(4, this));
+    }
+
+    @Override
+    public final View z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131558483, container, false);
+        int missingViewId = R.id.games_tab_frame;
+        RecyclerView recyclerView = (RecyclerView) v0_2.l(view, R.id.games_tab_frame);
+        if (recyclerView != null) {
+            missingViewId = R.id.games_tab_title;
+            MaterialTextView titleView = (MaterialTextView) v0_2.l(view, R.id.games_tab_title);
+            if (titleView != null) {
+                ConstraintLayout root = (ConstraintLayout) view;
+                binding = new CameraTaskDispatcher(root, recyclerView, titleView);
+                return root;
+            }
+        }
+
+        // missingViewId is advanced before each lookup, so the message names the first view that
+        // was not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingViewId)));
+    }
+}

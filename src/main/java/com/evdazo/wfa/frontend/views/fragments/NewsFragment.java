@@ -1,0 +1,183 @@
+package com.evdazo.wfa.frontend.views.fragments;
+
+import app.adapters.DashboardAdapter;
+
+import app.account.listeners.ObserverDispatcher;
+import app.account.listeners.ActionDispatcher;
+
+import E5.v0_2;
+
+import F7.a_2;
+import F7.c_2;
+
+import G7.h;
+import G7.i;
+
+import W7.e_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.biometric.q_2;
+import androidx.fragment.app.w_2;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.tasks.TaskHandler;
+
+import c2.r_2;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.evdazo.wfa.frontend.R;
+
+import i5.d_2;
+
+import util.AppUtils;
+
+import n2.s_2;
+
+import bindings.NewsFragmentBinding;
+
+import app.viewmodel.ListObserver;
+import app.viewmodel.MainViewModel;
+
+/**
+ * Dashboard list with swipe-to-refresh. A load starts only while the view model holds no dashboard
+ * data.
+ */
+public class NewsFragment extends w_2 {
+
+    public NewsFragmentBinding binding;
+
+    public DashboardAdapter newsAdapter;
+
+    public MainViewModel viewModel;
+
+
+    @Override
+    public final void B() {
+        MainViewModel model = viewModel;
+        if (model != null) {
+            z_2 dashboard = model.dashboardData;
+            // The load helper also runs during teardown, so a view destroyed before any data
+            // arrived still starts a request. The second call starts nothing if data has arrived
+            // in between.
+            loadDashboardIfEmpty(model);
+            if (dashboard.e()) {
+                MainViewModel currentModel = viewModel;
+                loadDashboardIfEmpty(currentModel);
+                currentModel.dashboardData.l(p());
+            }
+        }
+        // binding must stay set until here; it is nulled last.
+        binding.recyclerView.setAdapter(null);
+        newsAdapter = null;
+        binding = null;
+        y0 = true;
+    }
+
+    @Override
+    public final void K(View view) {
+        viewModel = (MainViewModel) new q_2(this).r(MainViewModel.class);
+        binding.recyclerView.i(new r_2(binding.recyclerView.getContext()));
+        Q();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // When the view model already holds data, no new request starts and the observer receives
+        // the existing value.
+        loadDashboardIfEmpty(viewModel);
+        viewModel.dashboardData.f(p(), new ObserverDispatcher(6, this));
+
+        binding.refreshLayout.setColorSchemeColors(Z.b_2.a(Q(), 2131099739));
+        binding.refreshLayout.setOnRefreshListener(new TaskHandler(7, this));
+    }
+
+    // Starts loading the dashboard when the view model holds no data yet
+    private void loadDashboardIfEmpty(MainViewModel model) {
+        z_2 dashboard = model.dashboardData;
+        if (dashboard.d() == null) {
+            a_2 source = new a_2(3);
+            i request = new P7.a_2(0, source).c((Q7.i) e_2.a);
+            h mainThread = c_2.a();
+            ListObserver observer = new ListObserver(model, 1);
+            // A NullPointerException propagates unchanged. Any other throwable is passed to
+            // p5.b_2.A and then wrapped, with itself as the cause, so callers only ever see
+            // NullPointerException.
+            try {
+                request.a(new P7.b_2(observer, mainThread));
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                p5.b_2.A(e);
+                NullPointerException failure = new NullPointerException("subscribeActual failed");
+                failure.initCause(e);
+                throw failure;
+            }
+        }
+    }
+
+    @Override
+    public final void y(Bundle savedInstanceState) {
+        super.y(savedInstanceState);
+        s_2 transition = new d_2();
+        transition.l = 300L;
+        h().i = transition;
+
+        O().o().a(this, new ActionDispatcher(5, this));
+    }
+
+    @Override
+    public final View z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131558485, container, false);
+        int missingViewId = R.id.home_dashboard_list;
+        RecyclerView recyclerView = (RecyclerView) v0_2.l(view, R.id.home_dashboard_list);
+        if (recyclerView != null) {
+            missingViewId = R.id.home_dashboard_refresh;
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) v0_2.l(view, R.id.home_dashboard_refresh);
+            if (swipeRefresh != null) {
+                missingViewId = R.id.home_dashboard_status_text;
+                MaterialTextView textView = (MaterialTextView) v0_2.l(view, R.id.home_dashboard_status_text);
+                if (textView != null) {
+                    RelativeLayout root = (RelativeLayout) view;
+                    binding = new NewsFragmentBinding(root, recyclerView, swipeRefresh, textView);
+                    return root;
+                }
+            }
+        }
+
+        String missingId = view.getResources().getResourceName(missingViewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * An empty or whitespace-only link shows a toast instead of opening. A null link throws at
+     * length().
+     */
+    public final void openLinkOrShowComingSoon(String link) {
+        boolean hasContent = false;
+        int length = link.length();
+
+        int codePoint;
+        // Stepping by charCount keeps i on code point boundaries, so a supplementary character
+        // advances two chars.
+        for (int i = 0; i < length; i += Character.charCount(codePoint)) {
+            codePoint = link.codePointAt(i);
+            if (!Character.isWhitespace(codePoint)) {
+                hasContent = true;
+                break;
+            }
+        }
+
+        if (hasContent) {
+            AppUtils.openLink(Q(), link);
+        } else {
+            // A duration of 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(Q(), "Coming Soon", 0).show();
+        }
+    }
+}

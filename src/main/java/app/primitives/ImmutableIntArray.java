@@ -3,7 +3,7 @@ package app.primitives;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Equality and hash depend only on the values in array, element by element.

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.RandomAccess;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * A window over array from start inclusive to end exclusive. Indexes passed in and returned are

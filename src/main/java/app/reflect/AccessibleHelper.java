@@ -7,7 +7,7 @@ import java.lang.reflect.AccessibleObject;
 public abstract class AccessibleHelper {
 
     // helper chosen by the running Java version
-    public static final AccessibleHelper HELPER = JavaVersion.a < 9
+    public static final AccessibleHelper HELPER = JavaVersion.getMajorJavaVersion() < 9
             ? new LegacyAccessibleHelper()
             : new ModernAccessibleHelper();
 

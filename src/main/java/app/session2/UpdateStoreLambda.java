@@ -48,7 +48,7 @@ public final class UpdateStoreLambda extends d8.i implements p_2 {
         } else {
             l8.i.f(key_, "key");
             value_.d();
-            value_.a.remove(key_);
+            value_.remove(key_);
         }
         // Runs after both branches, even when the removed key was absent.
         SettingsStore.persist(this.owner, value_);

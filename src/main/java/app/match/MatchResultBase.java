@@ -1,0 +1,6 @@
+package app.match;
+
+/**
+ * Root of the match helpers; declares no members.
+ */
+public abstract class MatchResultBase {}

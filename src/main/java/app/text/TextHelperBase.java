@@ -1,0 +1,6 @@
+package app.text;
+
+/**
+ * Root of the text helpers; declares no members.
+ */
+public abstract class TextHelperBase {}

@@ -1,0 +1,48 @@
+package app.library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.accounts.Account;
+import android.os.Bundle;
+
+import app.binding.HistoryBinding;
+import app.camera.ClientOptions;
+import app.service.OptionsServiceClient;
+import app.signin.EmptyOptions;
+import app.signin.SignInClientFactory;
+import app.signinservice.SignInServiceClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInClientTest {
+
+    private static Bundle request(Object sessionId) {
+        HistoryBinding settings = new HistoryBinding(new Account("user", "com.google"), sessionId);
+        return ((SignInServiceClient) new SignInClientFactory(0).createClient(null, null, settings, EmptyOptions.EMPTY, null, null)).requestBundle;
+    }
+
+    @Test
+    public void signInRequestCarriesTheAccountAndAnySessionId() {
+        Bundle bundle = request(7);
+        assertEquals("user", ((Account) bundle.getParcelable("com.google.android.gms.signin.internal.clientRequestedAccount")).name);
+        assertEquals(7, bundle.getInt("com.google.android.gms.common.internal.ClientSettings.sessionId"));
+        assertTrue(bundle.getBoolean("com.google.android.gms.signin.internal.usePromptModeForAuthCode"));
+        assertFalse(request(null).containsKey("com.google.android.gms.common.internal.ClientSettings.sessionId"));
+        assertEquals(EmptyOptions.EMPTY, new EmptyOptions());
+    }
+
+    @Test
+    public void otherKindsBuildTheOptionsClientOrRefuse() {
+        ClientOptions options = new ClientOptions();
+        OptionsServiceClient client = (OptionsServiceClient) new SignInClientFactory(2).createOptionsClient(null, null, null, options, null, null);
+        assertEquals(options, client.options);
+        assertThrows(NullPointerException.class, () -> new SignInClientFactory(1).createClient(null, null, null, null, null, null));
+        assertThrows(ClassCastException.class, () -> new SignInClientFactory(0).createClient(null, null, null, options, null, null));
+    }
+}

@@ -1,0 +1,14 @@
+package A0;
+
+import androidx.datastore.preferences.core.Preferences;
+
+/**
+ * Minified name of DataStore's Preferences.Key (a final class): wraps the real key.
+ */
+public final class f_2 {
+    public final Preferences.Key<Object> key;
+
+    public f_2(String name) {
+        this.key = new Preferences.Key<>(name);
+    }
+}

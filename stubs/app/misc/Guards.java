@@ -1,0 +1,15 @@
+package app.misc;
+
+/**
+ * Stand-in for Play services' null check (Preconditions.checkNotNull).
+ */
+public final class Guards {
+    private Guards() {}
+
+    public static Object check(Object obj) {
+        if (obj == null) {
+            throw new NullPointerException("null reference");
+        }
+        return obj;
+    }
+}

@@ -2,19 +2,12 @@ package app.session;
 
 import android.content.Context;
 
-import b1.o_2;
-
 import com.google.gson.Gson;
 import com.evdazo.wfa.backend.table.WFACourseType;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import u8.a0_2;
-import u8.z_2;
-
-import w0.Q_2;
 
 /**
  * Keeps track of users' logged in ID here.
@@ -124,17 +117,7 @@ public enum UserDataStore {
     // Builds the preferences data store once, running its work on the IO scheduler.
     public void initialize(Context context) {
         if (dataStore == null) {
-            G7.h ioScheduler = W7.e_2.a;
-            ArrayList arrayList = new ArrayList();
-            z8.e_2 scope = z_2.a(A.l_2.B(new C8.d_2((Q7.i) ioScheduler), new a0_2(null)));
-            B0.a_2 fileProducer = new B0.a_2(context);
-            y0.e_2 storage = new y0.e_2(N8.g_2.a, new A0.e_2(0, fileProducer));
-            o_2 handler = new o_2(23);
-            List initializers = p5.b_2.s(new w0.e_2(arrayList, null));
-            Q_2 delegate = new Q_2(storage, initializers, handler, scope);
-            r6.c_2 wrapped = new r6.c_2(1, delegate);
-            r6.c_2 wrapper = new r6.c_2(1, wrapped);
-            dataStore = new C0.c_2(wrapper, scope);
+            dataStore = new C0.c_2(context, "user_data");
         }
     }
 

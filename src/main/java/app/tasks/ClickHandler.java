@@ -7,19 +7,16 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.navigation.Navigation;
 
 import app.capture.CameraHandle;
 import app.checks.NullChecks;
-import app.list.RowAdapter;
 import app.media.PlayerInterface;
 import app.mediabase.PlayerBase;
 import app.mediaimpl.PlayerImpl;
-import app.navigation.NavFinder;
 import app.player.ControlsAnimator;
 import app.player.ControlsRef;
 import app.player.PlayerControls;
-import app.player.SettingsRowHolder;
 import app.tracks.TrackParams;
 import app.tracks.TrackParamsBuilder;
 import app.values.ValueChecks;
@@ -62,7 +59,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int mainValue = MainActivity.DEFAULT_VALUE;
                 MainActivity mainActivity = (MainActivity) obj;
                 mainActivity.getClass();
-                NavFinder.find(mainActivity, R.id.nav_host_fragment_content_main).navigateUp();
+                Navigation.findNavController(mainActivity, R.id.nav_host_fragment).navigateUp();
                 return;
             case 1:
                 int playerValue = PlayerActivity.DEFAULT_VALUE;
@@ -122,47 +119,11 @@ public final class ClickHandler implements View.OnClickListener {
                     builder.applyType(1);
                     TrackParams updated = new TrackParams(builder);
                     ((PlayerImpl) currentPlayer).setTrackParams(updated);
-                    String string = controls.getResources().getString(R.string.mr_dialog_chooser_title);
+                    String string = controls.getResources().getString(R.string.exo_track_selection_auto);
                     controls.settings.labels[1] = string;
                     controls.popup.dismiss();
                     return;
                 }
-                return;
-            case 7:
-                SettingsRowHolder holder = (SettingsRowHolder) obj;
-                RowAdapter boundAdapter = holder.boundAdapter;
-                int i = -1;
-                if (boundAdapter != null) {
-                    RecyclerView recyclerView = holder.ownerList;
-                    if (recyclerView != null) {
-                        RowAdapter adapter = recyclerView.getAdapter();
-                        if (adapter != null) {
-                            // A position counts only when the holder is still bound to the list's
-                            // current adapter. Otherwise it stays -1.
-                            int position = holder.ownerList.J(holder);
-                            if (position != -1 && holder.boundAdapter == adapter) {
-                                i = position;
-                            }
-                        }
-                    }
-                }
-                PlayerControls rowControls = holder.controls;
-                View anchorView = rowControls.anchorView;
-                RowAdapter selectedAdapter;
-                // Row 0 opens the first page and row 1 opens the second. Any other result,
-                // including -1, just closes the popup.
-                if (i == 0) {
-                    anchorView.getClass();
-                    selectedAdapter = rowControls.firstPageAdapter;
-                } else {
-                    if (i != 1) {
-                        rowControls.popup.dismiss();
-                        return;
-                    }
-                    anchorView.getClass();
-                    selectedAdapter = rowControls.secondPageAdapter;
-                }
-                rowControls.showPopup(selectedAdapter, anchorView);
                 return;
             case 8:
                 PlayerControls resetControls = ((ControlsRef) obj).controls;
@@ -187,11 +148,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // Running animations are stopped first, so only one animator plays at a time.
                 // Views with other ids only cancel.
                 controlsAnimator.cancelAnimations();
-                if (view.getId() == R.id.article_text) {
+                if (view.getId() == R.id.exo_overflow_show) {
                     controlsAnimator.primaryAnimator.start();
                     return;
                 } else {
-                    if (view.getId() == R.id.quiz) {
+                    if (view.getId() == R.id.exo_overflow_hide) {
                         controlsAnimator.secondaryAnimator.start();
                         return;
                     }

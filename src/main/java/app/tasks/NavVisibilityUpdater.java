@@ -1,42 +1,43 @@
 package app.tasks;
 
+import android.os.Bundle;
 import android.widget.ImageButton;
 
-import app.navgraph.Destination;
-import app.navgraph.DestinationListener;
-import app.navgraph.NavRouter;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 import app.session.UserSession;
 
 import com.evdazo.wfa.frontend.views.activities.MainActivity;
 
 import java.util.Objects;
 
-public final class NavVisibilityUpdater implements DestinationListener {
+public final class NavVisibilityUpdater implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavVisibilityUpdater(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
-    @Override // app.navgraph.DestinationListener
-    public final void onDestinationChanged(NavRouter router, Destination destination) {
+    @Override
+    public final void onDestinationChanged(NavController router, NavDestination destination, Bundle arguments) {
         int i = MainActivity.DEFAULT_VALUE;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
-        String str = (String) destination.label;
+        String str = (String) destination.getLabel();
         boolean loggedIn = true;
         // The page action button is visible only on these three destinations. A null label hides
         // both buttons.
         boolean showPageAction = Objects.equals(str, "QR") || Objects.equals(str, "Card") || Objects.equals(str, "Share Photo");
         // 8 is View.GONE and 0 is View.VISIBLE.
         int accountVisibility = 8;
-        ((ImageButton) mainActivity.binding.pageActionButton).setVisibility(showPageAction ? 0 : 8);
+        ((ImageButton) mainActivity.binding.l_3).setVisibility(showPageAction ? 0 : 8);
         UserSession userSession = UserSession.INSTANCE;
         // A null or blank user id counts as logged out.
         if (userSession.getUserID() == null || userSession.getUserID().isBlank()) {
             loggedIn = false;
         }
-        ImageButton imageButton = (ImageButton) mainActivity.binding.accountActionButton;
+        ImageButton imageButton = (ImageButton) mainActivity.binding.m;
         // The account button needs both the Account destination and a logged-in user.
         if (Objects.equals(str, "Account") && loggedIn) {
             accountVisibility = 0;

@@ -43,7 +43,7 @@ public final class StartupTask implements Callable {
     public Object call() throws IOException {
         return switch (size) {
             case 0 -> {
-                int initMarker = SplashScreenActivity.initMarker;
+                int initMarker = SplashScreenActivity.DEFAULT_VALUE;
                 SplashScreenActivity activity = (SplashScreenActivity) target;
                 activity.getClass();
                 // Runs on the calling thread in this order and yields true only if none of the

@@ -22,16 +22,20 @@ import W3.k_2;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
+import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.media3.common.Metadata;
+import androidx.navigation.NavController;
+import androidx.navigation.ui.NavigationUI;
 
 import app.viewmodel.ListObserver;
 import app.viewmodel.MainViewModel;
 
 import c6.r_2;
 
+import com.google.android.material.navigation.NavigationBarView;
 import com.evdazo.wfa.frontend.views.fragments.NewsFragment;
 import com.evdazo.wfa.frontend.views.fragments.QRFragment;
 
@@ -58,7 +62,8 @@ public final class TaskHandler
         Q0.c_2,
         Q0.j_2,
         X4.h,
-        X3.b_2 {
+        X3.b_2,
+        NavigationBarView.OnItemSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -279,6 +284,14 @@ public final class TaskHandler
                 p.v = ((b1.w_2) target).a;
             }
         }
+    }
+
+    /**
+     * Kind 24: a bottom-navigation item opens its destination in the NavController held as target.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return NavigationUI.onNavDestinationSelected(item, (NavController) target);
     }
 
     /**

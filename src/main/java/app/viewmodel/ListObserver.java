@@ -8,7 +8,8 @@ import android.util.Log;
 import java.util.List;
 
 /**
- * Mode 0 sends each list to viewModel.cards, and any other mode sends it to viewModel.checklists.
+ * Mode 0 sends each list to viewModel.cards, mode 2 to viewModel.user, and any other mode to
+ * viewModel.checklists.
  */
 public final class ListObserver implements j_2 {
     public final int mode;
@@ -44,6 +45,9 @@ public final class ListObserver implements j_2 {
             case 0:
                 // A value that is not a List throws ClassCastException here.
                 this.viewModel.cards.m((List) obj);
+                break;
+            case 2:
+                this.viewModel.user.m((List) obj);
                 break;
             default:
                 this.viewModel.checklists.m((List) obj);

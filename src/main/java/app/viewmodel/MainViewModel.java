@@ -21,7 +21,7 @@ public final class MainViewModel extends U_2 {
             F7.a_2 callable = new F7.a_2(4);
             G7.i source = new P7.a_2(0, callable).c((Q7.i) W7.e_2.a);
             G7.h scheduler = F7.c_2.a();
-            t2.i observer = new t2.i(12, this);
+            ListObserver observer = new ListObserver(this, 2);
             Objects.requireNonNull(observer, "observer is null");
             try {
                 source.a(new P7.b_2(observer, scheduler));

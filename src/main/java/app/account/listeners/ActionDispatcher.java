@@ -1,10 +1,10 @@
 package app.account.listeners;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Q_2;
+import androidx.navigation.Navigation;
 
-import events.StateCallback;
 import pages.PageController;
-import routing.RouteFinder;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.evdazo.wfa.frontend.views.activities.MainActivity;
@@ -16,19 +16,8 @@ import com.evdazo.wfa.frontend.views.fragments.NewsFragment;
 import com.evdazo.wfa.frontend.views.fragments.QRFragment;
 import com.evdazo.wfa.frontend.views.fragments.SharePhotoFragment;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-
 /** Back handling shared by several screens; {@code kind} selects the action. */
-public final class ActionDispatcher {
-    public final CopyOnWriteArrayList subscriptions;
-    public StateCallback callback;
-    /**
-     * The w_2 constructor starts enabled and the Object constructor starts disabled. Overload
-     * choice follows the static type, so a w_2 passed as Object starts disabled.
-     */
-    public boolean enabled;
-
-
+public final class ActionDispatcher extends OnBackPressedCallback {
     public Object target;
     public int kind;
 
@@ -49,7 +38,7 @@ public final class ActionDispatcher {
      * the same route ID. Kind 1 finishes the activity, kind 8 closes the page, and anything else
      * goes to Q_2.
      */
-    public void handleBack() {
+    public void handleOnBackPressed() {
         switch (kind) {
 
             case 0: {
@@ -64,7 +53,7 @@ public final class ActionDispatcher {
                 return;
             }
             case 2: {
-                RouteFinder.find(((CardFragment) target).O(), 2131362325).popBack();
+                Navigation.findNavController(((CardFragment) target).O(), 2131362325).popBackStack();
                 return;
             }
             case 3: {
@@ -86,11 +75,11 @@ public final class ActionDispatcher {
                 return;
             }
             case 6: {
-                RouteFinder.find(((QRFragment) target).O(), 2131362325).popBack();
+                Navigation.findNavController(((QRFragment) target).O(), 2131362325).popBackStack();
                 return;
             }
             case 7: {
-                RouteFinder.find(((SharePhotoFragment) target).O(), 2131362325).popBack();
+                Navigation.findNavController(((SharePhotoFragment) target).O(), 2131362325).popBackStack();
                 return;
             }
             case 8: {
@@ -111,21 +100,7 @@ public final class ActionDispatcher {
             }
         }
     }
-    /**
-     * The callback is notified on every call, even when the value does not change. A null callback
-     * is skipped.
-     */
-    public void setEnabled(final boolean enabled) {
-        this.enabled = enabled;
-        final StateCallback callback = this.callback;
-        if (callback != null) {
-            callback.onStateChanged();
-        }
-    }
-
     public ActionDispatcher(final boolean enabled) {
-        this.enabled = enabled;
-        // Copy-on-write, so iterating while subscriptions change sees a fixed snapshot.
-        this.subscriptions = new CopyOnWriteArrayList<>();
+        super(enabled);
     }
 }

@@ -6,29 +6,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.w_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.DashboardAdapter;
 import app.binding.GridPageBinding;
 import app.viewmodel.MainViewModel;
-import app.views.ViewFinder;
+import E5.v0_2;
 
 /**
  * Shows MainViewModel items in a two-column grid.
  */
-public class MissionGridFragment extends Fragment {
+public class MissionGridFragment extends w_2 {
 
     public GridPageBinding binding; // auto-generated binding class
     public MainViewModel viewModel;
-    public DashboardAdapter loadingDialog;
+    public DashboardAdapter adapter;
 
     @Override
     public final View z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewModel = (MainViewModel) new androidx.biometric.q_2(this).r(MainViewModel.class);
+        viewModel = (MainViewModel) new ViewModelProvider(this).get(MainViewModel.class);
         View root = inflater.inflate(2131558482, container, false);
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, 2131362417);
+        RecyclerView recyclerView = (RecyclerView) v0_2.l(root, 2131362417);
         // Fails early, naming the missing view's resource, instead of leaving a null binding
         // field.
         if (recyclerView == null) {
@@ -41,12 +42,12 @@ public class MissionGridFragment extends Fragment {
 
     @Override
     public final void K(View view) {
-        RecyclerView recyclerView = binding.grid;
+        RecyclerView recyclerView = binding.recyclerView;
         // requires an attached context
         Q();
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(Q(), 2));
 
-        viewModel.loadItems().f(p(), new GridObserver(5, this));
+        viewModel.loadItems().f(p(), new ObserverDispatcher(5, this));
     }
 
     @Override
@@ -58,8 +59,8 @@ public class MissionGridFragment extends Fragment {
         }
         // Detach the adapter so the grid releases its item views. binding is nulled last, so
         // nothing may use it after B().
-        binding.grid.setAdapter(null);
-        loadingDialog = null;
+        binding.recyclerView.setAdapter(null);
+        adapter = null;
         binding = null;
         y0 = true;
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -89,13 +90,13 @@ public class RefreshableListFragment extends androidx.fragment.app.w_2 {
 
     @Override
     public final void K(View view) {
-        MainViewModel mainViewModel = (MainViewModel) new androidx.biometric.q_2(this).r(MainViewModel.class);
+        MainViewModel mainViewModel = (MainViewModel) new ViewModelProvider(this).get(MainViewModel.class);
         this.viewModel = mainViewModel;
         // The divider and layout manager are set before the first list can reach the adapter
         // through the observer.
-        this.binding.recyclerView.i(new c2.r_2(this.binding.recyclerView.getContext()));
+        this.binding.recyclerView.addItemDecoration(new c2.r_2(this.binding.recyclerView.getContext()));
         Q();
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(Q()));
         // A load starts only when cards holds no value. Otherwise the existing list is delivered
         // to the observer registered below.
         androidx.lifecycle.z_2 cards = this.viewModel.cards;
@@ -126,7 +127,7 @@ public class RefreshableListFragment extends androidx.fragment.app.w_2 {
     public final void y(Bundle bundle) {
         super.y(bundle);
         ActionDispatcher actionDispatcher = new ActionDispatcher(1, this);
-        O().o().a(this, actionDispatcher);
+        O().getOnBackPressedDispatcher().addCallback(this, actionDispatcher);
     }
 
     @Override

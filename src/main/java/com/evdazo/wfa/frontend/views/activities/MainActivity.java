@@ -3,22 +3,15 @@ package com.evdazo.wfa.frontend.views.activities;
 import results.ResultListener;
 
 import app.tasks.ClickHandler;
-import tasks.ClickListenerFactory;
+import g.h;
 import app.tasks.NavVisibilityUpdater;
 import app.tasks.TaskHandler;
-
-import D4.i;
-import D4.j_2;
-import D4.m_2;
-import D4.o_2;
 
 import app.account.listeners.DialogCloseListener;
 
 import dialogs.DialogClickHandler;
 
 import E5.v0_2;
-
-import R1.D_2;
 
 import S4.b_2;
 
@@ -37,14 +30,15 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.result.c_2;
-import androidx.biometric.q_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.L_2;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evdazo.wfa.R;
@@ -52,18 +46,20 @@ import com.evdazo.wfa.R;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import utils.AppUtils;
+import util.AppUtils;
+
+import app.databinding.ActivityMainBinding;
 
 import app.service.CloudBackend;
 
-public class MainActivity extends ClickListenerFactory {
+public class MainActivity extends h {
     public static final int DEFAULT_VALUE = 0;
     /**
      * Built as a field initializer, so the launcher exists before onCreate runs and is reused for
      * the notification permission request.
      */
-    public final c_2 permissionLauncher = M.d("activity_rq#" + L.getAndIncrement(), this, new L_2(2), new ResultListener(4));
-    public q_2 binding;
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultListener(4));
+    public ActivityMainBinding binding;
     /**
      * Set true only by onConfigurationChanged and cleared once onCreate has passed the restart
      * check.
@@ -145,9 +141,9 @@ public class MainActivity extends ClickListenerFactory {
                                     if (toolbarTitle != null) {
                                         // Every view above must be present, but the binding keeps
                                         // only the root, bottom bar, back and refresh buttons.
-                                        binding = new q_2((ConstraintLayout) root, bottomNavigationView, backBtn, refreshBtn, 15);
+                                        binding = new ActivityMainBinding((ConstraintLayout) root, bottomNavigationView, backBtn, refreshBtn);
                                         setContentView(root);
-                                        final c_2 notiPermissionLauncher = permissionLauncher;
+                                        final ActivityResultLauncher<String> notiPermissionLauncher = permissionLauncher;
                                         // Check for Push Notification permission from Android 13 onwards
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && g_2.a(this, permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                                             // Android returns true here after the user has already
@@ -164,41 +160,30 @@ public class MainActivity extends ClickListenerFactory {
                                                 dialog.a();
                                             } else {
                                                 // Ask for Notification permission
-                                                notiPermissionLauncher.a(permission.POST_NOTIFICATIONS);
+                                                notiPermissionLauncher.launch(permission.POST_NOTIFICATIONS);
                                             }
                                         }
 
                                         // Get FCM token for Push Notifications
-                                        FirebaseMessaging messaging;
-                                        synchronized (FirebaseMessaging.class) {
-                                            messaging = FirebaseMessaging.getInstance(p5.f_2.c());
-                                        }
-                                        i tokenSource = new i();
-                                        // The token is fetched off this thread; the listener
-                                        // attached to the returned future handles the result.
-                                        messaging.f.execute(new C8.c_2(messaging, 21, tokenSource));
-                                        o_2 fcmFuture = tokenSource.a;
-                                        m_2 fcmTaskFuture = new m_2(j_2.a, new ResultListener(5));
-                                        fcmFuture.b.w(fcmTaskFuture);
-                                        fcmFuture.p();
+                                        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new ResultListener(5));
 
                                         // Button onClickListener
                                         ((ImageButton) binding.l_3).setOnClickListener(new ClickHandler(0, this));
 
                                         // Nav View
-                                        NavHostFragment navHostFragment1 = (NavHostFragment) v().C(R.id.nav_host_fragment);
+                                        NavHostFragment navHostFragment1 = (NavHostFragment) v().findFragmentById(R.id.nav_host_fragment);
                                         // Fails at once if the layout lacks the nav host fragment,
                                         // rather than failing later with a less clear error.
                                         Objects.requireNonNull(navHostFragment1);
-                                        D_2 navController = navHostFragment1.X();
-                                        com.google.android.material.navigation.d_2 navBar = (BottomNavigationView) binding.e;
+                                        NavController navController = navHostFragment1.getNavController();
+                                        NavigationBarView navBar = (BottomNavigationView) binding.e;
                                         navBar.setOnItemSelectedListener(new TaskHandler(24, navController));
                                         // Only a weak reference reaches the navController
                                         // listener, so that listener does not hold the bottom bar
                                         // strongly.
-                                        WeakReference<com.google.android.material.navigation.d_2> weakReference = new WeakReference<>(navBar);
-                                        navController.b(new a_2(weakReference, navController));
-                                        navController.b(new NavVisibilityUpdater(this));
+                                        WeakReference<NavigationBarView> weakReference = new WeakReference<>(navBar);
+                                        navController.addOnDestinationChangedListener(new a_2(weakReference, navController));
+                                        navController.addOnDestinationChangedListener(new NavVisibilityUpdater(this));
                                         // Returning here skips the missing-view exception below.
                                         return;
                                     }

@@ -4,11 +4,8 @@ import adapters.HomePagerAdapter;
 
 import app.account.listeners.MissionGridFragment;
 import app.account.listeners.RefreshableListFragment;
-import app.account.listeners.AccountAdapterObserver;
 
 import E5.v0_2;
-
-import a2.a_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,22 +14,15 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.w_2;
+import androidx.transition.Transition;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c2.N_2;
-
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.material.transition.MaterialFadeThrough;
 import com.evdazo.wfa.frontend.R;
 
-import f5.j_2;
-
-import app.camera.ResultCallback;
-
-import i5.d_2;
-
-import java.util.ArrayList;
-
-import n2.s_2;
+import app.databinding.FragmentHomeBinding;
 
 import tabs.TabTitleStrategy;
 
@@ -41,28 +31,16 @@ import tabs.TabTitleStrategy;
  */
 public class HomeFragment extends w_2 {
 
-    public ResultCallback binding;
+    public FragmentHomeBinding binding;
 
     public HomePagerAdapter pagerAdapter;
 
-    public a_2 tabLayoutMediator;
+    public TabLayoutMediator tabLayoutMediator;
 
     @Override
     public final void B() {
         // Detach the tab layout from the pager
-        N_2 adapter = (N_2) tabLayoutMediator.e;
-        // The adapter observer is unregistered only if an adapter was recorded. All listener
-        // fields are then cleared so the mediator holds no references into the destroyed views.
-        if (adapter != null) {
-            adapter.b.unregisterObserver((AccountAdapterObserver) tabLayoutMediator.h);
-            tabLayoutMediator.h = null;
-        }
-        ((TabLayout) tabLayoutMediator.b).I0.remove((j_2) tabLayoutMediator.g);
-        ((ArrayList) ((ViewPager2) tabLayoutMediator.c).l.b).remove((f5.i) tabLayoutMediator.f);
-        tabLayoutMediator.g = null;
-        tabLayoutMediator.f = null;
-        tabLayoutMediator.e = null;
-        tabLayoutMediator.a = false;
+        tabLayoutMediator.detach();
         tabLayoutMediator = null;
         ((ViewPager2) binding.content).setAdapter(null);
         pagerAdapter = null;
@@ -85,40 +63,17 @@ public class HomeFragment extends w_2 {
         // Attach the tab layout to the pager
         TabLayout tabLayout = (TabLayout) binding.header;
         ViewPager2 viewPager = (ViewPager2) binding.content;
-        tabLayoutMediator = new a_2(tabLayout, viewPager, new TabTitleStrategy());
-        // The pager adapter is set above on purpose. Attaching without one throws below, and
-        // attaching twice throws here.
-        if (tabLayoutMediator.a) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        tabLayoutMediator.e = viewPager.getAdapter();
-        if (tabLayoutMediator.e == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        tabLayoutMediator.a = true;
-        f5.i pageChangeCallback = new f5.i(tabLayout);
-        tabLayoutMediator.f = pageChangeCallback;
-        ((ArrayList) viewPager.l.b).add(pageChangeCallback);
-        j_2 tabSelectedListener = new j_2(viewPager);
-        tabLayoutMediator.g = tabSelectedListener;
-        ArrayList tabSelectedListeners = tabLayout.I0;
-        // The listener is added only when absent, so a tab selection is never delivered twice.
-        if (!tabSelectedListeners.contains(tabSelectedListener)) {
-            tabSelectedListeners.add(tabSelectedListener);
-        }
-        AccountAdapterObserver adapterObserver = new AccountAdapterObserver(2, tabLayoutMediator);
-        tabLayoutMediator.h = adapterObserver;
-        ((N_2) tabLayoutMediator.e).k(adapterObserver);
-        tabLayoutMediator.b();
-        tabLayout.h(viewPager.getCurrentItem(), 0.0F, true, true, true);
+        tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, new TabTitleStrategy());
+        // The pager adapter is set above on purpose: attaching without one throws.
+        tabLayoutMediator.attach();
     }
 
     @Override
     public final void y(Bundle savedInstanceState) {
         super.y(savedInstanceState);
-        s_2 transition = new d_2();
-        transition.l = 300L;
-        h().i = transition;
+        Transition transition = new MaterialFadeThrough();
+        transition.setDuration(300L);
+        setEnterTransition(transition);
     }
 
     @Override
@@ -131,7 +86,7 @@ public class HomeFragment extends w_2 {
             ViewPager2 viewPager = (ViewPager2) v0_2.l(view, R.id.home_drawer_container);
             if (viewPager != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
-                binding = new ResultCallback(root, tabLayout, viewPager, 2);
+                binding = new FragmentHomeBinding(root, tabLayout, viewPager);
                 return root;
             }
         }

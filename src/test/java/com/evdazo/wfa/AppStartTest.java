@@ -1,0 +1,81 @@
+package com.evdazo.wfa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.account.listeners.MissionGridFragment;
+import app.account.listeners.RefreshableListFragment;
+
+import com.evdazo.wfa.frontend.views.activities.MainActivity;
+import com.evdazo.wfa.frontend.views.activities.SplashScreenActivity;
+import com.evdazo.wfa.frontend.views.fragments.HomeFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    /** Opens the splash screen, waits for its start-up (run on the io scheduler) and opens what it starts. */
+    static MainActivity launch() throws InterruptedException {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        for (int i = 0; i < 500 && !splash.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the splash screen closes when start-up is done", splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    static HomeFragment home(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void launchReachesMainActivityOnTheHomeTab() throws Exception {
+        MainActivity main = launch();
+        BottomNavigationView nav = main.findViewById(R.id.bottom_nav);
+        assertEquals(5, nav.getMenu().size());
+        assertEquals(R.id.home, nav.getSelectedItemId());
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertEquals(R.id.home, host.getNavController().getCurrentDestination().getId());
+        assertTrue(home(main).isResumed());
+    }
+
+    @Test
+    public void splashThatIsNotTheTaskRootFinishesAtOnce() {
+        ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class);
+        shadowOf(controller.get()).setIsTaskRoot(false);
+        SplashScreenActivity splash = controller.create().get();
+        assertTrue(splash.isFinishing());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void homePagerHoldsAnnouncementsThenCourses() throws Exception {
+        HomeFragment home = home(launch());
+        assertEquals(2, home.binding.header.getTabCount());
+        assertEquals("Announcements", home.binding.header.getTabAt(0).getText().toString());
+        assertEquals("Courses", home.binding.header.getTabAt(1).getText().toString());
+        Fragment first = home.pagerAdapter.createFragment(0);
+        Fragment second = home.pagerAdapter.createFragment(1);
+        assertTrue(first instanceof RefreshableListFragment);
+        assertTrue(second instanceof MissionGridFragment);
+    }
+}

@@ -1,0 +1,8 @@
+package D5;
+
+import java.util.Map;
+
+/** Plain stand-in for Crashlytics' KeysMap (StartupTask case 1): a holds the keys. */
+public class d_2 {
+    public Map a;
+}

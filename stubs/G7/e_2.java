@@ -1,0 +1,28 @@
+package G7;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/** Stands for io.reactivex.rxjava3.core.Observer: d() onSubscribe, g() onNext, a() onComplete. */
+public interface e_2 extends Observer<Object> {
+    void d(H7.b_2 disposable);
+
+    void g(Object value);
+
+    void a();
+
+    @Override
+    default void onSubscribe(Disposable disposable) {
+        d(new H7.b_2(disposable));
+    }
+
+    @Override
+    default void onNext(Object value) {
+        g(value);
+    }
+
+    @Override
+    default void onComplete() {
+        a();
+    }
+}

@@ -1,0 +1,22 @@
+package H7;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/** Stands for io.reactivex.rxjava3.disposables.Disposable, which it wraps. */
+public final class b_2 implements Disposable {
+    public final Disposable disposable;
+
+    public b_2(Disposable disposable) {
+        this.disposable = disposable;
+    }
+
+    @Override
+    public void dispose() {
+        disposable.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposable.isDisposed();
+    }
+}

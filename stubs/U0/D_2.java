@@ -1,0 +1,10 @@
+package U0;
+
+/** Plain stand-in for ExoPlayerImpl's inner listener (TaskHandler case 18): b.J0 the player's media metadata. */
+public class D_2 {
+    public Outer b;
+
+    public static class Outer {
+        public N0.D_2 J0;
+    }
+}

@@ -1,0 +1,5 @@
+package V0;
+
+/** Plain stand-in for media3's AnalyticsListener. */
+public interface b_2 {
+}

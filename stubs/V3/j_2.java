@@ -1,0 +1,12 @@
+package V3;
+
+/** Plain stand-in for datatransport's WorkInitializer (TaskHandler d() default): b store, c work scheduler. */
+public class j_2 {
+    public Object b;
+    public final Scheduler c = new Scheduler();
+
+    public static class Scheduler {
+        public void a(P3.j_2 context, int attempt, boolean force) {
+        }
+    }
+}

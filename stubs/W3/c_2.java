@@ -1,0 +1,5 @@
+package W3;
+
+/** Plain stand-in for datatransport's ClientHealthMetricsStore (TaskHandler case 25). */
+public interface c_2 {
+}

@@ -1,0 +1,5 @@
+package X4;
+
+/** Plain stand-in for a minified library interface that TaskHandler declares. */
+public interface h {
+}

@@ -1,0 +1,12 @@
+package androidx.lifecycle;
+
+/** Stands for androidx.lifecycle.MutableLiveData: m() setValue, j() postValue. */
+public class B_2 extends z_2 {
+    public final void m(Object value) {
+        setValue(value);
+    }
+
+    public final void j(Object value) {
+        postValue(value);
+    }
+}

@@ -1,0 +1,12 @@
+package androidx.lifecycle;
+
+/** Stands for androidx.lifecycle.ViewModel: b() is onCleared(). */
+public class U_2 extends ViewModel {
+    public void b() {
+    }
+
+    @Override
+    protected void onCleared() {
+        b();
+    }
+}

@@ -1,0 +1,15 @@
+package app.tracks;
+
+/** Plain stand-in for media3's TrackSelectionParameters.Builder (ClickHandler cases 6 and 8). */
+public class TrackParamsBuilder {
+    public int flags;
+
+    public TrackParamsBuilder(TrackParams params) {
+    }
+
+    public void resetType(int trackType) {
+    }
+
+    public void applyType(int trackType) {
+    }
+}

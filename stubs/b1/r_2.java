@@ -1,0 +1,5 @@
+package b1;
+
+/** Plain stand-in for media3's LoadEventInfo. */
+public class r_2 {
+}

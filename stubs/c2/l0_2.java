@@ -1,0 +1,12 @@
+package c2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Stands for androidx.recyclerview.widget.RecyclerView.ViewHolder. */
+public class l0_2 extends RecyclerView.ViewHolder {
+    public l0_2(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.android.material.datepicker;
+
+/** Plain stand-in for the minified Material date-picker class that ClickHandler case 10 calls. */
+public class o_2 {
+    public void b0() {
+    }
+}

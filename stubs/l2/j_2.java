@@ -1,0 +1,11 @@
+package l2;
+
+/** Stands for androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener: b() is onRefresh(). */
+public interface j_2 extends androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+    void b();
+
+    @Override
+    default void onRefresh() {
+        b();
+    }
+}

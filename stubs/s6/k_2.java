@@ -1,0 +1,8 @@
+package s6;
+
+/** Plain stand-in for Firebase Remote Config's RemoteConfigComponent (StartupTask case 3): a() gets a namespace's config. */
+public class k_2 {
+    public Object a(String namespace) {
+        return null;
+    }
+}

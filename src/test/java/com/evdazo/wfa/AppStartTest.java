@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 public class AppStartTest {
 
     /** Opens the splash screen, waits for its start-up (run on the io scheduler) and opens what it starts. */
-    static MainActivity launch() throws InterruptedException {
+    static ActivityController<MainActivity> launch() throws InterruptedException {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         for (int i = 0; i < 500 && !splash.isFinishing(); i++) {
             Thread.sleep(10);
@@ -37,7 +37,7 @@ public class AppStartTest {
         assertTrue("the splash screen closes when start-up is done", splash.isFinishing());
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
@@ -49,7 +49,7 @@ public class AppStartTest {
 
     @Test
     public void launchReachesMainActivityOnTheHomeTab() throws Exception {
-        MainActivity main = launch();
+        MainActivity main = launch().get();
         BottomNavigationView nav = main.findViewById(R.id.bottom_nav);
         assertEquals(5, nav.getMenu().size());
         assertEquals(R.id.home, nav.getSelectedItemId());
@@ -69,7 +69,7 @@ public class AppStartTest {
 
     @Test
     public void homePagerHoldsAnnouncementsThenCourses() throws Exception {
-        HomeFragment home = home(launch());
+        HomeFragment home = home(launch().get());
         assertEquals(2, home.binding.header.getTabCount());
         assertEquals("Announcements", home.binding.header.getTabAt(0).getText().toString());
         assertEquals("Courses", home.binding.header.getTabAt(1).getText().toString());

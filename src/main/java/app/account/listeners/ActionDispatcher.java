@@ -21,6 +21,10 @@ public final class ActionDispatcher extends OnBackPressedCallback {
     public Object target;
     public int kind;
 
+    /**
+     * The w_2 constructor starts enabled and the Object constructor starts disabled. Overload
+     * choice follows the static type, so a w_2 passed as Object starts disabled.
+     */
     public ActionDispatcher(int kind, androidx.fragment.app.w_2 target) {
         this(true);
         this.kind = kind;

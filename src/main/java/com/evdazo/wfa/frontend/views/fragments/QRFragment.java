@@ -155,7 +155,7 @@ public class QRFragment extends Fragment {
 		// outcome.
 		AppUtils.requestPermission(requireContext(), requireActivity(), "Camera permission is required for QR scanner to work", permissionLauncher);
 		((ConstraintLayout) binding.container).setTransitionName(mission.getCode());
-		NavigationFinder.findController(requireActivity(), R.id.nav_fragment);
+		NavigationFinder.findController(requireActivity(), R.id.nav_host_fragment);
 		
 		qrScanner = new QrScannerController(this, (PreviewView) binding.previewView);
 		qrScanner.resultHandler = this;
@@ -246,7 +246,7 @@ public class QRFragment extends Fragment {
 	 * they return the same entry.
 	 */
 	public final void returnMissionResult() {
-		NavigationController controller = NavigationFinder.findController(requireActivity(), R.id.nav_fragment);
+		NavigationController controller = NavigationFinder.findController(requireActivity(), R.id.nav_host_fragment);
 		
 		BackStackEntry entry = controller.getPreviousBackStackEntry();
 		Objects.requireNonNull(entry);

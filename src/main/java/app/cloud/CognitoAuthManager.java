@@ -3,14 +3,20 @@ package app.cloud;
 import android.content.Context;
 import android.util.Log;
 
+import app.service.CloudBackend;
+
+import com.amazonaws.ClientConfiguration;
 import com.amazonaws.auth.AWSCredentialsProvider;
+import com.amazonaws.auth.AnonymousAWSCredentials;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.NewPasswordContinuation;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GetDetailsHandler;
+import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
+import com.amazonaws.services.cognitoidentityprovider.AmazonCognitoIdentityProviderClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +40,9 @@ public enum CognitoAuthManager {
                              String clientId, String clientSecret, Regions poolRegion) {
         region = poolRegion;
         this.credentialsProvider = (CognitoCachingCredentialsProvider) credentialsProvider;
-        pool = new CognitoUserPool(appContext, poolId, clientId, clientSecret, poolRegion);
+        AmazonCognitoIdentityProviderClient client = new AmazonCognitoIdentityProviderClient(new AnonymousAWSCredentials(), new ClientConfiguration());
+        client.setRegion(Region.getRegion(poolRegion));
+        pool = new CognitoUserPool(appContext, poolId, clientId, clientSecret, CloudBackend.pointAt(client));
     }
 
     public void getDetails(GetDetailsHandler handler) {

@@ -1,5 +1,7 @@
 package app.cloud;
 
+import app.service.CloudBackend;
+
 import com.amazonaws.ClientConfiguration;
 import com.amazonaws.auth.AWSCredentialsProvider;
 import com.amazonaws.regions.Region;
@@ -30,6 +32,7 @@ public enum LambdaManager {
             configuration.setConnectionTimeout((int) TimeUnit.MINUTES.toMillis(15L));
             lambda = new AWSLambdaClient(credentialsProvider, configuration);
             lambda.setRegion(Region.getRegion(region));
+            CloudBackend.pointAt(lambda);
         }
     }
 

@@ -2,6 +2,8 @@ package app.cloud;
 
 import android.content.Context;
 
+import app.service.CloudBackend;
+
 import com.amazonaws.HttpMethod;
 import com.amazonaws.auth.AWSCredentialsProvider;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler;
@@ -25,6 +27,7 @@ public enum S3Manager {
         // The client is built once; later calls keep the first credentials and region.
         if (s3 == null) {
             s3 = new AmazonS3Client(credentialsProvider, Region.getRegion(region));
+            CloudBackend.pointAt(s3);
             TransferUtility.builder()
                     .s3Client(s3)
                     .context(appContext)

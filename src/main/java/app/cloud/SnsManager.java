@@ -2,6 +2,8 @@ package app.cloud;
 
 import android.util.Log;
 
+import app.service.CloudBackend;
+
 import com.amazonaws.auth.AWSCredentialsProvider;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
@@ -100,6 +102,7 @@ public enum SnsManager {
         if (sns == null) {
             sns = new AmazonSNSClient(credentialsProvider);
             sns.setRegion(Region.getRegion(region));
+            CloudBackend.pointAt(sns);
         }
     }
 

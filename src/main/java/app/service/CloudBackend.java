@@ -14,6 +14,9 @@ import app.safety.BannerType;
 import app.session.CourseTypeCache;
 import app.session.UserSession;
 
+import com.amazonaws.AmazonWebServiceClient;
+import com.amazonaws.ClientConfiguration;
+import com.amazonaws.auth.AnonymousAWSCredentials;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.NewPasswordContinuation;
@@ -24,6 +27,7 @@ import com.amazonaws.mobileconnectors.dynamodbv2.dynamodbmapper.DynamoDBQueryExp
 import com.amazonaws.mobileconnectors.dynamodbv2.dynamodbmapper.QueryResultPage;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
+import com.amazonaws.services.cognitoidentity.AmazonCognitoIdentityClient;
 import com.amazonaws.services.dynamodbv2.AmazonDynamoDBClient;
 import com.amazonaws.services.dynamodbv2.model.AttributeValue;
 import com.amazonaws.services.dynamodbv2.model.ComparisonOperator;
@@ -68,6 +72,11 @@ public enum CloudBackend {
      * Region shared by the credentials provider and the Cognito, S3, SNS and Lambda clients.
      */
     private static final Regions REGION = Regions.AP_SOUTHEAST_1;
+    /**
+     * Setting: a base URL such as "http://127.0.0.1:8080" that every AWS client talks to instead
+     * of its service's endpoint in REGION, e.g. the local stand-in of stubs/aws. Unset by default.
+     */
+    public static final String ENDPOINT_PROPERTY = "wfa.aws.endpoint";
 
     private DynamoDBMapper mapper;
     /**
@@ -95,11 +104,14 @@ public enum CloudBackend {
      * Cognito identity. Calling this again replaces mapper and reconnects each manager.
      */
     public void connectToAWS(Context context) {
-        CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(context, IDENTITY_POOL_ID, REGION);
+        AmazonCognitoIdentityClient identityClient = new AmazonCognitoIdentityClient(new AnonymousAWSCredentials(), new ClientConfiguration());
+        identityClient.setRegion(Region.getRegion(REGION));
+        CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(context, null, IDENTITY_POOL_ID, null, null, pointAt(identityClient), null);
         CognitoAuthManager.INSTANCE.connectToAWS(context, credentialsProvider, USER_POOL_ID, CLIENT_ID, null, REGION);
         AmazonDynamoDBClient ddbClient = new AmazonDynamoDBClient(credentialsProvider);
         // Hard-coded to the same region as REGION, so change both together.
         ddbClient.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_1));
+        pointAt(ddbClient);
         mapper = DynamoDBMapper.builder().dynamoDBClient(ddbClient).build();
         S3Manager.INSTANCE.connectToAWS(credentialsProvider, context, REGION);
         SnsManager.INSTANCE.connectToAWS(credentialsProvider, REGION);
@@ -151,7 +163,7 @@ public enum CloudBackend {
                 // The headshot comes from UserSession, so every card in the list carries the same
                 // image URI. The course type is looked up by each card's course.
                 for (WFACard card : wfaCardList) {
-                    card.setHeadshotUri(retrieveImage(UserSession.INSTANCE.getHeadshot(), BannerType.USERS_HEADSHOT));
+                    card.setHeadshotUri(retrieveImage(UserSession.INSTANCE.getHeadshot(), BannerType.USERS_HEADSHOT).toString());
                     card.setCourseType(CourseTypeCache.INSTANCE.getCourseType(card.getCourse()));
                 }
                 return wfaCardList;
@@ -321,6 +333,17 @@ public enum CloudBackend {
     public void signOut() {
         CognitoAuthManager.INSTANCE.signOut();
         UserSession.INSTANCE.resetLoggedInUser();
+    }
+
+    /**
+     * Points client at the endpoint that the ENDPOINT_PROPERTY setting names, if any.
+     */
+    public static <T extends AmazonWebServiceClient> T pointAt(T client) {
+        String endpoint = System.getProperty(ENDPOINT_PROPERTY);
+        if (endpoint != null) {
+            client.setEndpoint(endpoint);
+        }
+        return client;
     }
 
     public static String getTag() {

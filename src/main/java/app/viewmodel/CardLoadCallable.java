@@ -30,7 +30,7 @@ public final class CardLoadCallable implements Callable {
                         // Only cards with a non-empty trainer name get a signature URL. Other
                         // cards are left unchanged.
                         if (card.getTrainerName() != null && !card.getTrainerName().isEmpty()) {
-                            String signatureUrl = CloudBackend.INSTANCE.retrieveImage(card.getTrainerSignatureName(), BannerType.TRAINER);
+                            String signatureUrl = CloudBackend.INSTANCE.retrieveImage(card.getTrainerSignatureName(), BannerType.TRAINER).toString();
                             card.setTrainerPreSignedUrl(signatureUrl);
                         }
                     }

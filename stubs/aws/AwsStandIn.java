@@ -1,0 +1,332 @@
+// Stand-in for the app's AWS cloud (region ap-southeast-1), which can't be had here: one HTTP
+// server on 127.0.0.1 that answers, over each service's wire protocol, the calls the app makes:
+// Cognito Identity GetId and GetCredentialsForIdentity; DynamoDB Query and GetItem on the tables of
+// seed.json; S3 GET of the objects under s3/; SNS platform endpoints and subscriptions, kept in
+// memory; Lambda Invoke of the functions of seed.json, keeping each payload. Signatures are not
+// checked. The app reaches it through the setting CloudBackend.ENDPOINT_PROPERTY.
+package aws;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class AwsStandIn {
+    private final HttpServer server;
+    private final Path seedDir;
+    private final JsonObject seed;
+    private final Map<String, Boolean> identities = new HashMap<>();
+    private final Map<String, Map<String, String>> endpoints = new LinkedHashMap<>();
+    private final Map<String, String[]> subscriptions = new LinkedHashMap<>();
+    private final Map<String, List<String>> invocations = new HashMap<>();
+
+    /** Serves the seed data of seedDir (seed.json and s3/) on the given port, 0 for any free one. */
+    public AwsStandIn(Path seedDir, int port) throws IOException {
+        this.seedDir = seedDir;
+        seed = JsonParser.parseString(new String(Files.readAllBytes(seedDir.resolve("seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public static void main(String[] args) throws IOException {
+        AwsStandIn standIn = new AwsStandIn(Paths.get("stubs/aws"), args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("AWS stand-in at " + standIn.endpoint());
+    }
+
+    public String endpoint() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The payloads that the Lambda function received, oldest first. */
+    public synchronized List<String> payloads(String function) {
+        return new ArrayList<>(invocations.getOrDefault(function, new ArrayList<>()));
+    }
+
+    /** The attributes of each platform endpoint, by ARN. */
+    public synchronized Map<String, Map<String, String>> endpoints() {
+        Map<String, Map<String, String>> copy = new LinkedHashMap<>();
+        endpoints.forEach((arn, attributes) -> copy.put(arn, new LinkedHashMap<>(attributes)));
+        return copy;
+    }
+
+    /** The endpoints subscribed to a topic. */
+    public synchronized List<String> subscribers(String topicArn) {
+        List<String> subscribers = new ArrayList<>();
+        subscriptions.values().forEach(s -> {
+            if (s[0].equals(topicArn)) {
+                subscribers.add(s[2]);
+            }
+        });
+        return subscribers;
+    }
+
+    private static final class Fault extends Exception {
+        final int status;
+        final String code;
+
+        Fault(int status, String code, String message) {
+            super(message);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String target = exchange.getRequestHeaders().getFirst("X-Amz-Target");
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        boolean json = target != null || path.startsWith("/2015-03-31/functions/");
+        try {
+            if (exchange.getRequestMethod().equals("GET")) {
+                Path file = seedDir.resolve("s3").resolve(path.substring(1)).normalize();
+                if (!file.startsWith(seedDir.resolve("s3")) || !Files.isRegularFile(file)) {
+                    throw new Fault(404, "NoSuchKey", "The specified key does not exist.");
+                }
+                send(exchange, 200, "image/png", Files.readAllBytes(file));
+            } else if (path.startsWith("/2015-03-31/functions/")) {
+                send(exchange, 200, "application/json", invoke(path.split("/")[3], body).getBytes(StandardCharsets.UTF_8));
+            } else if (target != null) {
+                JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+                String operation = target.substring(target.indexOf('.') + 1);
+                JsonObject response = target.startsWith("DynamoDB_") ? dynamoDb(operation, request) : identity(operation, request);
+                send(exchange, 200, target.startsWith("DynamoDB_") ? "application/x-amz-json-1.0" : "application/x-amz-json-1.1",
+                        response.toString().getBytes(StandardCharsets.UTF_8));
+            } else {
+                Map<String, String> form = new HashMap<>();
+                for (String pair : body.split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    form.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+                }
+                String action = form.get("Action");
+                String xml = "<" + action + "Response xmlns=\"http://sns.amazonaws.com/doc/2010-03-31/\"><" + action + "Result>"
+                        + sns(action, form) + "</" + action + "Result><ResponseMetadata><RequestId>" + UUID.randomUUID()
+                        + "</RequestId></ResponseMetadata></" + action + "Response>";
+                send(exchange, 200, "text/xml", xml.getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (Fault | RuntimeException e) {
+            Fault fault = e instanceof Fault ? (Fault) e : new Fault(400, "ValidationException", String.valueOf(e));
+            String answer;
+            if (json) {
+                JsonObject error = new JsonObject();
+                error.addProperty("__type", fault.code);
+                error.addProperty("message", fault.getMessage());
+                exchange.getResponseHeaders().add("x-amzn-ErrorType", fault.code);
+                answer = error.toString();
+            } else {
+                answer = "<ErrorResponse><Error><Type>Sender</Type><Code>" + fault.code + "</Code><Message>" + xml(fault.getMessage())
+                        + "</Message></Error><RequestId>" + UUID.randomUUID() + "</RequestId></ErrorResponse>";
+            }
+            send(exchange, fault.status, json ? "application/json" : "text/xml", answer.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    // Cognito Identity: a guest gets a new identity; a signed-in user the same one for the same logins.
+    private JsonObject identity(String operation, JsonObject request) throws Fault {
+        JsonObject response = new JsonObject();
+        if (operation.equals("GetId")) {
+            JsonElement logins = request.get("Logins");
+            boolean guest = logins == null || logins.getAsJsonObject().size() == 0;
+            String identityId = "ap-southeast-1:" + (guest ? UUID.randomUUID()
+                    : UUID.nameUUIDFromBytes((request.get("IdentityPoolId") + logins.toString()).getBytes(StandardCharsets.UTF_8)));
+            identities.put(identityId, !guest);
+            response.addProperty("IdentityId", identityId);
+        } else if (operation.equals("GetCredentialsForIdentity")) {
+            String identityId = request.get("IdentityId").getAsString();
+            if (!identities.containsKey(identityId)) {
+                throw new Fault(400, "ResourceNotFoundException", "Identity '" + identityId + "' not found.");
+            }
+            JsonObject credentials = new JsonObject();
+            credentials.addProperty("AccessKeyId", "ASIA" + Long.toHexString(identityId.hashCode()).toUpperCase());
+            credentials.addProperty("SecretKey", UUID.randomUUID().toString());
+            credentials.addProperty("SessionToken", UUID.randomUUID().toString());
+            credentials.addProperty("Expiration", System.currentTimeMillis() / 1000 + 3600);
+            response.addProperty("IdentityId", identityId);
+            response.add("Credentials", credentials);
+        } else {
+            throw new Fault(400, "UnknownOperationException", operation);
+        }
+        return response;
+    }
+
+    // DynamoDB: Query with KeyConditions (EQ) on a table or index, sorted by its range key; GetItem.
+    private JsonObject dynamoDb(String operation, JsonObject request) throws Fault {
+        String tableName = request.get("TableName").getAsString();
+        JsonObject table = seed.getAsJsonObject("tables").getAsJsonObject(tableName);
+        if (table == null) {
+            throw new Fault(400, "com.amazonaws.dynamodb.v20120810#ResourceNotFoundException", "Requested resource not found: " + tableName);
+        }
+        String index = request.has("IndexName") ? request.get("IndexName").getAsString() : "";
+        JsonArray keys = table.getAsJsonObject("keys").getAsJsonArray(index);
+        if (keys == null) {
+            throw new Fault(400, "com.amazonaws.dynamodb.v20120810#ValidationException", "The table does not have the specified index: " + index);
+        }
+        Map<String, JsonElement> conditions = new HashMap<>();
+        if (operation.equals("GetItem")) {
+            conditions.putAll(request.getAsJsonObject("Key").asMap());
+        } else if (operation.equals("Query")) {
+            for (Map.Entry<String, JsonElement> condition : request.getAsJsonObject("KeyConditions").entrySet()) {
+                JsonObject value = condition.getValue().getAsJsonObject();
+                if (!value.get("ComparisonOperator").getAsString().equals("EQ")) {
+                    throw new Fault(400, "com.amazonaws.dynamodb.v20120810#ValidationException", "Unsupported operator");
+                }
+                conditions.put(condition.getKey(), value.getAsJsonArray("AttributeValueList").get(0));
+            }
+        } else {
+            throw new Fault(400, "com.amazonaws.dynamodb.v20120810#UnknownOperationException", operation);
+        }
+        for (String attribute : conditions.keySet()) {
+            if (!keys.contains(new JsonPrimitive(attribute))) {
+                throw new Fault(400, "com.amazonaws.dynamodb.v20120810#ValidationException", "Query condition missed key schema element");
+            }
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement element : table.getAsJsonArray("items")) {
+            JsonObject item = new JsonObject();
+            for (Map.Entry<String, JsonElement> attribute : element.getAsJsonObject().entrySet()) {
+                JsonObject value = new JsonObject();
+                value.addProperty(attribute.getValue().getAsJsonPrimitive().isNumber() ? "N" : "S", attribute.getValue().getAsString());
+                item.add(attribute.getKey(), value);
+            }
+            boolean match = true;
+            for (JsonElement key : keys) {
+                match &= item.has(key.getAsString());
+            }
+            for (Map.Entry<String, JsonElement> condition : conditions.entrySet()) {
+                match &= condition.getValue().equals(item.get(condition.getKey()));
+            }
+            if (match) {
+                items.add(item);
+            }
+        }
+        JsonObject response = new JsonObject();
+        if (operation.equals("GetItem")) {
+            if (!items.isEmpty()) {
+                response.add("Item", items.get(0));
+            }
+            return response;
+        }
+        if (keys.size() > 1) {
+            String range = keys.get(1).getAsString();
+            Comparator<JsonObject> order = (a, b) -> {
+                JsonObject x = a.getAsJsonObject(range);
+                JsonObject y = b.getAsJsonObject(range);
+                return x.has("N") ? new BigDecimal(x.get("N").getAsString()).compareTo(new BigDecimal(y.get("N").getAsString()))
+                        : x.get("S").getAsString().compareTo(y.get("S").getAsString());
+            };
+            items.sort(request.has("ScanIndexForward") && !request.get("ScanIndexForward").getAsBoolean() ? order.reversed() : order);
+        }
+        JsonArray array = new JsonArray();
+        items.forEach(array::add);
+        response.add("Items", array);
+        response.addProperty("Count", items.size());
+        response.addProperty("ScannedCount", items.size());
+        return response;
+    }
+
+    // SNS: platform endpoints (one per application and token) and topic subscriptions, in memory.
+    private String sns(String action, Map<String, String> form) throws Fault {
+        String endpointArn = form.get("EndpointArn");
+        if (endpointArn != null && !endpoints.containsKey(endpointArn) && !action.equals("DeleteEndpoint")) {
+            throw new Fault(404, "NotFound", "Endpoint does not exist");
+        }
+        switch (String.valueOf(action)) {
+            case "CreatePlatformEndpoint":
+                String token = form.get("Token");
+                String prefix = form.get("PlatformApplicationArn").replace(":app/", ":endpoint/") + "/";
+                for (Map.Entry<String, Map<String, String>> endpoint : endpoints.entrySet()) {
+                    if (endpoint.getKey().startsWith(prefix) && token.equals(endpoint.getValue().get("Token"))) {
+                        return "<EndpointArn>" + xml(endpoint.getKey()) + "</EndpointArn>";
+                    }
+                }
+                Map<String, String> attributes = new LinkedHashMap<>();
+                attributes.put("Enabled", "true");
+                attributes.put("Token", token);
+                endpointArn = prefix + UUID.randomUUID();
+                endpoints.put(endpointArn, attributes);
+                return "<EndpointArn>" + xml(endpointArn) + "</EndpointArn>";
+            case "GetEndpointAttributes":
+                StringBuilder entries = new StringBuilder("<Attributes>");
+                endpoints.get(endpointArn).forEach((key, value) ->
+                        entries.append("<entry><key>").append(xml(key)).append("</key><value>").append(xml(value)).append("</value></entry>"));
+                return entries.append("</Attributes>").toString();
+            case "SetEndpointAttributes":
+                for (int n = 1; form.containsKey("Attributes.entry." + n + ".key"); n++) {
+                    endpoints.get(endpointArn).put(form.get("Attributes.entry." + n + ".key"), form.get("Attributes.entry." + n + ".value"));
+                }
+                return "";
+            case "DeleteEndpoint":
+                endpoints.remove(endpointArn);
+                return "";
+            case "Subscribe":
+                if (form.get("Protocol").equals("application") && !endpoints.containsKey(form.get("Endpoint"))) {
+                    throw new Fault(400, "InvalidParameter", "Invalid parameter: Endpoint");
+                }
+                String subscriptionArn = form.get("TopicArn") + ":" + UUID.randomUUID();
+                subscriptions.put(subscriptionArn, new String[] {form.get("TopicArn"), form.get("Protocol"), form.get("Endpoint")});
+                return "<SubscriptionArn>" + xml(subscriptionArn) + "</SubscriptionArn>";
+            case "ListSubscriptionsByTopic":
+                StringBuilder members = new StringBuilder("<Subscriptions>");
+                subscriptions.forEach((arn, s) -> {
+                    if (s[0].equals(form.get("TopicArn"))) {
+                        members.append("<member><TopicArn>").append(xml(s[0])).append("</TopicArn><Protocol>").append(xml(s[1]))
+                                .append("</Protocol><SubscriptionArn>").append(xml(arn)).append("</SubscriptionArn><Endpoint>")
+                                .append(xml(s[2])).append("</Endpoint></member>");
+                    }
+                });
+                return members.append("</Subscriptions>").toString();
+            case "Unsubscribe":
+                subscriptions.remove(form.get("SubscriptionArn"));
+                return "";
+            default:
+                throw new Fault(400, "InvalidAction", "Unknown action " + action);
+        }
+    }
+
+    // Lambda: a function of seed.json takes a JSON payload, which is kept; it returns null.
+    private String invoke(String function, String payload) throws Fault {
+        if (!seed.getAsJsonArray("functions").contains(new JsonPrimitive(function))) {
+            throw new Fault(404, "ResourceNotFoundException", "Function not found: " + function);
+        }
+        JsonParser.parseString(payload);
+        invocations.computeIfAbsent(function, f -> new ArrayList<>()).add(payload);
+        return "null";
+    }
+
+    private static String xml(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+}

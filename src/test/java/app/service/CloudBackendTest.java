@@ -1,0 +1,155 @@
+package app.service;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Log;
+
+import app.session.UserDataStore;
+import app.session.UserSession;
+import app.viewmodel.CardLoadCallable;
+
+import aws.AwsStandIn;
+
+import com.evdazo.wfa.backend.table.WFACard;
+import com.evdazo.wfa.backend.table.WFACourse;
+import com.evdazo.wfa.backend.table.WFACourseType;
+import com.evdazo.wfa.backend.table.WFANews;
+import com.evdazo.wfa.backend.table.WFAnnouncement;
+
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CloudBackendTest {
+    private static final String TOPIC = "arn:aws:sns:ap-southeast-1:YOUR_ACCOUNT_ID:sampleapp-all-user";
+    private static AwsStandIn standIn;
+    private final CloudBackend backend = CloudBackend.INSTANCE;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standIn = new AwsStandIn(Paths.get("stubs/aws"), 0);
+        System.setProperty(CloudBackend.ENDPOINT_PROPERTY, standIn.endpoint());
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        System.clearProperty(CloudBackend.ENDPOINT_PROPERTY);
+        standIn.stop();
+    }
+
+    @Before
+    public void connect() {
+        backend.connectToAWS(RuntimeEnvironment.getApplication());
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    private static byte[] seedImage(String path) throws Exception {
+        return Files.readAllBytes(Paths.get("stubs/aws/s3/wfacademy", path));
+    }
+
+    @Test
+    public void homeListsComeInTheirOrderWithTheirImages() throws Exception {
+        List<String> headlines = new ArrayList<>();
+        List<WFAnnouncement> announcements = backend.getAnnouncements();
+        announcements.forEach(a -> headlines.add(a.getHeadline()));
+        assertEquals(List.of("Centre closed on 9 August", "New training centre", "Safety week"), headlines);
+        assertArrayEquals(seedImage("announcement/holiday.png"), fetch(announcements.get(0).getPreSignedUrl()));
+
+        List<WFANews> news = backend.getNews();
+        assertEquals("Site visit with trainees", news.get(0).getTitle());
+        assertEquals(2, news.size());
+
+        List<String> courses = new ArrayList<>();
+        List<WFACourse> courseList = backend.getCourses();
+        courseList.forEach(c -> courses.add(c.getCourseName()));
+        assertEquals(List.of("Work at Height", "Confined Space", "First Aid"), courses);
+        assertArrayEquals(seedImage("courses/work-at-height.png"), fetch(courseList.get(0).getPreSignedUrl()));
+    }
+
+    @Test
+    public void courseTypesAndUsersLoadByKey() {
+        List<WFACourseType> types = backend.getCourseType();
+        assertEquals(3, types.size());
+        assertEquals("Confined Space", types.get(0).getCourse());
+        assertNull(types.get(0).getExpiry());
+
+        assertEquals("Tan Ah Kow", backend.getUser("S1234567A").getName());
+        assertNull(backend.getUser("S0000000X"));
+    }
+
+    @Test
+    public void cardsOfOneIcCarryHeadshotAndTrainerSignature() throws Exception {
+        UserSession.INSTANCE.setHeadshot("S1234567A.png");
+        List<WFACard> cards = (List<WFACard>) new CardLoadCallable("S1234567A", 0).call();
+        assertEquals(2, cards.size());
+        WFACard card = cards.get(0).getSerialNo().equals("WFA-0001") ? cards.get(0) : cards.get(1);
+        assertEquals("*****567A", card.getCoveredIc());
+        assertArrayEquals(seedImage("users/headshot/S1234567A.png"), fetch(card.getHeadshotUri()));
+        assertArrayEquals(seedImage("users/trainerSignature/tan.png"), fetch(card.getTrainerPreSignedUrl()));
+    }
+
+    @Test
+    public void deviceTokenGetsAnEndpointThatFollowsTheToken() {
+        UserDataStore.INSTANCE.initialize(RuntimeEnvironment.getApplication());
+        backend.registerDeviceToken("token-1");
+        Map<String, Map<String, String>> endpoints = standIn.endpoints();
+        String arn = endpoints.keySet().iterator().next();
+        assertEquals("token-1", endpoints.get(arn).get("Token"));
+        assertEquals(List.of(arn), standIn.subscribers(TOPIC));
+
+        backend.checkEndpointArn(arn, "token-2");
+        assertEquals("token-2", standIn.endpoints().get(arn).get("Token"));
+
+        backend.checkEndpointArn(arn + "-gone", "token-3");
+        assertEquals(2, standIn.endpoints().size());
+        assertEquals(2, standIn.subscribers(TOPIC).size());
+    }
+
+    @Test
+    public void inspectionChecklistReachesTheFunction() throws Exception {
+        JSONObject checklist = new JSONObject().put("email", "a@b.sg").put("details", new JSONObject().put("vehicle_no", "SBA1234A"));
+        assertTrue(backend.sendInspectionChecklist(checklist));
+        assertEquals(List.of(checklist.toString()), standIn.payloads("generate_inspection_checklist"));
+    }
+
+    @Test
+    public void unreachableCloudIsLoggedAndGivesNull() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        System.setProperty(CloudBackend.ENDPOINT_PROPERTY, "http://127.0.0.1:" + port);
+        try {
+            backend.connectToAWS(RuntimeEnvironment.getApplication());
+            assertNull(backend.getAnnouncements());
+        } finally {
+            System.setProperty(CloudBackend.ENDPOINT_PROPERTY, standIn.endpoint());
+        }
+        assertTrue(ShadowLog.getLogsForTag(CloudBackend.getTag()).stream()
+                .anyMatch(log -> log.type == Log.ERROR && log.msg.startsWith("getAnnouncements: ")));
+    }
+}

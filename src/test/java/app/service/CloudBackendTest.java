@@ -21,6 +21,7 @@ import com.evdazo.wfa.backend.table.WFAnnouncement;
 
 import java.io.InputStream;
 import java.net.ServerSocket;
+import java.net.URI;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -46,13 +47,14 @@ public class CloudBackendTest {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        standIn = new AwsStandIn(Paths.get("stubs/aws"), 0);
+        // The build sets the endpoint for the whole test run, so that every test's clients use it.
+        String endpoint = System.getProperty(CloudBackend.ENDPOINT_PROPERTY, "http://127.0.0.1:0");
+        standIn = new AwsStandIn(Paths.get("stubs/aws"), URI.create(endpoint).getPort());
         System.setProperty(CloudBackend.ENDPOINT_PROPERTY, standIn.endpoint());
     }
 
     @AfterClass
     public static void stopStandIn() {
-        System.clearProperty(CloudBackend.ENDPOINT_PROPERTY);
         standIn.stop();
     }
 

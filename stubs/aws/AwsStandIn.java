@@ -27,16 +27,18 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class AwsStandIn {
     private final HttpServer server;
     private final Path seedDir;
     private final JsonObject seed;
-    private final Map<String, Boolean> identities = new HashMap<>();
+    private final Set<String> identities = new HashSet<>();
     private final Map<String, Map<String, String>> endpoints = new LinkedHashMap<>();
     private final Map<String, String[]> subscriptions = new LinkedHashMap<>();
     private final Map<String, List<String>> invocations = new HashMap<>();
@@ -162,11 +164,11 @@ public final class AwsStandIn {
             boolean guest = logins == null || logins.getAsJsonObject().size() == 0;
             String identityId = "ap-southeast-1:" + (guest ? UUID.randomUUID()
                     : UUID.nameUUIDFromBytes((request.get("IdentityPoolId") + logins.toString()).getBytes(StandardCharsets.UTF_8)));
-            identities.put(identityId, !guest);
+            identities.add(identityId);
             response.addProperty("IdentityId", identityId);
         } else if (operation.equals("GetCredentialsForIdentity")) {
             String identityId = request.get("IdentityId").getAsString();
-            if (!identities.containsKey(identityId)) {
+            if (!identities.contains(identityId)) {
                 throw new Fault(400, "ResourceNotFoundException", "Identity '" + identityId + "' not found.");
             }
             JsonObject credentials = new JsonObject();

@@ -1,10 +1,17 @@
 package com.evdazo.wfa;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
+
+import app.account.listeners.RefreshableListFragment;
+import app.service.CloudBackend;
+
+import aws.AwsStandIn;
 
 import com.evdazo.wfa.frontend.views.activities.MainActivity;
 import com.evdazo.wfa.frontend.views.fragments.HomeFragment;
@@ -12,6 +19,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +29,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app under Robolectric (README): the splash screen, its start-up, then the screen it opens;
- * prints which activity and tab show and writes target/screenshots/start.png. Run with -Dtest=StartApp.
+ * Starts the app under Robolectric (README), with the AWS stand-in answering its cloud calls: the splash
+ * screen, its start-up, then the screen it opens; prints which activity and tab show and writes
+ * target/screenshots/start.png. Run with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,21 +40,34 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        MainActivity main = AppStartTest.launch().visible().get();
-        BottomNavigationView nav = main.findViewById(R.id.bottom_nav);
-        HomeFragment home = AppStartTest.home(main);
-        int tab = home.binding.header.getSelectedTabPosition();
-        System.out.println("Showing: " + main.getClass().getSimpleName() + ", bottom tab "
-                + nav.getMenu().findItem(nav.getSelectedItemId()).getTitle() + ", Home tab "
-                + home.binding.header.getTabAt(tab).getText());
-        View root = main.getWindow().getDecorView().getRootView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File out = new File("target/screenshots/start.png");
-        out.getParentFile().mkdirs();
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream));
+        String endpoint = System.getProperty(CloudBackend.ENDPOINT_PROPERTY, "http://127.0.0.1:0");
+        AwsStandIn standIn = new AwsStandIn(Paths.get("stubs/aws"), URI.create(endpoint).getPort());
+        System.setProperty(CloudBackend.ENDPOINT_PROPERTY, standIn.endpoint());
+        try {
+            MainActivity main = AppStartTest.launch().visible().get();
+            HomeFragment home = AppStartTest.home(main);
+            RefreshableListFragment list = (RefreshableListFragment) home.getChildFragmentManager().getFragments().get(0);
+            for (int i = 0; i < 500 && list.adapter == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            BottomNavigationView nav = main.findViewById(R.id.bottom_nav);
+            int tab = home.binding.header.getSelectedTabPosition();
+            System.out.println("Showing: " + main.getClass().getSimpleName() + ", bottom tab "
+                    + nav.getMenu().findItem(nav.getSelectedItemId()).getTitle() + ", Home tab "
+                    + home.binding.header.getTabAt(tab).getText() + " with "
+                    + (list.adapter == null ? 0 : list.adapter.a()) + " announcements");
+            View root = main.getWindow().getDecorView().getRootView();
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File out = new File("target/screenshots/start.png");
+            out.getParentFile().mkdirs();
+            try (FileOutputStream stream = new FileOutputStream(out)) {
+                assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream));
+            }
+            System.out.println("Screenshot: " + out.getAbsolutePath());
+        } finally {
+            standIn.stop();
         }
-        System.out.println("Screenshot: " + out.getAbsolutePath());
     }
 }

@@ -1,10 +1,13 @@
 package com.evdazo.wfa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -56,6 +59,23 @@ public class AppStartTest {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertEquals(R.id.home, host.getNavController().getCurrentDestination().getId());
         assertTrue(home(main).isResumed());
+    }
+
+    @Test
+    public void recreationRestartsFromTheSplashScreenUnlessItIsAConfigurationChange() throws Exception {
+        ActivityController<MainActivity> controller = launch();
+        Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        MainActivity main = controller.get();
+        controller.configurationChange(landscape);
+        assertSame(main, controller.get());
+        assertFalse(main.isFinishing());
+
+        controller.recreate();
+        MainActivity recreated = controller.get();
+        assertTrue(recreated.isFinishing());
+        assertEquals(SplashScreenActivity.class.getName(),
+                shadowOf(recreated).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

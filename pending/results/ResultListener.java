@@ -1,3 +1,5 @@
+// Compile-time placeholder, not app code: MainActivity needs results.ResultListener (kind 4, the notification
+// permission answer; kind 5, the push token), which issue 12 writes. Delete this file then.
 package results;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -5,10 +7,6 @@ import androidx.activity.result.ActivityResultCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-/**
- * Compile-time placeholder, not app code: MainActivity needs results.ResultListener (kind 4, the
- * notification permission answer; kind 5, the push token), which issue 12 writes. Delete this file then.
- */
 public final class ResultListener implements ActivityResultCallback<Boolean>, OnCompleteListener<String> {
     public final int kind;
 

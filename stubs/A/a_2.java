@@ -1,5 +1,5 @@
+// Plain stand-in for CameraX's executor type (TaskHandler case 1).
 package A;
 
-/** Plain stand-in for CameraX's executor type (TaskHandler case 1). */
 public interface a_2 extends java.util.concurrent.Executor {
 }

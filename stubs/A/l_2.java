@@ -1,6 +1,6 @@
+// Plain stand-in for CameraX's CameraXExecutors (TaskHandler case 1): i() is directExecutor().
 package A;
 
-/** Plain stand-in for CameraX's CameraXExecutors (TaskHandler case 1): i() is directExecutor(). */
 public final class l_2 {
     public static a_2 i() {
         return Runnable::run;

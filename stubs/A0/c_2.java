@@ -1,8 +1,8 @@
+// Stands for androidx.datastore.preferences.core.MutablePreferences, which it wraps: e() is set().
 package A0;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-/** Stands for androidx.datastore.preferences.core.MutablePreferences, which it wraps: e() is set(). */
 public final class c_2 {
     public final MutablePreferences preferences;
 

@@ -1,9 +1,9 @@
+// Stands for androidx.datastore.preferences.core.Preferences.Key (a string key), which it wraps.
 package A0;
 
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 
-/** Stands for androidx.datastore.preferences.core.Preferences.Key (a string key), which it wraps. */
 public final class f_2 {
     public final Preferences.Key<String> key;
 

@@ -1,8 +1,9 @@
+// Stands for androidx.datastore.preferences.core.Preferences, which it wraps: b() get, c()
+// toMutablePreferences.
 package A0;
 
 import androidx.datastore.preferences.core.Preferences;
 
-/** Stands for androidx.datastore.preferences.core.Preferences, which it wraps: b() get, c() toMutablePreferences. */
 public final class h {
     public final Preferences preferences;
 

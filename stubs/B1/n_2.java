@@ -1,5 +1,5 @@
+// Plain stand-in for a minified library type (TaskHandler apply_2()).
 package B1;
 
-/** Plain stand-in for a minified library type (TaskHandler apply_2()). */
 public class n_2 {
 }

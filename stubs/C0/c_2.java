@@ -1,3 +1,6 @@
+// Stand-in for androidx.datastore.rxjava3.RxDataStore built by RxPreferenceDataStoreBuilder(context, name)
+// (the rxjava3 adapter is not served): the real preferences DataStore, with a() as data() (the current
+// preferences) and b() as updateDataAsync(), run on the IO scheduler.
 package C0;
 
 import android.content.Context;
@@ -20,11 +23,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-/**
- * Stand-in for androidx.datastore.rxjava3.RxDataStore built by RxPreferenceDataStoreBuilder(context, name)
- * (the rxjava3 adapter is not served): the real preferences DataStore, with a() as data() (the current
- * preferences) and b() as updateDataAsync(), run on the IO scheduler.
- */
 public final class c_2<T> {
     public final DataStore<Preferences> dataStore;
 

@@ -1,5 +1,5 @@
+// Plain stand-in for Crashlytics' SessionReportingCoordinator (TaskHandler case 4).
 package C5;
 
-/** Plain stand-in for Crashlytics' SessionReportingCoordinator (TaskHandler case 4). */
 public class F_2 {
 }

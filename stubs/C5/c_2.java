@@ -1,6 +1,6 @@
+// Plain stand-in for Crashlytics' report with session id (TaskHandler case 4): b session id, c report file.
 package C5;
 
-/** Plain stand-in for Crashlytics' report with session id (TaskHandler case 4): b session id, c report file. */
 public class c_2 {
     public String b;
     public java.io.File c;

@@ -1,6 +1,7 @@
+// Plain stand-in for Play services' Task implementation (TaskHandler case 4): j() isSuccessful, h() getResult,
+// g() getException.
 package D4;
 
-/** Plain stand-in for Play services' Task implementation (TaskHandler case 4): j() isSuccessful, h() getResult, g() getException. */
 public class o_2 {
     public boolean j() {
         return false;

@@ -1,6 +1,7 @@
+// Plain stand-in for Crashlytics' UserMetadata.SerializeableKeysMap (StartupTask case 1): a internal, b keys,
+// c queued serializer, d metadata.
 package D5;
 
-/** Plain stand-in for Crashlytics' UserMetadata.SerializeableKeysMap (StartupTask case 1): a internal, b keys, c queued serializer, d metadata. */
 public class r_2 {
     public boolean a;
     public Object b;

@@ -1,6 +1,6 @@
+// Plain stand-in for media3's SubtitleExtractor sample (TaskHandler case 9).
 package E1;
 
-/** Plain stand-in for media3's SubtitleExtractor sample (TaskHandler case 9). */
 public class g_2 {
     public final byte[] data;
     public final long timeUs;

@@ -1,8 +1,8 @@
+// Stands for com.google.zxing.Result (final, so wrapped): a scan result.
 package G6;
 
 import com.google.zxing.Result;
 
-/** Stands for com.google.zxing.Result (final, so wrapped): a scan result. */
 public class m_2 {
     public final Result result;
 

@@ -1,8 +1,9 @@
+// Stands for io.reactivex.rxjava3.core.Flowable, which it wraps: b() observeOn, e() subscribeOn, c()
+// subscribe.
 package G7;
 
 import io.reactivex.rxjava3.core.Flowable;
 
-/** Stands for io.reactivex.rxjava3.core.Flowable, which it wraps: b() observeOn, e() subscribeOn, c() subscribe. */
 public class b_2<T> {
     public final Flowable<T> flowable;
 

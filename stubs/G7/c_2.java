@@ -1,10 +1,10 @@
+// Stands for io.reactivex.rxjava3.core.FlowableSubscriber: h() onSubscribe, g() onNext, a() onComplete.
 package G7;
 
 import io.reactivex.rxjava3.core.FlowableSubscriber;
 
 import org.reactivestreams.Subscription;
 
-/** Stands for io.reactivex.rxjava3.core.FlowableSubscriber: h() onSubscribe, g() onNext, a() onComplete. */
 public interface c_2 extends FlowableSubscriber<Object> {
     void h(P8.b_2 subscription);
 

@@ -1,9 +1,9 @@
+// Stands for io.reactivex.rxjava3.core.Observer: d() onSubscribe, g() onNext, a() onComplete.
 package G7;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-/** Stands for io.reactivex.rxjava3.core.Observer: d() onSubscribe, g() onNext, a() onComplete. */
 public interface e_2 extends Observer<Object> {
     void d(H7.b_2 disposable);
 

@@ -1,9 +1,9 @@
+// Stands for io.reactivex.rxjava3.core.Single, which it wraps: a() subscribes, c() is subscribeOn().
 package G7;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 
-/** Stands for io.reactivex.rxjava3.core.Single, which it wraps: a() subscribes, c() is subscribeOn(). */
 public class i {
     public final Single<Object> single;
 

@@ -1,9 +1,9 @@
+// Stands for io.reactivex.rxjava3.core.SingleObserver: d() onSubscribe, b() onSuccess.
 package G7;
 
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-/** Stands for io.reactivex.rxjava3.core.SingleObserver: d() onSubscribe, b() onSuccess. */
 public interface j_2 extends SingleObserver<Object> {
     void d(H7.b_2 disposable);
 

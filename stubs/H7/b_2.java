@@ -1,8 +1,8 @@
+// Stands for io.reactivex.rxjava3.disposables.Disposable, which it wraps.
 package H7;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-/** Stands for io.reactivex.rxjava3.disposables.Disposable, which it wraps. */
 public final class b_2 implements Disposable {
     public final Disposable disposable;
 

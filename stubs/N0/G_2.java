@@ -1,5 +1,5 @@
+// Plain stand-in for media3's PlaybackException.
 package N0;
 
-/** Plain stand-in for media3's PlaybackException. */
 public class G_2 {
 }

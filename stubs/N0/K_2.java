@@ -1,6 +1,6 @@
+// Plain stand-in for media3's Player.Listener as TaskHandler invoke() calls it.
 package N0;
 
-/** Plain stand-in for media3's Player.Listener as TaskHandler invoke() calls it. */
 public class K_2 {
     public void G(D_2 metadata) {
     }

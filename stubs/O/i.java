@@ -1,5 +1,5 @@
+// Plain stand-in for androidx.concurrent's CallbackToFutureAdapter.Completer (TaskHandler y()).
 package O;
 
-/** Plain stand-in for androidx.concurrent's CallbackToFutureAdapter.Completer (TaskHandler y()). */
 public class i {
 }

@@ -1,10 +1,10 @@
+// Stands for io.reactivex.rxjava3.core.Observable.fromCallable: B() subscribeOn, p() observeOn, z() subscribe.
 package O7;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.Callable;
 
-/** Stands for io.reactivex.rxjava3.core.Observable.fromCallable: B() subscribeOn, p() observeOn, z() subscribe. */
 public final class b_2 {
     public final Observable<Object> observable;
 

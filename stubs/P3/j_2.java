@@ -1,5 +1,5 @@
+// Plain stand-in for datatransport's TransportContext.
 package P3;
 
-/** Plain stand-in for datatransport's TransportContext. */
 public class j_2 {
 }

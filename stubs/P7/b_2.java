@@ -1,9 +1,9 @@
+// Stands for RxJava's SingleObserveOn observer: it hands each signal to observer on scheduler.
 package P7;
 
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-/** Stands for RxJava's SingleObserveOn observer: it hands each signal to observer on scheduler. */
 public final class b_2 implements SingleObserver<Object> {
     public final SingleObserver<Object> observer;
     public final G7.h scheduler;

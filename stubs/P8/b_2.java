@@ -1,8 +1,8 @@
+// Stands for org.reactivestreams.Subscription, which it wraps.
 package P8;
 
 import org.reactivestreams.Subscription;
 
-/** Stands for org.reactivestreams.Subscription, which it wraps. */
 public final class b_2 implements Subscription {
     public final Subscription subscription;
 

@@ -1,6 +1,6 @@
+// Plain stand-in for the minified library function interface that TaskHandler implements with apply_2().
 package Q1;
 
-/** Plain stand-in for the minified library function interface that TaskHandler implements with apply_2(). */
 public interface D_2 {
     Object apply_2(Object response);
 }

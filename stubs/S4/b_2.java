@@ -1,3 +1,5 @@
+// Stands for com.google.android.material.dialog.MaterialAlertDialogBuilder: e() setTitle, c() the cancel
+// button, a() show(); the params in field a go to the dialog when it shows.
 package S4;
 
 import android.content.Context;
@@ -7,10 +9,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-/**
- * Stands for com.google.android.material.dialog.MaterialAlertDialogBuilder: e() setTitle, c() the
- * cancel button, a() show(); the params in field a go to the dialog when it shows.
- */
 public final class b_2 extends MaterialAlertDialogBuilder {
     public final g.b_2 a = new g.b_2();
 

@@ -1,6 +1,6 @@
+// Plain stand-in for ExoPlayerImpl's inner listener (TaskHandler case 18): b.J0 the player's media metadata.
 package U0;
 
-/** Plain stand-in for ExoPlayerImpl's inner listener (TaskHandler case 18): b.J0 the player's media metadata. */
 public class D_2 {
     public Outer b;
 

@@ -1,3 +1,5 @@
+// Stands for the destination listener that NavigationUI.setupWithNavController adds (not public): it checks
+// the bar's item of the new destination, and removes itself once the bar is gone.
 package V1;
 
 import android.os.Bundle;
@@ -11,10 +13,6 @@ import com.google.android.material.navigation.NavigationBarView;
 
 import java.lang.ref.WeakReference;
 
-/**
- * Stands for the destination listener that NavigationUI.setupWithNavController adds (not public):
- * it checks the bar's item of the new destination, and removes itself once the bar is gone.
- */
 public final class a_2 implements NavController.OnDestinationChangedListener {
     public final WeakReference<NavigationBarView> weakReference;
     public final NavController navController;

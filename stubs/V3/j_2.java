@@ -1,6 +1,6 @@
+// Plain stand-in for datatransport's WorkInitializer (TaskHandler d() default): b store, c work scheduler.
 package V3;
 
-/** Plain stand-in for datatransport's WorkInitializer (TaskHandler d() default): b store, c work scheduler. */
 public class j_2 {
     public Object b;
     public final Scheduler c = new Scheduler();

@@ -1,5 +1,5 @@
+// Plain stand-in for datatransport's ClientHealthMetricsStore (TaskHandler case 25).
 package W3;
 
-/** Plain stand-in for datatransport's ClientHealthMetricsStore (TaskHandler case 25). */
 public interface c_2 {
 }

@@ -1,6 +1,7 @@
+// Plain stand-in for datatransport's SQLiteEventStore (TaskHandler cases 25-28): a() database, z() reads a
+// cursor, d() runs a query, e clock, m config.
 package W3;
 
-/** Plain stand-in for datatransport's SQLiteEventStore (TaskHandler cases 25-28): a() database, z() reads a cursor, d() runs a query, e clock, m config. */
 public class k_2 implements c_2, d_2 {
     public final Clock e = new Clock();
     public final Config m = new Config();

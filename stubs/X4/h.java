@@ -1,5 +1,5 @@
+// Plain stand-in for a minified library interface that TaskHandler declares.
 package X4;
 
-/** Plain stand-in for a minified library interface that TaskHandler declares. */
 public interface h {
 }

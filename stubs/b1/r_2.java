@@ -1,5 +1,5 @@
+// Plain stand-in for media3's LoadEventInfo.
 package b1;
 
-/** Plain stand-in for media3's LoadEventInfo. */
 public class r_2 {
 }

@@ -1,8 +1,8 @@
+// Stands for com.bumptech.glide.load.model.GlideUrl: getText() is its cache key.
 package base;
 
 import com.bumptech.glide.load.model.GlideUrl;
 
-/** Stands for com.bumptech.glide.load.model.GlideUrl: getText() is its cache key. */
 public class TextItem extends GlideUrl {
     public TextItem(String url) {
         super(url);

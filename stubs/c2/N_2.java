@@ -1,13 +1,11 @@
+// Stands for androidx.recyclerview.widget.RecyclerView.Adapter: a() getItemCount, c() getItemViewType, e()
+// onBindViewHolder, f() onCreateViewHolder.
 package c2;
 
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Stands for androidx.recyclerview.widget.RecyclerView.Adapter: a() getItemCount, c() getItemViewType,
- * e() onBindViewHolder, f() onCreateViewHolder.
- */
 public abstract class N_2 extends RecyclerView.Adapter<l0_2> {
     public abstract int a();
 

@@ -1,3 +1,5 @@
+// Stands for androidx.recyclerview.widget.AsyncListDiffer, which it wraps: f is getCurrentList(), b()
+// submitList().
 package c2;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
@@ -6,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-/** Stands for androidx.recyclerview.widget.AsyncListDiffer, which it wraps: f is getCurrentList(), b() submitList(). */
 public final class d_2 {
     public final AsyncListDiffer<Object> differ;
     public List<Object> f;

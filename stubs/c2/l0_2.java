@@ -1,10 +1,10 @@
+// Stands for androidx.recyclerview.widget.RecyclerView.ViewHolder.
 package c2;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Stands for androidx.recyclerview.widget.RecyclerView.ViewHolder. */
 public class l0_2 extends RecyclerView.ViewHolder {
     public l0_2(View itemView) {
         super(itemView);

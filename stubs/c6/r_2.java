@@ -1,6 +1,6 @@
+// Plain stand-in for the metrics collector that TaskHandler case 25 builds.
 package c6;
 
-/** Plain stand-in for the metrics collector that TaskHandler case 25 builds. */
 public class r_2 {
     public r_2(int kind) {
     }

@@ -1,8 +1,9 @@
+// Stands for androidx.appcompat's AlertController.AlertParams: g message, c icon, h positive text, i positive
+// listener.
 package g;
 
 import android.content.DialogInterface;
 
-/** Stands for androidx.appcompat's AlertController.AlertParams: g message, c icon, h positive text, i positive listener. */
 public final class b_2 {
     public CharSequence g;
     public int c;

@@ -1,6 +1,6 @@
+// Stands for androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener: b() is onRefresh().
 package l2;
 
-/** Stands for androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener: b() is onRefresh(). */
 public interface j_2 extends androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     void b();
 

@@ -1,5 +1,5 @@
+// Plain stand-in for ListenableFuture (TaskHandler case 1).
 package o5;
 
-/** Plain stand-in for ListenableFuture (TaskHandler case 1). */
 public interface c_2 {
 }

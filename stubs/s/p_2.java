@@ -1,6 +1,6 @@
+// Plain stand-in for the minified library class whose m() ObserverDispatcher's default case calls.
 package s;
 
-/** Plain stand-in for the minified library class whose m() ObserverDispatcher's default case calls. */
 public class p_2 {
     public void m(Object value) {
     }

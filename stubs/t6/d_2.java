@@ -1,8 +1,8 @@
+// Plain stand-in for Firebase Remote Config's ConfigContainer (StartupTask case 4): a() copies one from JSON.
 package t6;
 
 import org.json.JSONObject;
 
-/** Plain stand-in for Firebase Remote Config's ConfigContainer (StartupTask case 4): a() copies one from JSON. */
 public class d_2 {
     public final JSONObject json;
 

@@ -1,6 +1,6 @@
+// Plain stand-in for the minified library type that StartupTask case 5 builds around a u2.h.
 package u2;
 
-/** Plain stand-in for the minified library type that StartupTask case 5 builds around a u2.h. */
 public class y_2 {
     public final h source;
 

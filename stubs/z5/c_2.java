@@ -1,6 +1,6 @@
+// Plain stand-in for Crashlytics' Logger (TaskHandler case 4): a the logger, c() debug, g() warning.
 package z5;
 
-/** Plain stand-in for Crashlytics' Logger (TaskHandler case 4): a the logger, c() debug, g() warning. */
 public class c_2 {
     public static final c_2 a = new c_2();
 

@@ -1,9 +1,7 @@
+// Compile-time placeholder, not app code: the app's ChecklistItemAdapter is missing and issue 8 writes it;
+// ObserverDispatcher case 2, which issue 3 builds, constructs it. Delete this file then.
 package app.adapters;
 
-/**
- * Compile-time placeholder, not app code: the app's ChecklistItemAdapter is missing and issue 8
- * writes it; ObserverDispatcher case 2, which issue 3 builds, constructs it. Delete this file then.
- */
 public class ChecklistItemAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public ChecklistItemAdapter(android.content.Context context, java.util.List items, boolean editable) {
     }

@@ -1,10 +1,8 @@
+// Compile-time placeholder, not app code: the first-commit class QrScannerController is still on the
+// compiler's excludes list (issue 6 brings it in), and the merged classes that issue 3 builds reach it. Only
+// the members they use. Delete this file when the real class compiles.
 package app.qrscan;
 
-/**
- * Compile-time placeholder, not app code: the first-commit class QrScannerController is still on the compiler's
- * excludes list (issue 6 brings it in), and the merged classes that issue 3 builds reach it.
- * Only the members they use. Delete this file when the real class compiles.
- */
 public class QrScannerController {
     public boolean analyzing;
     public boolean analysisEnabled;

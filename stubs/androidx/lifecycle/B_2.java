@@ -1,6 +1,6 @@
+// Stands for androidx.lifecycle.MutableLiveData: m() setValue, j() postValue.
 package androidx.lifecycle;
 
-/** Stands for androidx.lifecycle.MutableLiveData: m() setValue, j() postValue. */
 public class B_2 extends z_2 {
     public final void m(Object value) {
         setValue(value);

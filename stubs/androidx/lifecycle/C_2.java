@@ -1,6 +1,6 @@
+// Stands for androidx.lifecycle.Observer: a() is onChanged().
 package androidx.lifecycle;
 
-/** Stands for androidx.lifecycle.Observer: a() is onChanged(). */
 public interface C_2 extends Observer<Object> {
     void a(Object value);
 

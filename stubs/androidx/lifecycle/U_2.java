@@ -1,6 +1,6 @@
+// Stands for androidx.lifecycle.ViewModel: b() is onCleared().
 package androidx.lifecycle;
 
-/** Stands for androidx.lifecycle.ViewModel: b() is onCleared(). */
 public class U_2 extends ViewModel {
     public void b() {
     }

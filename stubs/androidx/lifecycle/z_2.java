@@ -1,6 +1,6 @@
+// Stands for androidx.lifecycle.LiveData: d() getValue, e() hasObservers, f() observe, l() removeObservers.
 package androidx.lifecycle;
 
-/** Stands for androidx.lifecycle.LiveData: d() getValue, e() hasObservers, f() observe, l() removeObservers. */
 public class z_2 extends MutableLiveData<Object> {
     public final Object d() {
         return getValue();

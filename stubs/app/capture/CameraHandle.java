@@ -1,6 +1,7 @@
+// Plain stand-in for androidx.camera.core.Camera as ClickHandler case 3 reads it: info().flashState,
+// control().setTorch().
 package app.capture;
 
-/** Plain stand-in for androidx.camera.core.Camera as ClickHandler case 3 reads it: info().flashState, control().setTorch(). */
 public class CameraHandle {
     public final Info info = new Info();
     public final Control control = new Control();

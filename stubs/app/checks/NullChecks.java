@@ -1,8 +1,8 @@
+// Stands for kotlin.jvm.internal.Intrinsics: checkParameter() is checkNotNullParameter().
 package app.checks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stands for kotlin.jvm.internal.Intrinsics: checkParameter() is checkNotNullParameter(). */
 public final class NullChecks {
     public static void checkParameter(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);

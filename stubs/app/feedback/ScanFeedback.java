@@ -1,8 +1,8 @@
+// Plain stand-in for ZXing-Lite's BeepManager as ObserverDispatcher case 7 reads it.
 package app.feedback;
 
 import android.os.Vibrator;
 
-/** Plain stand-in for ZXing-Lite's BeepManager as ObserverDispatcher case 7 reads it. */
 public class ScanFeedback {
     public boolean vibrateEnabled;
     public Vibrator vibrator;

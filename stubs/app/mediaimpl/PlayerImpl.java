@@ -1,8 +1,8 @@
+// Plain stand-in for media3's ExoPlayerImpl (ClickHandler cases 6 and 8): its track selection parameters.
 package app.mediaimpl;
 
 import app.tracks.TrackParams;
 
-/** Plain stand-in for media3's ExoPlayerImpl (ClickHandler cases 6 and 8): its track selection parameters. */
 public class PlayerImpl extends app.mediabase.PlayerBase {
     public TrackParams trackParams;
 

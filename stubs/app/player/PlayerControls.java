@@ -1,3 +1,4 @@
+// Plain stand-in for media3's PlayerControlView as ClickHandler cases 5, 6 and 8 use it.
 package app.player;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.widget.PopupWindow;
 
 import app.media.PlayerInterface;
 
-/** Plain stand-in for media3's PlayerControlView as ClickHandler cases 5, 6 and 8 use it. */
 public class PlayerControls extends FrameLayout {
     public PlayerInterface player;
     public Settings settings;

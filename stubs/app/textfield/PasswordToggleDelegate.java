@@ -1,8 +1,8 @@
+// Plain stand-in for Material's password-toggle end-icon delegate (ClickHandler case 13).
 package app.textfield;
 
 import android.widget.EditText;
 
-/** Plain stand-in for Material's password-toggle end-icon delegate (ClickHandler case 13). */
 public class PasswordToggleDelegate {
     public EditText textField;
 

@@ -1,6 +1,6 @@
+// Plain stand-in for media3's TrackSelectionParameters, built from its builder (ClickHandler cases 6 and 8).
 package app.tracks;
 
-/** Plain stand-in for media3's TrackSelectionParameters, built from its builder (ClickHandler cases 6 and 8). */
 public class TrackParams {
     public final TrackParamsBuilder builder;
 

@@ -1,6 +1,6 @@
+// Plain stand-in for media3's TrackSelectionParameters.Builder (ClickHandler cases 6 and 8).
 package app.tracks;
 
-/** Plain stand-in for media3's TrackSelectionParameters.Builder (ClickHandler cases 6 and 8). */
 public class TrackParamsBuilder {
     public int flags;
 

@@ -1,6 +1,6 @@
+// Plain stand-in for the minified helper ClickHandler case 3 uses: isTrue() is Boolean.TRUE.equals().
 package app.values;
 
-/** Plain stand-in for the minified helper ClickHandler case 3 uses: isTrue() is Boolean.TRUE.equals(). */
 public final class ValueChecks {
     public static boolean isTrue(Object value) {
         return Boolean.TRUE.equals(value);

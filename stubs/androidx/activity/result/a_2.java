@@ -1,6 +1,6 @@
+// Stands for androidx.activity.result.ActivityResultCallback: e() is onActivityResult().
 package androidx.activity.result;
 
-/** Stands for androidx.activity.result.ActivityResultCallback: e() is onActivityResult(). */
 public interface a_2 extends ActivityResultCallback<Object> {
     void e(Object result);
 

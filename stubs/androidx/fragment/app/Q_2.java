@@ -1,6 +1,6 @@
+// Plain stand-in for FragmentManager's back callback state as ActionDispatcher's default case reads it.
 package androidx.fragment.app;
 
-/** Plain stand-in for FragmentManager's back callback state as ActionDispatcher's default case reads it. */
 public class Q_2 {
     public final Flag h_2 = new Flag();
     public final Callback g_3 = new Callback();

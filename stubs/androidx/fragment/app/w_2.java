@@ -1,3 +1,6 @@
+// Stands for androidx.fragment.app.Fragment under its minified name: the lifecycle callbacks hand on to y
+// (onCreate), z (onCreateView), K (onViewCreated), B (onDestroyView) and F (onPause); y0 is what is left of
+// the framework's "super was called" flag.
 package androidx.fragment.app;
 
 import android.content.res.Resources;
@@ -8,11 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
-/**
- * Stands for androidx.fragment.app.Fragment under its minified name: the lifecycle callbacks hand on
- * to y (onCreate), z (onCreateView), K (onViewCreated), B (onDestroyView) and F (onPause); y0 is
- * what is left of the framework's "super was called" flag.
- */
 public class w_2 extends Fragment {
     public boolean y0;
 

@@ -1,9 +1,9 @@
+// Stands for com.bumptech.glide.RequestBuilder, which it wraps: f() placeholder(int), z() into(ImageView).
 package com.bumptech.glide;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-/** Stands for com.bumptech.glide.RequestBuilder, which it wraps: f() placeholder(int), z() into(ImageView). */
 public final class l_2 {
     public final RequestBuilder<Drawable> builder;
 

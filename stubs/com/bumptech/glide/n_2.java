@@ -1,6 +1,6 @@
+// Stands for com.bumptech.glide.RequestManager, which it wraps: m() is load(Object).
 package com.bumptech.glide;
 
-/** Stands for com.bumptech.glide.RequestManager, which it wraps: m() is load(Object). */
 public final class n_2 {
     public final RequestManager manager;
 

@@ -1,8 +1,9 @@
+// Stand-in for Firebase Analytics (Google's services can't be had): it only keeps the collection switch,
+// persisted.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 
-/** Stand-in for Firebase Analytics (Google's services can't be had): it only keeps the collection switch, persisted. */
 public final class FirebaseAnalytics {
     private final Context context;
 

@@ -1,6 +1,6 @@
+// Stand-in for Firebase Crashlytics (Google's services can't be had): it only keeps the collection switch.
 package com.google.firebase.crashlytics;
 
-/** Stand-in for Firebase Crashlytics (Google's services can't be had): it only keeps the collection switch. */
 public final class FirebaseCrashlytics {
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
     private boolean collectionEnabled;

@@ -1,3 +1,4 @@
+// Stand-in for Firebase Cloud Messaging (Google's services can't be had): it issues this device a token.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
@@ -5,7 +6,6 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.UUID;
 
-/** Stand-in for Firebase Cloud Messaging (Google's services can't be had): it issues this device a token. */
 public final class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
     private final String token = UUID.randomUUID().toString();

@@ -1,5 +1,9 @@
 package utils;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
 import java.util.Objects;
 
 /**
@@ -15,5 +19,12 @@ public final class AppUtils {
 
     public static void checkPositionIndexes(int start, int end, int size) {
         Objects.checkFromToIndex(start, end, size);
+    }
+
+    /**
+     * Opens url in the app that handles it.
+     */
+    public static void openUrl(Context context, String url) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

@@ -1,0 +1,5 @@
+// Plain stand-in for datatransport's TransportContext.
+package P3;
+
+public class j_2 {
+}

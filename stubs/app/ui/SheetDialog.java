@@ -1,0 +1,7 @@
+// Plain stand-in for the Facebook SDK's web dialog (ClickHandler's default case): cancel().
+package app.ui;
+
+public class SheetDialog {
+    public void cancel() {
+    }
+}

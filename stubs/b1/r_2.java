@@ -1,0 +1,5 @@
+// Plain stand-in for media3's LoadEventInfo.
+package b1;
+
+public class r_2 {
+}

@@ -1,5 +1,5 @@
 // Stands for com.google.android.material.dialog.MaterialAlertDialogBuilder: e() setTitle, c() the cancel
-// button, a() show(); the params in field a go to the dialog when it shows.
+// button, d() the OK button, a() show(); the params in field a go to the dialog when it shows.
 package S4;
 
 import android.content.Context;
@@ -23,6 +23,12 @@ public final class b_2 extends MaterialAlertDialogBuilder {
 
     public b_2 c(DialogInterface.OnClickListener listener) {
         setNegativeButton(android.R.string.cancel, listener);
+        return this;
+    }
+
+    public b_2 d(DialogInterface.OnClickListener listener) {
+        a.h = getContext().getString(android.R.string.ok);
+        a.i = listener;
         return this;
     }
 

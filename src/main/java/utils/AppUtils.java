@@ -1,8 +1,14 @@
 package utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import com.evdazo.wfa.R;
 
 import java.util.Objects;
 
@@ -10,6 +16,9 @@ import java.util.Objects;
  * The app's shared helpers.
  */
 public final class AppUtils {
+
+    /** When a throttled button was last taken, in SystemClock.elapsedRealtime() milliseconds. */
+    public static long lastClickTime;
 
     private AppUtils() {}
 
@@ -26,5 +35,24 @@ public final class AppUtils {
      */
     public static void openUrl(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /**
+     * Shows message on the layout and returns true when the input is empty; else clears the error.
+     */
+    public static boolean isEmptyInput(Context context, TextInputEditText input, TextInputLayout layout, String message) {
+        boolean empty = input.getText() == null || input.getText().toString().trim().isEmpty();
+        layout.setError(empty ? message : null);
+        return empty;
+    }
+
+    public static int screenWidth(Activity activity) {
+        return activity.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** The colour of a checklist section header, by its index 1 to 4. */
+    public static int headerColor(Context context, Integer index) {
+        int[] colors = {R.color.section_1, R.color.section_2, R.color.section_3, R.color.section_4};
+        return context.getColor(colors[(index == null ? 1 : index) - 1]);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checklist.ChecklistModel;
+import collections.DiffCallback;
 
 import com.evdazo.wfa.R;
 import com.evdazo.wfa.frontend.data.models.ChecklistItem;
@@ -16,8 +16,7 @@ import com.evdazo.wfa.frontend.views.fragments.ChecklistItemFragment;
 
 import java.util.List;
 
-import recycler.Decoration;
-import recycler.Holder;
+import utils.AppUtils;
 
 import app.safety.ViewType;
 
@@ -25,16 +24,16 @@ import app.safety.ViewType;
  * Draws the header of the section that holds the first visible item over the top of the list. It
  * is pushed up when the next section's header reaches its bottom edge.
  */
-public final class StickyHeaderDecoration extends Decoration {
-    public final ChecklistModel model;
+public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
+    public final DiffCallback model;
     public int headerHeight;
     public int headerPosition;
     public View headerView;
 
-    public StickyHeaderDecoration(RecyclerView recyclerView, ChecklistModel checklistModel) {
+    public StickyHeaderDecoration(RecyclerView recyclerView, DiffCallback checklistModel) {
         this.model = checklistModel;
         // The listener reads headerHeight, so it must be kept up to date by each draw.
-        recyclerView.n0.add(new HeaderTouchListener(this));
+        recyclerView.addOnItemTouchListener(new HeaderTouchListener(this));
     }
 
     @Override
@@ -42,11 +41,11 @@ public final class StickyHeaderDecoration extends Decoration {
         boolean z = false;
         View childAt = recyclerView.getChildAt(0);
         if (childAt != null) {
-            ChecklistModel checklistModel = this.model;
-            Holder holderOf = RecyclerView.M(childAt);
+            DiffCallback checklistModel = this.model;
+            RecyclerView.ViewHolder holderOf = recyclerView.getChildViewHolder(childAt);
             int i = -1;
             // -1 when the child has no holder or owner; nothing is drawn this frame.
-            int positionOf = (holderOf == null || holderOf.owner == null) ? -1 : holderOf.owner.J(holderOf);
+            int positionOf = holderOf == null ? -1 : holderOf.getAbsoluteAdapterPosition();
             if (positionOf != -1) {
                 // walk back to the header of the section of the first visible item
                 while (true) {
@@ -70,7 +69,7 @@ public final class StickyHeaderDecoration extends Decoration {
                     View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.header, recyclerView, false);
                     this.headerView = inflate;
                     inflate.findViewById(R.id.vs_color).setBackgroundColor(
-                            com.bumptech.glide.d_2.l(((ChecklistItemFragment) checklistModel.fragment).Q(),
+                            AppUtils.headerColor(((ChecklistItemFragment) checklistModel.fragment).Q(),
                                     ((ChecklistItem) list.get(positionOf)).color));
                     ((TextView) this.headerView.findViewById(R.id.tv_title)).setText(((ChecklistItem) list.get(positionOf)).title);
                 }
@@ -97,9 +96,9 @@ public final class StickyHeaderDecoration extends Decoration {
                 }
                 // If no child touches that edge, nothing is drawn this frame.
                 if (view3 != null) {
-                    Holder holderOf2 = RecyclerView.M(view3);
-                    if (holderOf2 != null && holderOf2.owner != null) {
-                        i = holderOf2.owner.J(holderOf2);
+                    RecyclerView.ViewHolder holderOf2 = recyclerView.getChildViewHolder(view3);
+                    if (holderOf2 != null) {
+                        i = holderOf2.getAbsoluteAdapterPosition();
                     }
                     if (((ChecklistItem) list.get(i)).type == ViewType.HEADER) {
                         z = true;

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.biometric.q_2;
+import com.evdazo.wfa.frontend.data.ChecklistRepository;
 import androidx.lifecycle.B_2;
 import androidx.lifecycle.U_2;
 
@@ -9,9 +9,9 @@ import androidx.lifecycle.U_2;
  */
 public final class AccountViewModel extends U_2 {
     public final B_2 loading = new B_2();
-    public final q_2 repository;
+    public final ChecklistRepository repository;
 
-    public AccountViewModel(q_2 repository) {
+    public AccountViewModel(ChecklistRepository repository) {
         this.repository = repository;
     }
 }

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import androidx.biometric.q_2;
+import com.evdazo.wfa.frontend.data.ChecklistRepository;
 import androidx.lifecycle.U_2;
 import androidx.lifecycle.X_2;
 
@@ -21,17 +21,17 @@ public final class ViewModelFactory implements X_2 {
         // isAssignableFrom also accepts any supertype, so asking for U_2 yields an
         // AccountViewModel.
         if (cls.isAssignableFrom(AccountViewModel.class)) {
-            // Both branches share one q_2.s, created on the first request.
-            if (q_2.s == null) {
-                q_2.s = new q_2(this.application);
+            // Both branches share one repository, created on the first request.
+            if (ChecklistRepository.instance == null) {
+                ChecklistRepository.instance = new ChecklistRepository(this.application);
             }
-            return new AccountViewModel(q_2.s);
+            return new AccountViewModel(ChecklistRepository.instance);
         }
         if (cls.isAssignableFrom(ChecklistViewModel.class)) {
-            if (q_2.s == null) {
-                q_2.s = new q_2(this.application);
+            if (ChecklistRepository.instance == null) {
+                ChecklistRepository.instance = new ChecklistRepository(this.application);
             }
-            return new ChecklistViewModel(q_2.s);
+            return new ChecklistViewModel(ChecklistRepository.instance);
         }
         // Any class that neither branch accepts throws here.
         throw new IllegalArgumentException("Unknown ViewModel class");

@@ -1,6 +1,6 @@
 package app.account.dialog;
 
-import app.view.ViewFinder;
+import utils.ViewFinder;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -16,7 +16,7 @@ import app.binding.CardViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
 /**
  * A dialog showing a card on a transparent window, 85% of the screen wide.

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdazo.wfa.frontend.data.models.Checklist;
@@ -34,7 +35,7 @@ public final class ChecklistItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                z.n_2.j(this.fragment.O(), 2131362322).p();
+                Navigation.findNavController(this.fragment.O(), 2131362322).popBackStack();
                 return;
             default: {
                 ChecklistItemFragment fragment = this.fragment;
@@ -46,22 +47,21 @@ public final class ChecklistItemClickListener implements View.OnClickListener {
                     // With no adapter, the click does nothing.
                     if (fragment.adapter != null) {
                         // Scroll to the first unanswered item and stop there
-                        for (int i = 0; i < fragment.adapter.items.size() - 1; i++) {
-                            // Only ITEM rows with status 0 count as unanswered. The loop never
-                            // checks the last entry in the list.
+                        for (int i = 0; i < fragment.adapter.items.size(); i++) {
+                            // Only ITEM rows with status 0 count as unanswered.
                             if (((ChecklistItem) fragment.adapter.items.get(i)).type == ViewType.ITEM
                                     && ((ChecklistItem) fragment.adapter.items.get(i)).status == 0) {
-                                ((RecyclerView) fragment.binding.recyclerView).k0(i);
+                                ((RecyclerView) fragment.binding.recyclerView).scrollToPosition(i);
                                 S4.b_2 builder = new S4.b_2(fragment.Q(), 2132083493).e("Incomplete");
                                 builder.a.g = "You have to complete the checklist in order to proceed.";
-                                builder.d(new DialogClickListener(2)).a();
+                                builder.d(new DialogCloseListener(2)).a();
                                 return;
                             }
                         }
                         // Reached only when no unanswered item was found.
                         AccountViewModel viewModel = fragment.viewModel;
                         List items = fragment.adapter.items;
-                        androidx.lifecycle.z_2 checklistData = viewModel.checklist;
+                        androidx.lifecycle.z_2 checklistData = viewModel.loading;
                         // With no checklist in the view model, the items are not saved, but
                         // navigation still happens.
                         if (checklistData.d() != null) {
@@ -70,7 +70,7 @@ public final class ChecklistItemClickListener implements View.OnClickListener {
                             // change the checklist's list. The item objects themselves are shared.
                             checklist.items = new ArrayList<>(items);
                         }
-                        z.n_2.j(fragment.O(), 2131362322).m(2131361856, new Bundle(), null);
+                        Navigation.findNavController(fragment.O(), 2131362322).navigate(2131361856, new Bundle(), null);
                         return;
                     }
                 }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.evdazo.wfa.frontend.data.models.Checklist;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistRemarksFragment;
@@ -29,7 +31,7 @@ public final class ChecklistRemarksClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                z.n_2.j(this.fragment.O(), 2131362322).p();
+                Navigation.findNavController(this.fragment.O(), 2131362322).popBackStack();
                 return;
             default: {
                 ChecklistRemarksFragment fragment = this.fragment;
@@ -39,7 +41,7 @@ public final class ChecklistRemarksClickListener implements View.OnClickListener
                 Objects.requireNonNull(text);
                 // Not trimmed. Empty or blank text is stored as it is.
                 String remarks = text.toString();
-                androidx.lifecycle.z_2 checklistData = viewModel.checklist;
+                androidx.lifecycle.z_2 checklistData = viewModel.loading;
                 // With no checklist, the remarks and the time are both dropped, but navigation
                 // still happens.
                 if (checklistData.d() != null) {
@@ -48,11 +50,11 @@ public final class ChecklistRemarksClickListener implements View.OnClickListener
                 AccountViewModel viewModel1 = fragment.viewModel;
                 // Wall-clock milliseconds since the epoch, reset on every click.
                 long currentTimeMillis = System.currentTimeMillis();
-                androidx.lifecycle.z_2 checklistData1 = viewModel1.checklist;
+                androidx.lifecycle.z_2 checklistData1 = viewModel1.loading;
                 if (checklistData1.d() != null) {
-                    ((Checklist) checklistData1.d()).submittedAt = currentTimeMillis;
+                    ((Checklist) checklistData1.d()).createdAt = currentTimeMillis;
                 }
-                z.n_2.j(fragment.O(), 2131362322).m(2131361857, new Bundle(), null);
+                Navigation.findNavController(fragment.O(), 2131362322).navigate(2131361857, new Bundle(), null);
                 return;
             }
         }

@@ -6,7 +6,11 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistStartFragment;
-import startbinding.ChecklistStartBinding;
+import forms.ChecklistStartBinding;
+
+import androidx.navigation.Navigation;
+
+import utils.AppUtils;
 
 /**
  * Action 0 goes back through the activity. Any other value checks both fields before continuing.
@@ -31,17 +35,17 @@ public final class ChecklistStartClickListener implements View.OnClickListener {
                 // Both fields are validated so that each one shows its own error
                 Context context = fragment.Q();
                 ChecklistStartBinding binding = fragment.binding;
-                boolean nricInvalid = com.bumptech.glide.e_2.r(context, (TextInputEditText) binding.nricInput, (TextInputLayout) binding.nricLayout,
+                boolean nricInvalid = AppUtils.isEmptyInput(context, (TextInputEditText) binding.icNumberInput, (TextInputLayout) binding.icNumberLayout,
                         "NRIC should not be empty.");
                 Context context1 = fragment.Q();
                 ChecklistStartBinding binding1 = fragment.binding;
                 // The name call sits left of &&, so it runs whatever the NRIC result was. Details
                 // are saved and navigation happens only when both calls return false.
-                if (!com.bumptech.glide.e_2.r(context1, (TextInputEditText) binding1.nameInput, (TextInputLayout) binding1.nameLayout,
+                if (!AppUtils.isEmptyInput(context1, (TextInputEditText) binding1.nameInput, (TextInputLayout) binding1.nameLayout,
                         "Name should not be empty.") && !nricInvalid) {
                     // Saved before navigating.
-                    fragment.saveDetails();
-                    z.n_2.j(fragment.O(), 2131362322).o(new R1.a_2(2131361858));
+                    fragment.saveInputs();
+                    Navigation.findNavController(fragment.O(), 2131362322).navigate(2131361858);
                 }
                 return;
             }

@@ -11,10 +11,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.evdazo.wfa.frontend.data.models.Checklist;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistSummaryFragment;
 
-import rx.executors.AppExecutors;
-import rx.mainthread.MainScheduler;
-import rx.sources.CallableSource;
-import rx.types.SchedulerType;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One listener class serves two buttons: action 0 navigates, and any other value submits the
@@ -37,7 +36,7 @@ public final class ChecklistSummaryClickListener implements View.OnClickListener
         switch (action) {
             case 0:
                 Navigation.findNavController(fragment.O(), 2131362322)
-                        .p();
+                        .popBackStack();
                 break;
             default:
                 // Without a view model there is nothing to submit, so no loading dialog is shown
@@ -45,11 +44,11 @@ public final class ChecklistSummaryClickListener implements View.OnClickListener
                 if (fragment.viewModel == null) return;
                 if (fragment.viewModel.loading.d() != null) {
                     Checklist checklist = (Checklist) fragment.viewModel.loading.d();
-                    androidx.biometric.q_2 repository = fragment.viewModel.repository;
+                    com.evdazo.wfa.frontend.data.ChecklistRepository repository = fragment.viewModel.repository;
                     // complete the checklist in the background, handle the outcome on the main thread
-                    new CallableSource(new RepositoryTask(repository, 5, checklist))
-                            .subscribeOn((SchedulerType) AppExecutors.BACKGROUND)
-                            .observeOn(MainScheduler.get())
+                    Single.fromCallable(new RepositoryTask(repository, 5, checklist))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RepositoryConsumer(7, repository));
                 }
                 // Kept in fragment.adapter so ChecklistSummaryObserver can dismiss it when the

@@ -47,7 +47,7 @@ public final class ChecklistSummaryObserver implements Observer {
                     Toast.makeText(fragment.Q(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
                 //reset completion status
-                ((androidx.lifecycle.B_2) fragment.viewModel.repository.l_3).m(null);
+                ((androidx.lifecycle.B_2) fragment.viewModel.repository.completed).m(null);
                 break;
             case 0:
                 if (o == null) return;
@@ -61,7 +61,7 @@ public final class ChecklistSummaryObserver implements Observer {
 
                 ChecklistItemAdapter adapter = new ChecklistItemAdapter(fragment.Q(), checklist.items,
                         false);
-                ((RecyclerView) fragment.binding.itemsList).setAdapter(adapter);
+                ((RecyclerView) fragment.binding.recyclerView).setAdapter(adapter);
                 // set/show remarks if user added
                 String rawRemarks = checklist.getRemarks();
                 // Fallback when remarks are empty or only whitespace, e.g. " \n" shows "No

@@ -109,14 +109,14 @@ public final class ObserverDispatcher implements androidx.lifecycle.C_2 {
                     checklistItemFragment.getClass();
                     return;
                 }
-                ((MaterialTextView) checklistItemFragment.binding.typeText).setText(checklist.type.getType());
+                ((MaterialTextView) checklistItemFragment.binding.titleText).setText(checklist.type.getType());
                 // The adapter is built only when the delivered checklist has items. It reads the
                 // items from viewModel.checklist's current value, falling back to an empty list
                 // when that holds none.
                 if (checklist.items != null) {
                     androidx.lifecycle.z_2 checklistData;
-                    checklistItemFragment.adapter = new ChecklistItemAdapter(checklistItemFragment.Q(), (checklistData = checklistItemFragment.viewModel.checklist).d() != null ? ((Checklist) checklistData.d()).items : Collections.emptyList(), true);
-                    ((RecyclerView) checklistItemFragment.binding.itemsRecycler).setAdapter(checklistItemFragment.adapter);
+                    checklistItemFragment.adapter = new ChecklistItemAdapter(checklistItemFragment.Q(), (checklistData = checklistItemFragment.viewModel.loading).d() != null ? ((Checklist) checklistData.d()).items : Collections.emptyList(), true);
+                    ((RecyclerView) checklistItemFragment.binding.recyclerView).setAdapter(checklistItemFragment.adapter);
                     return;
                 }
                 return;
@@ -138,7 +138,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.C_2 {
                     return;
                 }
                 ((TextInputEditText) checklistStartFragment.binding.nameInput).setText(checklist3.name);
-                ((TextInputEditText) checklistStartFragment.binding.icInput).setText(checklist3.icNumber);
+                ((TextInputEditText) checklistStartFragment.binding.icNumberInput).setText(checklist3.icNumber);
                 ((TextInputEditText) checklistStartFragment.binding.vehicleNoInput).setText(checklist3.getVehicleNo());
                 return;
             case 5:

@@ -1,27 +1,20 @@
 package com.evdazo.wfa.frontend.data;
 
-import B1.s_2;
-
-import android.content.Context;
-
-import c2.E_2;
-
-import d2.k_2;
-
-import g2.a_2;
-
-import h2.j_2;
+import androidx.annotation.NonNull;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import l8.i;
 
 import dao.ChecklistDao;
 
@@ -34,29 +27,46 @@ public final class WFAcademyDatabase_Impl extends WFAcademyDatabase {
     public volatile ChecklistDao checklistDao;
 
     @Override
-    public final a_2 createOpenHelper(d2.b_2 config) {
-        E_2 _openCallback = new E_2(20, this);
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        // The schema: one table whose columns are Checklist's fields
+        RoomOpenHelper.Delegate _openCallback = new RoomOpenHelper.Delegate(1) {
+            @Override
+            public void createAllTables(@NonNull SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS checklist_table (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, type TEXT, name TEXT, icNumber TEXT, vehicleNo TEXT, remarks TEXT, items TEXT, createdAt INTEGER NOT NULL)");
+            }
 
-        // Config and the open callback are assigned after construction. This must happen before
-        // the factory reaches j_2.
-        s_2 supportSQLiteOpenHelperFactory = new s_2(1, 7);
-        supportSQLiteOpenHelperFactory.l_3 = config;
-        supportSQLiteOpenHelperFactory.e = _openCallback;
+            @Override
+            public void dropAllTables(@NonNull SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS checklist_table");
+            }
 
-        Context context = config.a;
+            @Override
+            public void onCreate(@NonNull SupportSQLiteDatabase db) {
+            }
 
-        i.f(context, "context");
+            @Override
+            public void onOpen(@NonNull SupportSQLiteDatabase db) {
+                internalInitInvalidationTracker(db);
+            }
 
-        return new j_2(context, config.b, supportSQLiteOpenHelperFactory);
+            @NonNull
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull SupportSQLiteDatabase db) {
+                return new RoomOpenHelper.ValidationResult(true, null);
+            }
+        };
+
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name)
+                .callback(new RoomOpenHelper(config, _openCallback, "checklist_table_1", "checklist_table_1")).build());
     }
 
     @Override
-    public final k_2 createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps are empty, so the tracker watches the checklist table only, with no shadow
         // columns or views.
         HashMap shadowColumnsMap = new HashMap(0);
         HashMap viewsMap = new HashMap(0);
-        return new k_2(this, shadowColumnsMap, viewsMap, "checklist_table");
+        return new InvalidationTracker(this, shadowColumnsMap, viewsMap, "checklist_table");
     }
 
     @Override
@@ -73,9 +83,15 @@ public final class WFAcademyDatabase_Impl extends WFAcademyDatabase {
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // There are no auto-migrations. Each call returns a fresh, empty, mutable collection.
         return new ArrayList();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM checklist_table");
     }
 
     @Override

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class Checklist implements Parcelable {
     public ChecklistType type;
 
-    public int status;
+    public int id;
     public String name;
     public String icNumber;
     public String vehicleNo;
@@ -69,7 +69,7 @@ public class Checklist implements Parcelable {
             JSONObject checklist = new JSONObject();
             section = new JSONObject();
             for (ChecklistItem item : items) {
-                if (item.viewType == ViewType.HEADER) {
+                if (item.type == ViewType.HEADER) {
                     if (sectionHeader != null) {
                         // A repeated header title replaces the earlier section. Repeated item
                         // titles within one section overwrite each other in the same way.
@@ -126,7 +126,8 @@ public class Checklist implements Parcelable {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // The reading side must read the fields in exactly this order.
-        out.writeInt(status);
+        out.writeInt(id);
+        out.writeSerializable(type);
         out.writeString(name);
         out.writeString(icNumber);
         out.writeString(vehicleNo);

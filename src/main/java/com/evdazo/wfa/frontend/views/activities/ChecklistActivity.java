@@ -1,12 +1,12 @@
 package com.evdazo.wfa.frontend.views.activities;
 
 import app.tasks.BackCompat;
-import tasks.ClickListenerFactory;
+import g.h;
 
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.biometric.q_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -31,7 +31,7 @@ import static app.safety.ViewType.ITEM;
  * This activity builds the fixed inspection checklist for one equipment type. It seeds the shared
  * view model with it unless one is already held, then starts the checklist navigation graph.
  */
-public class ChecklistActivity extends ClickListenerFactory {
+public class ChecklistActivity extends h {
     /**
      * This field is public and is assigned in onCreate. Before that it is null.
      */
@@ -61,7 +61,7 @@ public class ChecklistActivity extends ClickListenerFactory {
         ViewModelFactory viewModelFactory = new ViewModelFactory(this.getApplication());
         // The view model is created with the activity and a factory built from the application.
         // The field holds an AccountViewModel whatever its name says.
-        checklistViewModel = new q_2(this, viewModelFactory).r(AccountViewModel.class);
+        checklistViewModel = new ViewModelProvider(this, viewModelFactory).get(AccountViewModel.class);
 
         // All five lists are built on every call, but only the one matching type is copied into
         // this checklist.
@@ -336,7 +336,7 @@ public class ChecklistActivity extends ClickListenerFactory {
         }
         // This is null if the layout has no fragment with this id. The requireNonNull below then
         // fails at once with NullPointerException instead of at a later use.
-        NavHostFragment navHostFragment = (NavHostFragment) this.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavHostFragment navHostFragment = (NavHostFragment) this.getSupportFragmentManager().findFragmentById(R.id.checklist_nav_host);
 
         Bundle args = new Bundle();
         // This uses the same key as the intent extra read above. The type reaches the graph both
@@ -344,6 +344,6 @@ public class ChecklistActivity extends ClickListenerFactory {
         args.putSerializable("type", type);
         NavController navController = Objects.requireNonNull(navHostFragment).getNavController();
         // The checklist type is passed as the start destination's arguments
-        navController.setGraph(navController.getNavInflater().inflate(R.navigation.checklist_nav), args);
+        navController.setGraph(navController.getNavInflater().inflate(R.xml.checklist_nav), args);
     }
 }

@@ -4,7 +4,7 @@ import app.adapters.ChecklistAdapter;
 
 import app.account.listeners.ActionDispatcher;
 
-import viewutil.ViewFinder;
+import utils.ViewFinder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import widgets.ChecklistBinding;
-import widgets.DividerDecoration;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -51,7 +50,7 @@ public class ChecklistFragment extends w_2 {
 
     @Override
     public final void K(View view) {
-        binding.listItems.i(new DividerDecoration(binding.listItems.getContext()));
+        binding.listItems.addItemDecoration(new c2.r_2(binding.listItems.getContext()));
         Q();
         binding.listItems.setLayoutManager(new LinearLayoutManager(1));
         // The adapter receives this fragment as well as the context.

@@ -1,6 +1,6 @@
 package com.evdazo.wfa.frontend.views.fragments;
 
-import adapters.ChecklistItemAdapter;
+import app.adapters.ChecklistItemAdapter;
 
 import app.account.listeners.ObserverDispatcher;
 import app.account.listeners.ChecklistItemClickListener;
@@ -14,11 +14,9 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import layout.LayoutListener;
 
 import missions.MissionBinding;
 
@@ -39,7 +37,7 @@ import app.viewmodel.AccountViewModel;
 /**
  * Edits the items of the checklist held in the shared view model of ChecklistActivity.
  */
-public class ChecklistItemFragment extends Fragment {
+public class ChecklistItemFragment extends w_2 {
     public AccountViewModel viewModel;
     public MissionBinding binding;
     public ChecklistItemAdapter adapter;
@@ -86,11 +84,11 @@ public class ChecklistItemFragment extends Fragment {
 
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         Q();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView.i(new LayoutListener(recyclerView.getContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(Q()));
+        recyclerView.addItemDecoration(new c2.r_2(recyclerView.getContext()));
         // The header decoration gets the items present at this moment, or an empty list when no
         // checklist is loaded yet.
-        recyclerView.i(new StickyHeaderDecoration(recyclerView, new DiffCallback(
+        recyclerView.addItemDecoration(new StickyHeaderDecoration(recyclerView, new DiffCallback(
                         this,
                         viewModel.loading.d() != null ? ((Checklist) viewModel.loading.d()).items : Collections.emptyList(),
                         3,

@@ -11,9 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import androidx.biometric.q_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.w_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -24,12 +23,13 @@ import com.evdazo.wfa.frontend.views.activities.ChecklistActivity;
 import java.util.Objects;
 
 import app.viewmodel.AccountViewModel;
+import app.databinding.ChecklistRemarksBinding;
 
 /**
  * Collects the free-text remarks for the checklist held in the shared view model.
  */
-public class ChecklistRemarksFragment extends Fragment {
-    public q_2 binding;
+public class ChecklistRemarksFragment extends w_2 {
+    public ChecklistRemarksBinding binding;
     public AccountViewModel viewModel;
 
     @Override
@@ -52,7 +52,7 @@ public class ChecklistRemarksFragment extends Fragment {
                         // given it.
                         if ((TextInputLayout) ViewFinder.findChildViewById(view, missingId) != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            binding = new q_2(root, backButton, nextButton, remarksInput, 16);
+                            binding = new ChecklistRemarksBinding(root, backButton, nextButton, remarksInput);
                             return root;
                         }
                     }
@@ -67,8 +67,8 @@ public class ChecklistRemarksFragment extends Fragment {
         // O() must return a ChecklistActivity, or this cast throws ClassCastException.
         viewModel = ((ChecklistActivity) O()).checklistViewModel;
 
-        ((ImageButton) binding.e).setOnClickListener(new ChecklistRemarksClickListener(this, 0));
-        ((MaterialButton) binding.l_3).setOnClickListener(new ChecklistRemarksClickListener(this, 1));
+        ((ImageButton) binding.backButton).setOnClickListener(new ChecklistRemarksClickListener(this, 0));
+        ((MaterialButton) binding.nextButton).setOnClickListener(new ChecklistRemarksClickListener(this, 1));
 
         viewModel.loading.f(p(), new ObserverDispatcher(3, this));
     }
@@ -81,7 +81,7 @@ public class ChecklistRemarksFragment extends Fragment {
         if (viewModel != null) {
             // requireNonNull throws NullPointerException if the field has no text object. An empty
             // field stores an empty string, not null.
-            String remarks = Objects.requireNonNull(((TextInputEditText) binding.m).getText()).toString();
+            String remarks = Objects.requireNonNull(((TextInputEditText) binding.remarksInput).getText()).toString();
 
             if (viewModel.loading.d() != null)
                 ((Checklist) viewModel.loading.d()).remarks = remarks;

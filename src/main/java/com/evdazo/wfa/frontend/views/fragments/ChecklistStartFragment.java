@@ -17,7 +17,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.w_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -36,7 +36,7 @@ import app.viewmodel.AccountViewModel;
  * Shows the chosen checklist type and collects the name, IC number and vehicle number for the
  * checklist being edited.
  */
-public class ChecklistStartFragment extends Fragment {
+public class ChecklistStartFragment extends w_2 {
     public ChecklistStartBinding binding;
     public AccountViewModel viewModel;
     public ChecklistType checklistType;

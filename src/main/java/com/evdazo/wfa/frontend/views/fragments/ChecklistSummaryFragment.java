@@ -14,12 +14,10 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.w_2;
 import androidx.lifecycle.B_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import layout.LayoutListener;
 
 import com.google.android.material.button.MaterialButton;
 import com.evdazo.wfa.frontend.views.activities.ChecklistActivity;
@@ -30,7 +28,7 @@ import app.viewmodel.AccountViewModel;
  * Shows the checklist being edited, with a back button and an action button, and observes both
  * that checklist and the repository's checklists.
  */
-public class ChecklistSummaryFragment extends Fragment {
+public class ChecklistSummaryFragment extends w_2 {
     public AccountViewModel viewModel;
     public CardViewHolder binding;
     public CardDialog adapter;
@@ -52,13 +50,13 @@ public class ChecklistSummaryFragment extends Fragment {
 
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         Q();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView.i(new LayoutListener(recyclerView.getContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(Q()));
+        recyclerView.addItemDecoration(new c2.r_2(recyclerView.getContext()));
 
         // Two observers are registered: one on the edited checklist in loading and one on
         // repository.checklists.
         viewModel.loading.f(p(), new ChecklistSummaryObserver(this, 0));
-        ((B_2) viewModel.repository.checklists).f(p(), new ChecklistSummaryObserver(this, 1));
+        ((B_2) viewModel.repository.completed).f(p(), new ChecklistSummaryObserver(this, 1));
     }
 
     /**

@@ -1,0 +1,27 @@
+package com.evdazo.wfa.frontend.data;
+
+import android.app.Application;
+
+import androidx.lifecycle.B_2;
+import androidx.room.Room;
+
+import dao.ChecklistDao;
+
+/**
+ * The checklists' repository, shared by the view models: it opens the database, and holds the results of a
+ * save (completed) and of a delete (deleted) for the screens to observe.
+ */
+public final class ChecklistRepository {
+    public static ChecklistRepository instance;
+
+    public final ChecklistDao dao;
+    public final B_2 completed = new B_2();
+    public final B_2 deleted = new B_2();
+
+    public ChecklistRepository(Application application) {
+        if (WFAcademyDatabase.instance == null) {
+            WFAcademyDatabase.instance = Room.databaseBuilder(application, WFAcademyDatabase.class, "wfacademy.db").build();
+        }
+        dao = WFAcademyDatabase.instance.getChecklistDao();
+    }
+}

@@ -8,6 +8,8 @@ import android.net.Uri;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.safety.ContentCategory;
+
 import com.evdazo.wfa.R;
 
 import java.util.Objects;
@@ -54,5 +56,20 @@ public final class AppUtils {
     public static int headerColor(Context context, Integer index) {
         int[] colors = {R.color.section_1, R.color.section_2, R.color.section_3, R.color.section_4};
         return context.getColor(colors[(index == null ? 1 : index) - 1]);
+    }
+
+    /** The outline colour of a mission's card, by its category. */
+    public static int getCategoryColor(Context context, ContentCategory category) {
+        switch (category) {
+            case VIDEO:
+                return context.getColor(R.color.category_video);
+            case PPE:
+            case WRONG_PPE:
+                return context.getColor(R.color.category_ppe);
+            case SAFETY_ICONS:
+                return context.getColor(R.color.category_safety_icons);
+            default:
+                return context.getColor(R.color.category_share);
+        }
     }
 }

@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
 
 import app.common.MissionBinding;
 import app.databinding.ChecklistTypeBinding;
-import app.helpers.AppUtils;
+import utils.AppUtils;
 import app.safety.ContentCategory;
-import app.util.ViewFinder;
+import utils.ViewFinder;
 
 import U.g_2;
 

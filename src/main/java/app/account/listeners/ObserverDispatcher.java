@@ -111,7 +111,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.C_2 {
                 }
                 ((MaterialTextView) checklistItemFragment.binding.titleText).setText(checklist.type.getType());
                 // The adapter is built only when the delivered checklist has items. It reads the
-                // items from viewModel.checklist's current value, falling back to an empty list
+                // items from viewModel.loading's current value, falling back to an empty list
                 // when that holds none.
                 if (checklist.items != null) {
                     androidx.lifecycle.z_2 checklistData;

@@ -20,9 +20,9 @@ import widgets.ChecklistBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import motion.FadeThroughTransition;
+import com.google.android.material.transition.MaterialFadeThrough;
 
-import transitions.BaseTransition;
+import androidx.transition.Transition;
 
 /**
  * Shows a header and a vertical list of checklist items.
@@ -52,7 +52,7 @@ public class ChecklistFragment extends w_2 {
     public final void K(View view) {
         binding.listItems.addItemDecoration(new c2.r_2(binding.listItems.getContext()));
         Q();
-        binding.listItems.setLayoutManager(new LinearLayoutManager(1));
+        binding.listItems.setLayoutManager(new LinearLayoutManager(Q()));
         // The adapter receives this fragment as well as the context.
         ChecklistAdapter adapter = new ChecklistAdapter(Q(), this);
         binding.listItems.setAdapter(adapter);
@@ -65,10 +65,10 @@ public class ChecklistFragment extends w_2 {
     @Override
     public final void y(Bundle savedInstanceState) {
         super.y(savedInstanceState);
-        BaseTransition change = new FadeThroughTransition();
-        change.duration = (300L);
-        h().i = change;
-        O().o().a(
+        Transition change = new MaterialFadeThrough();
+        change.setDuration(300L);
+        setEnterTransition(change);
+        O().getOnBackPressedDispatcher().addCallback(
             this, new ActionDispatcher(3, this));
     }
 

@@ -54,7 +54,7 @@ public class ChecklistSummaryFragment extends w_2 {
         recyclerView.addItemDecoration(new c2.r_2(recyclerView.getContext()));
 
         // Two observers are registered: one on the edited checklist in loading and one on
-        // repository.checklists.
+        // repository.completed.
         viewModel.loading.f(p(), new ChecklistSummaryObserver(this, 0));
         ((B_2) viewModel.repository.completed).f(p(), new ChecklistSummaryObserver(this, 1));
     }

@@ -1,4 +1,4 @@
-package com.evdazo.wfa.checklist;
+package com.evdazo.wfa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -15,13 +15,14 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import com.evdazo.wfa.R;
 import com.evdazo.wfa.frontend.data.ChecklistRepository;
 import com.evdazo.wfa.frontend.data.WFAcademyDatabase;
 import com.evdazo.wfa.frontend.data.constants.enums.ChecklistType;
 import com.evdazo.wfa.frontend.data.models.Checklist;
 import com.evdazo.wfa.frontend.data.models.ChecklistItem;
 import com.evdazo.wfa.frontend.views.activities.ChecklistActivity;
+import com.evdazo.wfa.frontend.views.activities.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistItemFragment;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistRemarksFragment;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistStartFragment;
@@ -73,6 +74,29 @@ public class ChecklistTest {
 
     static <T> T offMain(java.util.concurrent.Callable<T> work) throws Exception {
         return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    @Test
+    public void checklistTabListsTheTypesAndHistoryAndOpensTheChosenType() throws Exception {
+        MainActivity main = AppStartTest.launch().get();
+        BottomNavigationView nav = main.findViewById(R.id.bottom_nav);
+        nav.setSelectedItemId(R.id.checklist);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView types = main.findViewById(R.id.checklist_types);
+        types.measure(0, 0);
+        types.layout(0, 0, 1080, 2000);
+        assertEquals(6, types.getAdapter().getItemCount());
+        TextView history = types.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.checklist_type_name);
+        assertEquals("History", history.getText().toString());
+
+        types.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChecklistActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(ChecklistType.FORKLIFT, started.getSerializableExtra("type"));
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.home, nav.getSelectedItemId());
     }
 
     @Test

@@ -10,6 +10,9 @@ import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
 import android.util.Log
 import android.view.Surface
+import app.session.UserDataStore
+import app.session.UserSession
+import app.viewmodel.PasswordViewModel
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import camera2.Camera2Camera
@@ -18,6 +21,7 @@ import camera2.CaptureSession
 import camera2.InternalState
 import com.google.android.material.textview.MaterialTextView
 import com.evdazo.wfa.backend.table.WFAUsers
+import com.google.android.gms.common.internal.Preconditions
 import compat.AvailabilityCallbackWrapper
 import compat.CallbackRegistry
 import compat.CameraAccessFailure
@@ -35,9 +39,6 @@ import flow.catchErrors
 import futures.FutureCallback
 import listenable.CancellableFuture
 import observers.SingleObserver
-import user.CurrentUser
-import user.UserStore
-import viewmodel.LoginViewModel
 import java.util.Objects
 import java.util.concurrent.Executor
 
@@ -208,8 +209,8 @@ class CameraTaskDispatcher @JvmOverloads constructor(
             }
         }
 
-        // Unregistered even when the callback was not tracked
-        (delegate as CameraManager).unregisterAvailabilityCallback(wrapper)
+        // Only a tracked callback is unregistered
+        (delegate as CameraManager).unregisterAvailabilityCallback(wrapper ?: return)
     }
 
     override fun onFailure(t: Throwable) {
@@ -235,14 +236,14 @@ class CameraTaskDispatcher @JvmOverloads constructor(
             }
             else -> {
                 val user: WFAUsers = v as WFAUsers
-                CurrentUser.setUserID(user.ic)
-                CurrentUser.setName(user.name)
-                CurrentUser.setHeadshot(user.headshot)
-                UserStore.updateLoggedInID(user.ic)
-                val prompt = owner as androidx.biometric.q_2
-                val viewModel = prompt.m as LoginViewModel
+                UserSession.INSTANCE.setUserID(user.ic)
+                UserSession.INSTANCE.setName(user.name)
+                UserSession.INSTANCE.setHeadshot(user.headshot)
+                UserDataStore.INSTANCE.updateLoggedInID(user.ic)
+                val prompt = owner as app.cognito.session.CognitoSessionHandler
+                val viewModel = prompt.owner as PasswordViewModel
                 if(!viewModel.passwordStored) {
-                    UserStore.updatePassword(prompt.l_3 as String)
+                    UserDataStore.INSTANCE.updatePassword(prompt.cache as String)
                 }
                 val payload = com.bumptech.glide.c_2(21)
                 val event = LoginEvent()

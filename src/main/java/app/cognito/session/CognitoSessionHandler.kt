@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.os.Message
 import android.util.Log
 
-import androidx.biometric.q_2
-
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation
@@ -22,10 +20,9 @@ import app.service.CloudBackend
 import app.tasks.StartupTask
 import app.viewmodel.PasswordViewModel
 
-import schedulers.MainScheduler
-import executors.AppExecutors
-import scheduling.SchedulerType
-import reactive.AsyncCall
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import locking.CoroutineMutex
 import jobs.ChannelJob
 import jobs.CoroutineLauncher
@@ -37,7 +34,7 @@ import messaging.SendMessagesAction
 import measurement.ClientConfig
 import measurement.ClientContext
 import measurement.FeatureFlags
-import model.PasswordResult
+import app.model.PasswordResult
 
 import kotlin.coroutines.CoroutineContext
 
@@ -296,7 +293,7 @@ class CognitoSessionHandler : AuthenticationHandler {
     override fun onSuccess(cognitoUserSession: CognitoUserSession?, cognitoDevice: CognitoDevice?) {
         val startupTask = StartupTask(7, cognitoUserSession)
         // The task runs on the default executor and its result is delivered on the main scheduler.
-        AsyncCall(startupTask).runOn(AppExecutors.DEFAULT as SchedulerType).deliverOn(MainScheduler.get()).subscribe(ResultCallback(13, this))
+        Single.fromCallable(startupTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ResultCallback(13, this))
     }
 
     override fun getAuthenticationDetails(authenticationContinuation: AuthenticationContinuation, userId: String?) {
@@ -314,13 +311,13 @@ class CognitoSessionHandler : AuthenticationHandler {
         // These checks are independent, so a message containing several phrases posts one result
         // per match.
         if (message.contains("Incorrect username or password")) {
-            viewModel.results.m(PasswordResult(2132017381))
+            viewModel.passwordState.m(PasswordResult(2132017381))
         }
         if (message.contains("Missing required parameter USERNAME")) {
-            viewModel.results.m(PasswordResult(2132017504))
+            viewModel.passwordState.m(PasswordResult(2132017504))
         }
         if (message.contains("Password does not conform to policy: Password not long enough")) {
-            viewModel.results.m(PasswordResult(2132017510))
+            viewModel.passwordState.m(PasswordResult(2132017510))
         }
     }
 
@@ -330,10 +327,10 @@ class CognitoSessionHandler : AuthenticationHandler {
         if (challengeContinuation.challengeName.equals("NEW_PASSWORD_REQUIRED")) {
             // The continuation is kept globally so the new password can be submitted later. Other
             // challenge names are ignored and never continued.
-            CloudBackend.newPasswordContinuation = challengeContinuation as NewPasswordContinuation
-            val results = (owner as PasswordViewModel).results
+            CloudBackend.INSTANCE.setNewPasswordContinuation(challengeContinuation as NewPasswordContinuation)
+            val results = (owner as PasswordViewModel).passwordState
             val passwordResult = PasswordResult()
-            passwordResult.newPasswordRequired = true
+            passwordResult.verified = true
             results.m(passwordResult)
         }
     }
@@ -350,7 +347,7 @@ class CognitoSessionHandler : AuthenticationHandler {
         defaults = Bundle()
     }
 
-    constructor(viewModel: PasswordViewModel?, biometric: q_2?, username: String?, password: String?) {
+    constructor(viewModel: PasswordViewModel?, biometric: Any?, username: String?, password: String?) {
         owner = viewModel
         key = biometric
         defaults = username

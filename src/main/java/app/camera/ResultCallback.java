@@ -1,0 +1,57 @@
+package app.camera;
+
+import app.cognito.session.CognitoSessionHandler;
+import app.model.PasswordResult;
+import app.service.CloudBackend;
+import app.viewmodel.PasswordViewModel;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * Observer of the sign-in's background steps. Kind 13: the Cognito session is stored, so the
+ * signed-in user's record is fetched; kind 14: the record is handed to CameraTaskDispatcher's login
+ * role, then the dialog is told the sign-in is done.
+ */
+public final class ResultCallback implements SingleObserver<Object> {
+    public final int kind;
+    public final Object target;
+
+    public ResultCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        if (kind == 14) {
+            ((CameraTaskDispatcher) target).onSubscribe(disposable::dispose);
+        }
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        if (kind == 13) {
+            CognitoSessionHandler handler = (CognitoSessionHandler) target;
+            Single.fromCallable(() -> CloudBackend.INSTANCE.getUser((String) handler.defaults))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResultCallback(14, new CameraTaskDispatcher(29, handler)));
+            return;
+        }
+        CameraTaskDispatcher login = (CameraTaskDispatcher) target;
+        login.onValue(value);
+        PasswordResult result = new PasswordResult();
+        result.passwordChanged = true;
+        ((PasswordViewModel) ((CognitoSessionHandler) login.owner).owner).passwordState.m(result);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (kind == 14) {
+            ((CameraTaskDispatcher) target).onError(e);
+        }
+    }
+}

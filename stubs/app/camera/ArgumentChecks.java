@@ -1,0 +1,15 @@
+package app.camera;
+
+import android.text.TextUtils;
+
+/**
+ * Stand-in for Play services' Preconditions.checkNotEmpty.
+ */
+public final class ArgumentChecks {
+    private ArgumentChecks() {}
+
+    public static String checkNotEmpty(String value) {
+        if (TextUtils.isEmpty(value)) throw new IllegalArgumentException("Given String is empty or null");
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's SurfaceRequest.RequestCancelledException.
+package core;
+
+public class RequestCancelledException extends RuntimeException {
+}

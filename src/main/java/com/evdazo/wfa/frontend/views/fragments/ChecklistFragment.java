@@ -4,7 +4,7 @@ import app.adapters.ChecklistAdapter;
 
 import app.account.listeners.ActionDispatcher;
 
-import viewutil.ViewFinder;
+import utils.ViewFinder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,13 +17,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import widgets.ChecklistBinding;
-import widgets.DividerDecoration;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import motion.FadeThroughTransition;
+import com.google.android.material.transition.MaterialFadeThrough;
 
-import transitions.BaseTransition;
+import androidx.transition.Transition;
 
 /**
  * Shows a header and a vertical list of checklist items.
@@ -51,9 +50,9 @@ public class ChecklistFragment extends w_2 {
 
     @Override
     public final void K(View view) {
-        binding.listItems.i(new DividerDecoration(binding.listItems.getContext()));
+        binding.listItems.addItemDecoration(new c2.r_2(binding.listItems.getContext()));
         Q();
-        binding.listItems.setLayoutManager(new LinearLayoutManager(1));
+        binding.listItems.setLayoutManager(new LinearLayoutManager(Q()));
         // The adapter receives this fragment as well as the context.
         ChecklistAdapter adapter = new ChecklistAdapter(Q(), this);
         binding.listItems.setAdapter(adapter);
@@ -66,10 +65,10 @@ public class ChecklistFragment extends w_2 {
     @Override
     public final void y(Bundle savedInstanceState) {
         super.y(savedInstanceState);
-        BaseTransition change = new FadeThroughTransition();
-        change.duration = (300L);
-        h().i = change;
-        O().o().a(
+        Transition change = new MaterialFadeThrough();
+        change.setDuration(300L);
+        setEnterTransition(change);
+        O().getOnBackPressedDispatcher().addCallback(
             this, new ActionDispatcher(3, this));
     }
 

@@ -4,9 +4,13 @@ import android.view.View;
 
 import c2.l0_2;
 
+import com.evdazo.wfa.backend.table.WFANews;
+import com.evdazo.wfa.frontend.views.fragments.NewsFragment;
+
 /**
  * A tap on a row of a list; kind tells which list. Kinds 0 (announcement) and 6 (course) open
- * nothing: the rows only show their item.
+ * nothing: the rows only show their item. Kinds 8 and 9 (the first and the other news rows) open the
+ * news item's link.
  */
 public final class ClickListener implements View.OnClickListener {
     public final Object adapter;
@@ -21,5 +25,10 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        int position = holder.getBindingAdapterPosition();
+        if ((kind == 8 || kind == 9) && position != -1) {
+            DashboardAdapter news = (DashboardAdapter) adapter;
+            ((NewsFragment) news.host).openLinkOrShowComingSoon(((WFANews) news.items.f.get(position)).getLink());
+        }
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Mode 0 sends each list to viewModel.cards, mode 2 to viewModel.user, and any other mode to
- * viewModel.checklists.
+ * viewModel.dashboardData (the news).
  */
 public final class ListObserver implements j_2 {
     public final int mode;
@@ -50,7 +50,7 @@ public final class ListObserver implements j_2 {
                 this.viewModel.user.m((List) obj);
                 break;
             default:
-                this.viewModel.checklists.m((List) obj);
+                this.viewModel.dashboardData.m((List) obj);
                 break;
         }
     }

@@ -8,7 +8,7 @@ import java.util.Objects;
 public final class MainViewModel extends U_2 {
     public static final int DEFAULT_STATE = 0;
 
-    public final B_2 checklists = new B_2();
+    public final B_2 dashboardData = new B_2();
     public final B_2 cards = new B_2();
 
     public final B_2 user = new B_2();

@@ -21,6 +21,7 @@ public class WFANews {
     private String title;
     private String content;
     private String imageName;
+    private String link;
 
     @DynamoDBHashKey
     public String getId() {
@@ -71,6 +72,14 @@ public class WFANews {
 
     public void setImageName(String imageName) {
         this.imageName = imageName;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
     }
 
     /**

@@ -22,11 +22,12 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.biometric.q_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.w_2;
 import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.Transition;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.tasks.TaskHandler;
@@ -34,13 +35,10 @@ import app.tasks.TaskHandler;
 import c2.r_2;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.google.android.material.transition.MaterialFadeThrough;
 import com.evdazo.wfa.frontend.R;
 
-import i5.d_2;
-
-import util.AppUtils;
-
-import n2.s_2;
+import utils.AppUtils;
 
 import bindings.NewsFragmentBinding;
 
@@ -84,17 +82,17 @@ public class NewsFragment extends w_2 {
 
     @Override
     public final void K(View view) {
-        viewModel = (MainViewModel) new q_2(this).r(MainViewModel.class);
-        binding.recyclerView.i(new r_2(binding.recyclerView.getContext()));
+        viewModel = (MainViewModel) new ViewModelProvider(this).get(MainViewModel.class);
+        binding.recyclerView.addItemDecoration(new r_2(binding.recyclerView.getContext()));
         Q();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(Q()));
         // When the view model already holds data, no new request starts and the observer receives
         // the existing value.
         loadDashboardIfEmpty(viewModel);
         viewModel.dashboardData.f(p(), new ObserverDispatcher(6, this));
 
-        binding.refreshLayout.setColorSchemeColors(Z.b_2.a(Q(), 2131099739));
-        binding.refreshLayout.setOnRefreshListener(new TaskHandler(7, this));
+        binding.swipeRefresh.setColorSchemeColors(Z.b_2.a(Q(), 2131099739));
+        binding.swipeRefresh.setOnRefreshListener(new TaskHandler(7, this));
     }
 
     // Starts loading the dashboard when the view model holds no data yet
@@ -124,11 +122,11 @@ public class NewsFragment extends w_2 {
     @Override
     public final void y(Bundle savedInstanceState) {
         super.y(savedInstanceState);
-        s_2 transition = new d_2();
-        transition.l = 300L;
-        h().i = transition;
+        Transition transition = new MaterialFadeThrough();
+        transition.setDuration(300L);
+        setEnterTransition(transition);
 
-        O().o().a(this, new ActionDispatcher(5, this));
+        O().getOnBackPressedDispatcher().addCallback(this, new ActionDispatcher(5, this));
     }
 
     @Override
@@ -174,7 +172,7 @@ public class NewsFragment extends w_2 {
         }
 
         if (hasContent) {
-            AppUtils.openLink(Q(), link);
+            AppUtils.openUrl(Q(), link);
         } else {
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(Q(), "Coming Soon", 0).show();

@@ -1,4 +1,4 @@
-// Stands for com.google.android.material.dialog.MaterialAlertDialogBuilder: e() setTitle, c() the cancel
+// Stands for com.google.android.material.dialog.MaterialAlertDialogBuilder: e() setTitle, b() and c() the cancel
 // button, d() the OK button, a() show(); the params in field a go to the dialog when it shows.
 package S4;
 
@@ -19,6 +19,10 @@ public final class b_2 extends MaterialAlertDialogBuilder {
     public b_2 e(CharSequence title) {
         setTitle(title);
         return this;
+    }
+
+    public b_2 b(DialogInterface.OnClickListener listener) {
+        return c(listener);
     }
 
     public b_2 c(DialogInterface.OnClickListener listener) {

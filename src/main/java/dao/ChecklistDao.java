@@ -18,7 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The DAO of checklist_table: the items column holds the checklist's items as JSON.
+ * The DAO of checklist_table: the items column holds the checklist's items as JSON. Writes run in Room's
+ * transactions, so that the LiveData of getAllLive sees them.
  */
 public final class ChecklistDao {
     public final WFAcademyDatabase e;
@@ -37,7 +38,14 @@ public final class ChecklistDao {
         values.put("items", new Gson().toJson(checklist.items));
         values.put("createdAt", checklist.createdAt);
         e.assertNotMainThread();
-        return e.getOpenHelper().getWritableDatabase().insert("checklist_table", SQLiteDatabase.CONFLICT_ABORT, values);
+        e.beginTransaction();
+        try {
+            long id = e.getOpenHelper().getWritableDatabase().insert("checklist_table", SQLiteDatabase.CONFLICT_ABORT, values);
+            e.setTransactionSuccessful();
+            return id;
+        } finally {
+            e.endTransaction();
+        }
     }
 
     public final int delete(List<Integer> ids) {
@@ -46,7 +54,14 @@ public final class ChecklistDao {
         for (int i = 0; i < ids.size(); i++) {
             marks.append(i == 0 ? "?" : ",?");
         }
-        return e.getOpenHelper().getWritableDatabase().delete("checklist_table", "id IN (" + marks + ")", ids.toArray());
+        e.beginTransaction();
+        try {
+            int deleted = e.getOpenHelper().getWritableDatabase().delete("checklist_table", "id IN (" + marks + ")", ids.toArray());
+            e.setTransactionSuccessful();
+            return deleted;
+        } finally {
+            e.endTransaction();
+        }
     }
 
     public final List<Checklist> getAll() {

@@ -1,8 +1,11 @@
 package utils;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -71,5 +74,11 @@ public final class AppUtils {
             default:
                 return context.getColor(R.color.category_share);
         }
+    }
+
+    /** Whether the device has a network connection. */
+    public static boolean isConnected(Application application, Context context) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 }

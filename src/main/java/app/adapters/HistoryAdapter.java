@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.ViewFinder;
+import utils.ViewFinder;
 import app.views.HistoryBinding;
 
 import c2.N_2;
@@ -32,7 +32,7 @@ import java.util.Locale;
 public final class HistoryAdapter extends N_2 {
     public final Context context;
     public final ChecklistHistoryFragment fragment;
-    public boolean hasSelection;
+    public boolean selectionMode;
     public final ArrayList<Integer> checkedIds;
     public final d_2 differ;
 
@@ -43,7 +43,7 @@ public final class HistoryAdapter extends N_2 {
         this.context = context;
         this.fragment = fragment;
         checkedIds = new ArrayList<>();
-        hasSelection = false;
+        selectionMode = false;
         DiffCallback diffCallback = new DiffCallback(3);
         differ = new d_2(this, diffCallback);
         differ.b(new ArrayList<>(checklists));
@@ -75,7 +75,7 @@ public final class HistoryAdapter extends N_2 {
         HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
         Checklist item = (Checklist) differ.f.get(position);
         HistoryBinding binding = historyHolder.binding;
-        ((MaterialTextView) binding.typeText).setText(item.checklistType.getType());
+        ((MaterialTextView) binding.typeText).setText(item.type.getType());
         TextView userText = (MaterialTextView) binding.userText;
         // The user line formats the name and the IC number into one string resource.
         userText.setText(context.getString(2132017487, item.name, item.icNumber));
@@ -90,7 +90,7 @@ public final class HistoryAdapter extends N_2 {
         // 12-hour clock with AM/PM, whatever the device locale.
         String spacedTime = new SimpleDateFormat("dd MMMM yyyy, hh:mm a", Locale.ENGLISH).format(Long.valueOf(item.createdAt));
         ((MaterialTextView) binding.dateText).setText(spacedTime);
-        boolean checked = checkedIds.contains(item.status);
+        boolean checked = checkedIds.contains(item.id);
         applyCheckedState(checked, (ConstraintLayout) binding.itemLayout, (ImageView) binding.checkIcon);
     }
 

@@ -4,16 +4,18 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.account.listeners.ChecklistHistoryToItemAction;
 import app.account.listeners.ChecklistToActivityAction;
 
 import c2.l0_2;
 
 import com.evdazo.wfa.R;
 import com.evdazo.wfa.frontend.data.constants.enums.ChecklistType;
+import com.evdazo.wfa.frontend.data.models.Checklist;
 
 /**
  * A row tap in the app's lists; kind 3 is a Checklist tab row, which opens the checklist of its type, or the
- * history.
+ * history; kind 4 is a history row, which opens that checklist, or in selection mode checks or unchecks it.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final Object adapter;
@@ -37,6 +39,18 @@ public final class ItemClickListener implements View.OnClickListener {
                 } else {
                     NavHostFragment.findNavController(checklistAdapter.fragment).navigate(new ChecklistToActivityAction(type));
                 }
+                return;
+            }
+            case 4: {
+                HistoryAdapter historyAdapter = (HistoryAdapter) adapter;
+                int position = holder.getBindingAdapterPosition();
+                Checklist checklist = (Checklist) historyAdapter.differ.f.get(position);
+                if (!historyAdapter.selectionMode) {
+                    NavHostFragment.findNavController(historyAdapter.fragment).navigate(new ChecklistHistoryToItemAction(checklist));
+                } else if (!historyAdapter.checkedIds.remove(Integer.valueOf(checklist.id))) {
+                    historyAdapter.checkedIds.add(checklist.id);
+                }
+                historyAdapter.notifyItemChanged(position);
                 return;
             }
         }

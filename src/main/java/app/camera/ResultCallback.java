@@ -1,6 +1,7 @@
 package app.camera;
 
 import app.cognito.session.CognitoSessionHandler;
+import com.evdazo.wfa.frontend.data.ChecklistRepository;
 import app.model.PasswordResult;
 import app.service.CloudBackend;
 import app.viewmodel.PasswordViewModel;
@@ -14,9 +15,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 /**
  * Observer of the sign-in's background steps. Kind 13: the Cognito session is stored, so the
  * signed-in user's record is fetched; kind 14: the record is handed to CameraTaskDispatcher's login
- * role, then the dialog is told the sign-in is done.
+ * role, then the dialog is told the sign-in is done; kind 7: a checklist delete's outcome goes to the
+ * repository (a failure counts as not deleted).
  */
-public final class ResultCallback implements SingleObserver<Object> {
+public final class ResultCallback implements SingleObserver<Object>, G7.e_2 {
     public final int kind;
     public final Object target;
 
@@ -49,7 +51,23 @@ public final class ResultCallback implements SingleObserver<Object> {
     }
 
     @Override
+    public void d(H7.b_2 disposable) {
+    }
+
+    @Override
+    public void g(Object value) {
+        ((ChecklistRepository) target).deleted.m(value);
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
     public void onError(Throwable e) {
+        if (kind == 7) {
+            ((ChecklistRepository) target).deleted.m(false);
+        }
         if (kind == 14) {
             ((CameraTaskDispatcher) target).onError(e);
         }

@@ -9,15 +9,19 @@ import java.util.List;
 
 public final class ChecklistViewModel extends U_2 {
     public final ChecklistRepository database;
+    public LiveData<List> checklists;
 
     public ChecklistViewModel(ChecklistRepository database) {
         this.database = database;
     }
 
     /**
-     * The saved checklists, highest id first, kept up to date by Room.
+     * The saved checklists, highest id first, kept up to date by Room: one LiveData for every call.
      */
     public final LiveData<List> loadChecklists() {
-        return (LiveData) database.dao.getAllLive();
+        if (checklists == null) {
+            checklists = (LiveData) database.dao.getAllLive();
+        }
+        return checklists;
     }
 }

@@ -32,7 +32,7 @@ public final class ChecklistDeleteListener implements DialogInterface.OnClickLis
         dialogInterface.dismiss();
         ChecklistViewModel checklistViewModel = checklistHistoryFragment.viewModel;
         if (checklistViewModel != null) {
-            androidx.biometric.q_2 database = checklistViewModel.database;
+            com.evdazo.wfa.frontend.data.ChecklistRepository database = checklistViewModel.database;
             database.getClass();
             // DatabaseTask type 6 gets the selection cast back to ArrayList. ResultCallback(7,
             // database) receives the outcome on the scheduler from F7.c_2.a().

@@ -37,8 +37,8 @@ public final class ChecklistHistoryClickListener implements View.OnClickListener
                 ChecklistHistoryFragment checklistHistoryFragment = this.fragment;
                 // Does nothing until an adapter is attached, which happens when
                 // ChecklistHistoryObserver gets its first non-null list.
-                if (((RecyclerView) checklistHistoryFragment.binding.historyRecycler).getAdapter() != null) {
-                    ArrayList arrayList = ((HistoryAdapter) ((RecyclerView) checklistHistoryFragment.binding.historyRecycler).getAdapter()).checkedIds;
+                if (((RecyclerView) checklistHistoryFragment.binding.recyclerView).getAdapter() != null) {
+                    ArrayList arrayList = ((HistoryAdapter) ((RecyclerView) checklistHistoryFragment.binding.recyclerView).getAdapter()).checkedIds;
                     // An empty selection gets a toast and no dialog.
                     if (arrayList.isEmpty()) {
                         Toast.makeText(checklistHistoryFragment.Q(), "Please select at least one checklist to delete", 0).show();

@@ -4,7 +4,7 @@ import app.account.dialog.CardDialog;
 import app.viewmodel.UserViewModel;
 import callbacks.Consumer;
 import dialogbinding.EmailDialogBinding;
-import requests.ApiCall;
+import app.tasks.StartupTask;
 import utils.AppUtils;
 
 import android.content.Context;
@@ -53,7 +53,7 @@ public final class ChecklistHistoryEmailClickListener implements View.OnClickLis
             // An invalid address keeps the dialog open, runs the animation and shows the error on
             // the layout.
             if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                Animation animation = AnimationUtils.loadAnimation(fragment.Q(), 2130772016);
+                Animation animation = AnimationUtils.loadAnimation(fragment.Q(), com.evdazo.wfa.R.anim.shake);
                 TextInputLayout emailLayout = (TextInputLayout) binding.emailLayout;
                 emailLayout.startAnimation(animation);
                 emailLayout.setError(fragment.o(2132017373));
@@ -66,7 +66,7 @@ public final class ChecklistHistoryEmailClickListener implements View.OnClickLis
                     JSONObject object = fragment.checklist.toJson();
                     object.put("email", email);
                     UserViewModel viewModel = fragment.viewModel;
-                    ApiCall call = new ApiCall(6, object);
+                    StartupTask call = new StartupTask(6, object);
                     G7.i observable = new P7.a_2(0, call).c((Q7.i) W7.e_2.a);
                     G7.h scheduler = F7.c_2.a();
                     Consumer observer = new Consumer(11, viewModel);
@@ -90,10 +90,10 @@ public final class ChecklistHistoryEmailClickListener implements View.OnClickLis
                     Object[] formatArgs = {email};
                     String message = fragment.n().getString(2132017533, formatArgs);
                     CardDialog infoDialog = new CardDialog(context);
-                    ((MaterialTextView) infoDialog.getBinding().messageText).setText(message);
+                    ((MaterialTextView) infoDialog.createBinding().message).setText(message);
                     infoDialog.show();
                     // Overwrites any dialog reference the fragment held before.
-                    fragment.infoDialog = infoDialog;
+                    fragment.itemAdapter = infoDialog;
                 } catch (JSONException e) {
                     Log.e("ChecklistHistoryItemFragment", "showSendEmailDialog: " + e);
                 }

@@ -3,6 +3,8 @@ package app.account.listeners;
 import E5.v0_2;
 
 import android.os.SystemClock;
+
+import androidx.navigation.Navigation;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -31,7 +33,7 @@ public final class ChecklistHistoryItemClickListener implements View.OnClickList
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                z.n_2.j(this.fragment.O(), 2131362323).p();
+                Navigation.findNavController(this.fragment.O(), 2131362323).popBackStack();
                 return;
             default: {
                 ChecklistHistoryItemFragment fragment = this.fragment;

@@ -34,7 +34,7 @@ public final class ChecklistHistoryObserver implements androidx.lifecycle.C_2 {
                 if (bool == null) {
                     checklistHistoryFragment.getClass();
                 } else {
-                    ((androidx.lifecycle.B_2) checklistHistoryFragment.viewModel.database.m).m(null);
+                    ((androidx.lifecycle.B_2) checklistHistoryFragment.viewModel.database.deleted).m(null);
                     if (bool.booleanValue()) {
                         // Edit mode is left only after a successful delete. The toast reports
                         // either outcome.
@@ -59,8 +59,8 @@ public final class ChecklistHistoryObserver implements androidx.lifecycle.C_2 {
                     ArrayList arrayList = new ArrayList(list);
                     historyAdapter.differ.b(arrayList);
                 }
-                if (((RecyclerView) checklistHistoryFragment2.binding.historyRecycler).getAdapter() == null) {
-                    ((RecyclerView) checklistHistoryFragment2.binding.historyRecycler).setAdapter(checklistHistoryFragment2.adapter);
+                if (((RecyclerView) checklistHistoryFragment2.binding.recyclerView).getAdapter() == null) {
+                    ((RecyclerView) checklistHistoryFragment2.binding.recyclerView).setAdapter(checklistHistoryFragment2.adapter);
                 }
                 ((MaterialTextView) checklistHistoryFragment2.binding.emptyText).setVisibility(list.isEmpty() ? 0 : 8);
                 return;

@@ -100,7 +100,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.C_2 {
                 Toast.makeText(context, str, 0).show();
                 // Clears the result with null. This branch ignores null, so that value causes no
                 // second toast if it comes back here.
-                checklistHistoryItemFragment.viewModel.database.m(null);
+                checklistHistoryItemFragment.viewModel.user.m(null);
                 return;
             case 2:
                 Checklist checklist = (Checklist) obj;

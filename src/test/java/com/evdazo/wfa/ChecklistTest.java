@@ -21,6 +21,7 @@ import com.evdazo.wfa.frontend.data.constants.enums.ChecklistType;
 import com.evdazo.wfa.frontend.data.models.Checklist;
 import com.evdazo.wfa.frontend.data.models.ChecklistItem;
 import com.evdazo.wfa.frontend.views.activities.ChecklistActivity;
+import com.evdazo.wfa.frontend.views.activities.ChecklistHistoryActivity;
 import com.evdazo.wfa.frontend.views.activities.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistItemFragment;
@@ -93,6 +94,8 @@ public class ChecklistTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ChecklistActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(ChecklistType.FORKLIFT, started.getSerializableExtra("type"));
+        types.findViewHolderForAdapterPosition(5).itemView.performClick();
+        assertEquals(ChecklistHistoryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         main.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();

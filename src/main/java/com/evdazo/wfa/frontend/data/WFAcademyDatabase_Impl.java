@@ -46,6 +46,7 @@ public final class WFAcademyDatabase_Impl extends WFAcademyDatabase {
 
             @Override
             public void onOpen(@NonNull SupportSQLiteDatabase db) {
+                mDatabase = db;
                 internalInitInvalidationTracker(db);
             }
 

@@ -15,14 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import androidx.biometric.q_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.w_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.B_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import layout.LayoutListener;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -34,7 +32,7 @@ import app.viewmodel.ViewModelFactory;
  * Lists past checklists and switches a selection mode over them. The binding and adapter are
  * dropped with the view, but the view model is kept.
  */
-public class ChecklistHistoryFragment extends Fragment {
+public class ChecklistHistoryFragment extends w_2 {
     public ChecklistHistoryBinding binding;
     public HistoryAdapter adapter;
     public ChecklistViewModel viewModel;
@@ -45,7 +43,7 @@ public class ChecklistHistoryFragment extends Fragment {
         super.y(savedInstanceState);
         // The view model comes from ViewModelFactory, which is given the Application taken from
         // O().
-        viewModel = (ChecklistViewModel) new q_2(this, new ViewModelFactory(O().getApplication())).r(ChecklistViewModel.class);
+        viewModel = (ChecklistViewModel) new ViewModelProvider(this, new ViewModelFactory(O().getApplication())).get(ChecklistViewModel.class);
     }
 
     @Override
@@ -96,19 +94,19 @@ public class ChecklistHistoryFragment extends Fragment {
     @Override
     public final void K(View view) {
         // Observe the checklist history
-        ((B_2) viewModel.repository.history).f(p(), new ChecklistHistoryObserver(this, 0));
+        ((B_2) viewModel.database.deleted).f(p(), new ChecklistHistoryObserver(this, 0));
 
         ((ImageButton) binding.backButton).setOnClickListener(new ChecklistHistoryClickListener(this, 0));
         ((MaterialButton) binding.editButton).setOnClickListener(new ChecklistHistoryClickListener(this, 1));
         ((ImageButton) binding.editModeButton).setOnClickListener(new ChecklistHistoryClickListener(this, 2));
 
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-        recyclerView.i(new LayoutListener(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new c2.r_2(recyclerView.getContext()));
         Q();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(Q()));
         // This is a second observer beside the history one above; B removes it through
         // loadChecklists().
-        viewModel.loadChecklists().f(p(), new ChecklistHistoryObserver(this, 1));
+        viewModel.loadChecklists().observe(p(), new ChecklistHistoryObserver(this, 1));
     }
 
     /**
@@ -118,8 +116,8 @@ public class ChecklistHistoryFragment extends Fragment {
     @Override
     public final void B() {
         // Remove the checklist observer
-        if (viewModel != null && viewModel.loadChecklists().e())
-            viewModel.loadChecklists().l(p());
+        if (viewModel != null && viewModel.loadChecklists().hasObservers())
+            viewModel.loadChecklists().removeObservers(p());
 
         ((RecyclerView) binding.recyclerView).setAdapter(null);
         this.adapter = null;
@@ -139,7 +137,7 @@ public class ChecklistHistoryFragment extends Fragment {
         // checked.
         if (!adapter.selectionMode) {
             adapter.checkedIds.clear();
-            adapter.b.b();
+            adapter.notifyDataSetChanged();
         }
 
         // In selection mode the edit mode button shows and the title hides; otherwise it is the

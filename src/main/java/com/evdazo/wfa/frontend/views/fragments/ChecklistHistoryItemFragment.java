@@ -1,6 +1,6 @@
 package com.evdazo.wfa.frontend.views.fragments;
 
-import adapters.ChecklistItemAdapter;
+import app.adapters.ChecklistItemAdapter;
 
 import app.account.dialog.CardDialog;
 
@@ -17,13 +17,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import androidx.biometric.q_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.w_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import layout.LayoutListener;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -36,7 +34,7 @@ import app.viewmodel.UserViewModel;
 /**
  * Shows one saved checklist, taken from the required "checklist" argument.
  */
-public class ChecklistHistoryItemFragment extends Fragment {
+public class ChecklistHistoryItemFragment extends w_2 {
     public CardViewHolder binding;
     public UserViewModel viewModel;
     public CardDialog itemAdapter;
@@ -75,7 +73,7 @@ public class ChecklistHistoryItemFragment extends Fragment {
     @Override
     public final void K(View view) {
         // The view model is created at each view setup here and cleared again in B.
-        viewModel = (UserViewModel) new q_2(this).r(UserViewModel.class);
+        viewModel = (UserViewModel) new ViewModelProvider(this).get(UserViewModel.class);
         viewModel.user.f(p(), new ObserverDispatcher(1, this));
 
         ((ImageButton) binding.backButton).setOnClickListener(new ChecklistHistoryItemClickListener(this, 0));
@@ -91,8 +89,8 @@ public class ChecklistHistoryItemFragment extends Fragment {
 
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         Q();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView.i(new LayoutListener(recyclerView.getContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(Q()));
+        recyclerView.addItemDecoration(new c2.r_2(recyclerView.getContext()));
         recyclerView.setAdapter(new ChecklistItemAdapter(Q(), checklist.items, false));
 
         // Show a placeholder when the remarks contain only whitespace

@@ -1,6 +1,8 @@
 // Stand-in for the app's AWS cloud (region ap-southeast-1), which can't be had here: one HTTP
 // server on 127.0.0.1 that answers, over each service's wire protocol, the calls the app makes:
-// Cognito Identity GetId and GetCredentialsForIdentity; DynamoDB Query and GetItem on the tables of
+// Cognito Identity GetId and GetCredentialsForIdentity; the Cognito user pool's SRP sign-in of
+// the users of seed.json (InitiateAuth USER_SRP_AUTH and REFRESH_TOKEN_AUTH, RespondToAuthChallenge
+// PASSWORD_VERIFIER and NEW_PASSWORD_REQUIRED) and GetUser; DynamoDB Query and GetItem on the tables of
 // seed.json; S3 GET of the objects under s3/; SNS platform endpoints and subscriptions, kept in
 // memory; Lambda Invoke of the functions of seed.json, keeping each payload. Signatures are not
 // checked. The app reaches it through the setting CloudBackend.ENDPOINT_PROPERTY.
@@ -17,6 +19,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -24,6 +27,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -34,6 +41,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
 public final class AwsStandIn {
     private final HttpServer server;
     private final Path seedDir;
@@ -42,11 +52,16 @@ public final class AwsStandIn {
     private final Map<String, Map<String, String>> endpoints = new LinkedHashMap<>();
     private final Map<String, String[]> subscriptions = new LinkedHashMap<>();
     private final Map<String, List<String>> invocations = new HashMap<>();
+    private final Map<String, JsonObject> users = new HashMap<>();
+    private final Map<String, BigInteger[]> srpSignIns = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
 
     /** Serves the seed data of seedDir (seed.json and s3/) on the given port, 0 for any free one. */
     public AwsStandIn(Path seedDir, int port) throws IOException {
         this.seedDir = seedDir;
         seed = JsonParser.parseString(new String(Files.readAllBytes(seedDir.resolve("seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.getAsJsonObject("userPool").getAsJsonArray("users").forEach(u -> users.put(u.getAsJsonObject().get("username").getAsString(), u.getAsJsonObject().deepCopy()));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -116,7 +131,8 @@ public final class AwsStandIn {
             } else if (target != null) {
                 JsonObject request = JsonParser.parseString(body).getAsJsonObject();
                 String operation = target.substring(target.indexOf('.') + 1);
-                JsonObject response = target.startsWith("DynamoDB_") ? dynamoDb(operation, request) : identity(operation, request);
+                JsonObject response = target.startsWith("DynamoDB_") ? dynamoDb(operation, request)
+                        : target.startsWith("AWSCognitoIdentityProviderService.") ? userPool(operation, request) : identity(operation, request);
                 send(exchange, 200, target.startsWith("DynamoDB_") ? "application/x-amz-json-1.0" : "application/x-amz-json-1.1",
                         response.toString().getBytes(StandardCharsets.UTF_8));
             } else {
@@ -182,6 +198,197 @@ public final class AwsStandIn {
             throw new Fault(400, "UnknownOperationException", operation);
         }
         return response;
+    }
+
+    // Cognito user pool: SRP-6a with the SDK's group (3072-bit N, g = 2), the verifier made from the seed user's password.
+    private static final BigInteger N = new BigInteger("FFFFFFFFFFFFFFFFC90FDAA22168C234C4C6628B80DC1CD129024E088A67CC74020BBEA63B139B22514A08798E3404"
+            + "DDEF9519B3CD3A431B302B0A6DF25F14374FE1356D6D51C245E485B576625E7EC6F44C42E9A637ED6B0BFF5CB6F406B7EDEE386BFB5A899FA5AE9F24117C4B1"
+            + "FE649286651ECE45B3DC2007CB8A163BF0598DA48361C55D39A69163FA8FD24CF5F83655D23DCA3AD961C62F356208552BB9ED529077096966D670C354E4ABC98"
+            + "04F1746C08CA18217C32905E462E36CE3BE39E772C180E86039B2783A2EC07A28FB5C55DF06F4C52C9DE2BCBF6955817183995497CEA956AE515D2261898FA0510"
+            + "15728E5A8AAAC42DAD33170D04507A33A85521ABDF1CBA64ECFB850458DBEF0A8AEA71575D060C7DB3970F85A6E1E4C7ABF5AE8CDB0933D71E8C94E04A25619DCEE"
+            + "3D2261AD2EE6BF12FFA06D98A0864D87602733EC86A64521F2B18177B200CBBE117577A615D6C770988C0BAD946E208E24FA074E5AB3143DB5BFCE0FD108E4B82D1"
+            + "20A93AD2CAFFFFFFFFFFFFFFFF", 16);
+    private static final BigInteger G = BigInteger.valueOf(2);
+
+    private static byte[] sha256(byte[]... parts) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            for (byte[] part : parts) {
+                digest.update(part);
+            }
+            return digest.digest();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] hmac(byte[] key, byte[]... parts) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(key, "HmacSHA256"));
+            for (byte[] part : parts) {
+                mac.update(part);
+            }
+            return mac.doFinal();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] utf8(String text) {
+        return text.getBytes(StandardCharsets.UTF_8);
+    }
+
+    // The private key x of a user's password, salted.
+    private BigInteger passwordKey(BigInteger salt, String username) {
+        String poolId = seed.getAsJsonObject("userPool").get("id").getAsString();
+        String poolName = poolId.contains("_") ? poolId.split("_", 2)[1] : poolId;
+        byte[] secret = sha256(utf8(poolName), utf8(username), utf8(":"), utf8(users.get(username).get("password").getAsString()));
+        return new BigInteger(1, sha256(salt.toByteArray(), secret));
+    }
+
+    private String jwt(String username, String use) {
+        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
+        JsonObject claims = new JsonObject();
+        claims.addProperty("sub", UUID.nameUUIDFromBytes(utf8(username)).toString());
+        claims.addProperty("cognito:username", username);
+        claims.addProperty("username", username);
+        claims.addProperty("token_use", use);
+        claims.addProperty("iat", System.currentTimeMillis() / 1000);
+        claims.addProperty("exp", System.currentTimeMillis() / 1000 + 3600);
+        String token = encoder.encodeToString(utf8("{\"alg\":\"none\"}")) + "." + encoder.encodeToString(utf8(claims.toString()))
+                + "." + encoder.encodeToString(utf8(UUID.randomUUID().toString()));
+        tokens.put(token, username);
+        return token;
+    }
+
+    private JsonObject signedIn(String username, boolean refreshToken) {
+        JsonObject result = new JsonObject();
+        result.addProperty("IdToken", jwt(username, "id"));
+        result.addProperty("AccessToken", jwt(username, "access"));
+        if (refreshToken) {
+            String refresh = UUID.randomUUID().toString();
+            tokens.put(refresh, username);
+            result.addProperty("RefreshToken", refresh);
+        }
+        result.addProperty("ExpiresIn", 3600);
+        result.addProperty("TokenType", "Bearer");
+        JsonObject response = new JsonObject();
+        response.add("AuthenticationResult", result);
+        return response;
+    }
+
+    private static String param(JsonObject params, String name) {
+        return params.has(name) ? params.get(name).getAsString() : "";
+    }
+
+    private JsonObject userPool(String operation, JsonObject request) throws Fault {
+        Fault refused = new Fault(400, "NotAuthorizedException", "Incorrect username or password.");
+        JsonObject params = request.has("AuthParameters") ? request.getAsJsonObject("AuthParameters")
+                : request.has("ChallengeResponses") ? request.getAsJsonObject("ChallengeResponses") : new JsonObject();
+        String flow = operation.equals("InitiateAuth") ? request.get("AuthFlow").getAsString()
+                : operation.equals("RespondToAuthChallenge") ? request.get("ChallengeName").getAsString() : operation;
+        String username = param(params, "USERNAME");
+        JsonObject response = new JsonObject();
+        switch (flow) {
+            case "USER_SRP_AUTH": {
+                if (username.isEmpty()) {
+                    throw new Fault(400, "InvalidParameterException", "Missing required parameter USERNAME");
+                }
+                BigInteger a = new BigInteger(param(params, "SRP_A"), 16);
+                if (!users.containsKey(username) || a.mod(N).signum() == 0) {
+                    throw refused;
+                }
+                BigInteger salt = new BigInteger(128, random);
+                BigInteger b = new BigInteger(1024, random).mod(N);
+                BigInteger k = new BigInteger(1, sha256(N.toByteArray(), G.toByteArray()));
+                BigInteger verifier = G.modPow(passwordKey(salt, username), N);
+                BigInteger bigB = k.multiply(verifier).add(G.modPow(b, N)).mod(N);
+                byte[] secretBlock = new byte[64];
+                random.nextBytes(secretBlock);
+                srpSignIns.put(username, new BigInteger[] {a, b, bigB, salt});
+                tokens.put(Base64.getEncoder().encodeToString(secretBlock), username);
+                JsonObject challenge = new JsonObject();
+                challenge.addProperty("USERNAME", username);
+                challenge.addProperty("USER_ID_FOR_SRP", username);
+                challenge.addProperty("SRP_B", bigB.toString(16));
+                challenge.addProperty("SALT", salt.toString(16));
+                challenge.addProperty("SECRET_BLOCK", Base64.getEncoder().encodeToString(secretBlock));
+                response.addProperty("ChallengeName", "PASSWORD_VERIFIER");
+                response.add("ChallengeParameters", challenge);
+                return response;
+            }
+            case "PASSWORD_VERIFIER": {
+                BigInteger[] signIn = srpSignIns.remove(username);
+                if (signIn == null) {
+                    throw refused;
+                }
+                BigInteger u = new BigInteger(1, sha256(signIn[0].toByteArray(), signIn[2].toByteArray()));
+                BigInteger verifier = G.modPow(passwordKey(signIn[3], username), N);
+                BigInteger shared = signIn[0].multiply(verifier.modPow(u, N)).modPow(signIn[1], N);
+                byte[] key = Arrays.copyOf(hmac(hmac(u.toByteArray(), shared.toByteArray()), utf8("Caldera Derived Key"), new byte[] {1}), 16);
+                String poolId = seed.getAsJsonObject("userPool").get("id").getAsString();
+                byte[] expected = hmac(key, utf8(poolId.contains("_") ? poolId.split("_", 2)[1] : poolId), utf8(username),
+                        Base64.getDecoder().decode(param(params, "PASSWORD_CLAIM_SECRET_BLOCK")), utf8(param(params, "TIMESTAMP")));
+                if (!username.equals(tokens.remove(param(params, "PASSWORD_CLAIM_SECRET_BLOCK")))
+                        || !MessageDigest.isEqual(expected, Base64.getDecoder().decode(param(params, "PASSWORD_CLAIM_SIGNATURE")))) {
+                    throw refused;
+                }
+                if (users.get(username).has("newPasswordRequired")) {
+                    String session = UUID.randomUUID().toString();
+                    tokens.put(session, username);
+                    JsonObject challenge = new JsonObject();
+                    challenge.addProperty("USER_ID_FOR_SRP", username);
+                    challenge.addProperty("userAttributes", "{}");
+                    challenge.addProperty("requiredAttributes", "[]");
+                    response.addProperty("ChallengeName", "NEW_PASSWORD_REQUIRED");
+                    response.addProperty("Session", session);
+                    response.add("ChallengeParameters", challenge);
+                    return response;
+                }
+                return signedIn(username, true);
+            }
+            case "NEW_PASSWORD_REQUIRED": {
+                String session = request.has("Session") ? request.get("Session").getAsString() : "";
+                username = tokens.get(session);
+                if (username == null) {
+                    throw new Fault(400, "NotAuthorizedException", "Invalid session for the user.");
+                }
+                String password = param(params, "NEW_PASSWORD");
+                if (password.length() < 8) {
+                    throw new Fault(400, "InvalidPasswordException", "Password does not conform to policy: Password not long enough");
+                }
+                tokens.remove(session);
+                users.get(username).addProperty("password", password);
+                users.get(username).remove("newPasswordRequired");
+                return signedIn(username, true);
+            }
+            case "REFRESH_TOKEN_AUTH":
+            case "REFRESH_TOKEN":
+                username = tokens.get(param(params, "REFRESH_TOKEN"));
+                if (username == null) {
+                    throw new Fault(400, "NotAuthorizedException", "Invalid Refresh Token");
+                }
+                return signedIn(username, false);
+            case "GetUser": {
+                username = tokens.get(request.get("AccessToken").getAsString());
+                if (username == null) {
+                    throw new Fault(400, "NotAuthorizedException", "Invalid Access Token");
+                }
+                JsonArray attributes = new JsonArray();
+                for (Map.Entry<String, JsonElement> attribute : users.get(username).getAsJsonObject("attributes").entrySet()) {
+                    JsonObject pair = new JsonObject();
+                    pair.addProperty("Name", attribute.getKey());
+                    pair.addProperty("Value", attribute.getValue().getAsString());
+                    attributes.add(pair);
+                }
+                response.addProperty("Username", username);
+                response.add("UserAttributes", attributes);
+                return response;
+            }
+            default:
+                throw new Fault(400, "UnknownOperationException", operation);
+        }
     }
 
     // DynamoDB: Query with KeyConditions (EQ) on a table or index, sorted by its range key; GetItem.

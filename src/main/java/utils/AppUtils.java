@@ -1,7 +1,10 @@
 package utils;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 
 import java.util.Objects;
@@ -19,6 +22,14 @@ public final class AppUtils {
 
     public static void checkPositionIndexes(int start, int end, int size) {
         Objects.checkFromToIndex(start, end, size);
+    }
+
+    /**
+     * Whether the device has a connected network.
+     */
+    public static boolean isNetworkAvailable(Application application, Context context) {
+        NetworkInfo network = ((ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 
     /**

@@ -27,12 +27,12 @@ public final class ActionClickListener implements View.OnClickListener {
         ChangePasswordDialog changePasswordDialog = this.fragment;
         switch (this.action) {
             case 0:
-                changePasswordDialog.X(false, false);
+                changePasswordDialog.dismiss();
                 break;
             case 1:
                 // Tapping the background hides the soft keyboard
-                Dialog dialog = changePasswordDialog.c1;
-                // Throws NullPointerException here if c1 is null.
+                Dialog dialog = changePasswordDialog.getDialog();
+                // Throws NullPointerException here if there is no dialog.
                 dialog.getClass();
                 View rootView = (ConstraintLayout) changePasswordDialog.binding.rootView;
                 ((InputMethodManager) dialog.getContext().getSystemService("input_method")).hideSoftInputFromWindow(rootView.getWindowToken(), 0);

@@ -1,9 +1,5 @@
 package app.account.dialog;
 
-import app.ui.StatusBarStyler;
-
-import app.view.ViewFinder;
-
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Build;
@@ -19,11 +15,11 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.biometric.q_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowCompat;
 import androidx.fragment.app.DialogFragment;
-
-import app.binding.CardViewBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -31,17 +27,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
 
-import a.a_2;
-
-import l0.A0_2;
-import l0.B0_2;
-import l0.C0_2;
-
 import app.cognito.session.CognitoSessionHandler;
 import app.service.CloudBackend;
 import app.session.UserDataStore;
 import app.viewmodel.PasswordViewModel;
-import app.util.AppUtils;
+import utils.AppUtils;
 import app.databinding.PasswordDialogBinding;
 
 /**
@@ -62,29 +52,16 @@ public final class ChangePasswordDialog extends DialogFragment {
     }
 
     @Override
-    public final void I() {
+    public final void onStart() {
         Window window;
-        super.I();
-        Dialog dialog = this.c1;
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
-            View decorView = window.getDecorView();
-            CardViewBinding controllerCompat = new CardViewBinding(decorView);
-            // The controller class depends on the API level: C0_2 on 30 and up, B0_2 on 26 to 29,
-            // A0_2 below 26. U(false) is called on each.
-            int sdkInt = Build.VERSION.SDK_INT;
-            a_2 controller;
-            if (sdkInt >= 30) {
-                C0_2 insetsController = new C0_2(window.getInsetsController(), controllerCompat);
-                controller = insetsController;
-                insetsController.e = window;
-            } else {
-                controller = sdkInt >= 26 ? new B0_2(window, controllerCompat) : new A0_2(window, controllerCompat);
-            }
-            controller.U(false);
+            WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(false);
         }
-        // c1 is read again; without a dialog or a window, the animation and status-bar styling are
+        // The dialog is read again; without a dialog or a window, the animation and status-bar styling are
         // skipped.
-        Dialog currentDialog = this.c1;
+        Dialog currentDialog = getDialog();
         if (currentDialog == null) {
             return;
         }
@@ -93,10 +70,10 @@ public final class ChangePasswordDialog extends DialogFragment {
         }
         currentDialog.getWindow().setWindowAnimations(2132083376);
         if (Build.VERSION.SDK_INT >= 30) {
-            // API 30 and up gets a transparent status bar plus StatusBarStyler. Older versions get
+            // API 30 and up gets a transparent status bar drawn behind. Older versions get
             // 0xCC000000, about 80% opaque black, and soft input mode 32, SOFT_INPUT_ADJUST_PAN.
             currentDialog.getWindow().setStatusBarColor(0);
-            StatusBarStyler.apply(currentDialog.getWindow());
+            WindowCompat.setDecorFitsSystemWindows(currentDialog.getWindow(), false);
         } else {
             currentDialog.getWindow().setStatusBarColor(-872415232);
             currentDialog.getWindow().setSoftInputMode(32);
@@ -104,15 +81,15 @@ public final class ChangePasswordDialog extends DialogFragment {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((ImageButton) this.binding.closeButton).setOnClickListener(new ActionClickListener(this, 0));
         ((ConstraintLayout) this.binding.rootLayout).setOnClickListener(new ActionClickListener(this, 1));
         // Uses viewModel, which y sets before the view exists.
-        this.viewModel.passwordState.f(p(), new FragmentStateObserver(this, 0));
+        this.viewModel.passwordState.f(getViewLifecycleOwner(), new FragmentStateObserver(this, 0));
         ((MaterialButton) this.binding.verifyButton).setOnClickListener(new ActionClickListener(this, 2));
         ((TextInputEditText) this.binding.passwordInput).setOnEditorActionListener(new EditorActionHandler(this, 0));
         ((MaterialButton) this.binding.saveButton).setEnabled(false);
-        this.viewModel.errorState.f(p(), new FragmentStateObserver(this, 1));
+        this.viewModel.errorState.f(getViewLifecycleOwner(), new FragmentStateObserver(this, 1));
         // One watcher serves both password fields, so each edit compares the pair again.
         FieldTextWatcher fieldTextWatcher = new FieldTextWatcher(0, this);
         ((TextInputEditText) this.binding.newPasswordInput).addTextChangedListener(fieldTextWatcher);
@@ -123,7 +100,7 @@ public final class ChangePasswordDialog extends DialogFragment {
 
     public final void savePassword() {
         // Without a network, nothing happens and no message is shown.
-        if (AppUtils.isNetworkAvailable(O().getApplication(), Q())) {
+        if (AppUtils.isNetworkAvailable(requireActivity().getApplication(), requireContext())) {
             ((ProgressBar) this.binding.progressBar).setVisibility(0);
             PasswordViewModel viewModel = this.viewModel;
             // The confirmation field's text is what gets stored, both in the backend and in
@@ -137,13 +114,13 @@ public final class ChangePasswordDialog extends DialogFragment {
     }
 
     public final void changeCredentials(ProgressBar progressBar, EditText usernameText, EditText passwordText) {
-        if (AppUtils.isNetworkAvailable(O().getApplication(), Q())) {
+        if (AppUtils.isNetworkAvailable(requireActivity().getApplication(), requireContext())) {
             progressBar.setVisibility(0);
             PasswordViewModel viewModel = this.viewModel;
             String username = usernameText.getText().toString();
             String password = passwordText.getText().toString();
             viewModel.resetting = false;
-            CognitoSessionHandler cognitoSessionHandler = new CognitoSessionHandler(viewModel, new q_2(viewModel, username, password, 29, false), username, password);
+            CognitoSessionHandler cognitoSessionHandler = new CognitoSessionHandler(viewModel, null, username, password);
             CloudBackend cloudBackend = CloudBackend.INSTANCE;
             // Signs out first, then refreshes the session with a handler that carries the entered
             // username and password.
@@ -157,7 +134,7 @@ public final class ChangePasswordDialog extends DialogFragment {
         PasswordViewModel passwordViewModel = this.viewModel;
         // This must run while viewModel is still set; it is nulled a few lines below.
         if (passwordViewModel != null && passwordViewModel.passwordState.e()) {
-            this.viewModel.passwordState.l(p());
+            this.viewModel.passwordState.l(getViewLifecycleOwner());
         }
         // From here on, any listener or observer that reads binding or viewModel would throw.
         this.binding = null;
@@ -173,16 +150,15 @@ public final class ChangePasswordDialog extends DialogFragment {
     }
 
     @Override
-    public final void y(Bundle bundle) {
-        super.y(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         if (Log.isLoggable("FragmentManager", 2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2132083374");
         }
-        // V0 and W0 are set directly; the log line records the same values.
-        this.V0 = 0;
-        this.W0 = 2132083374;
-        // Created here so K, which registers observers on viewModel, finds it set.
-        this.viewModel = (PasswordViewModel) new q_2(this).r(PasswordViewModel.class);
+        setStyle(0, 2132083374);
+        // Created here so onViewCreated, which registers observers on viewModel, finds it set. It is
+        // the Account screen's view model, which observes the same result.
+        this.viewModel = new ViewModelProvider(accountFragment).get(PasswordViewModel.class);
     }
 
     // Looks up every view of the layout and reports the first missing id
@@ -192,51 +168,51 @@ public final class ChangePasswordDialog extends DialogFragment {
         // missingId is updated before each lookup, or in the else branches of the first checks, so
         // the exception names the first view that was absent.
         int missingId = 2131361917;
-        ImageButton closeButton = (ImageButton) ViewFinder.findChildViewById(view, 2131361917);
+        ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, 2131361917);
         if (closeButton != null) {
-            MaterialButton saveButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131361919);
+            MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361919);
             if (saveButton != null) {
-                MaterialButton verifyButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131361922);
+                MaterialButton verifyButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361922);
                 if (verifyButton != null) {
-                    ConstraintLayout newPasswordForm = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361956);
+                    ConstraintLayout newPasswordForm = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361956);
                     if (newPasswordForm != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                         missingId = 2131361959;
-                        ConstraintLayout credentialsForm = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361959);
+                        ConstraintLayout credentialsForm = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361959);
                         if (credentialsForm != null) {
                             missingId = 2131362063;
-                            TextInputEditText confirmPasswordInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131362063);
+                            TextInputEditText confirmPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362063);
                             if (confirmPasswordInput != null) {
                                 missingId = 2131362067;
-                                TextInputEditText newPasswordInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131362067);
+                                TextInputEditText newPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362067);
                                 if (newPasswordInput != null) {
                                     missingId = 2131362068;
-                                    TextInputEditText passwordInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131362068);
+                                    TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362068);
                                     if (passwordInput != null) {
                                         missingId = 2131362070;
-                                        TextInputEditText usernameInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131362070);
+                                        TextInputEditText usernameInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362070);
                                         if (usernameInput != null) {
                                             missingId = 2131362217;
                                             // These image, layout and text views must exist, but
                                             // the binding does not keep them.
-                                            if (((ImageView) ViewFinder.findChildViewById(view, 2131362217)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(view, 2131362217)) != null) {
                                                 missingId = 2131362218;
-                                                if (((ImageView) ViewFinder.findChildViewById(view, 2131362218)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(view, 2131362218)) != null) {
                                                     missingId = 2131362380;
-                                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131362380);
+                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362380);
                                                     if (progressBar != null) {
                                                         missingId = 2131362522;
-                                                        TextInputLayout confirmPasswordLayout = (TextInputLayout) ViewFinder.findChildViewById(view, 2131362522);
+                                                        TextInputLayout confirmPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362522);
                                                         if (confirmPasswordLayout != null) {
                                                             missingId = 2131362526;
-                                                            TextInputLayout newPasswordLayout = (TextInputLayout) ViewFinder.findChildViewById(view, 2131362526);
+                                                            TextInputLayout newPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362526);
                                                             if (newPasswordLayout != null) {
                                                                 missingId = 2131362527;
-                                                                if (((TextInputLayout) ViewFinder.findChildViewById(view, 2131362527)) != null) {
+                                                                if (((TextInputLayout) ViewBindings.findChildViewById(view, 2131362527)) != null) {
                                                                     missingId = 2131362529;
-                                                                    if (((TextInputLayout) ViewFinder.findChildViewById(view, 2131362529)) != null) {
+                                                                    if (((TextInputLayout) ViewBindings.findChildViewById(view, 2131362529)) != null) {
                                                                         missingId = 2131362570;
-                                                                        if (((MaterialTextView) ViewFinder.findChildViewById(view, 2131362570)) != null) {
+                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131362570)) != null) {
                                                                             // The root is passed twice, as the root and as
                                                                             // rootLayout; K gives rootLayout the tap that hides
                                                                             // the keyboard.

@@ -1,24 +1,17 @@
 package app.account.dialog;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import androidx.appcompat.widget.SearchView;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
 
-import l.N0_2;
 
-import app.adapters.AccountCardAdapter;
-import app.listener.FragmentHolder;
 import app.model.ValidationState;
 import app.viewmodel.PasswordViewModel;
 
 /**
- * mode 0 expects a ChangePasswordDialog as target and any other mode a SearchView; any other
- * pairing fails the cast.
+ * mode 0 expects a ChangePasswordDialog as target; another pairing fails the cast.
  */
 public final class FieldTextWatcher implements TextWatcher {
     public final int mode;
@@ -71,36 +64,6 @@ public final class FieldTextWatcher implements TextWatcher {
         // Mode 0 validates only after the text changes; nothing happens here.
         switch (this.mode) {
             case 0:
-                break;
-            default:
-                SearchView searchView = (SearchView) this.target;
-                Editable text = searchView.m0.getText();
-                searchView.U0 = text;
-                boolean isEmpty = TextUtils.isEmpty(text);
-                // x receives whether the query now has text.
-                searchView.x(!isEmpty);
-                // t0 is shown only for an empty query while S0 is set and L0 is not; r0 is then hidden
-                int visibility = 8;
-                if (searchView.S0 && !searchView.L0 && isEmpty) {
-                    searchView.r0.setVisibility(8);
-                    visibility = 0;
-                }
-                searchView.t0.setVisibility(visibility);
-                searchView.t();
-                searchView.w();
-                // The filter runs only when H0 is set and the text differs from T0; T0 is updated
-                // afterwards, so repeated identical text does not filter again.
-                if (searchView.H0 != null && !TextUtils.equals(charSequence, searchView.T0)) {
-                    N0_2 listener = searchView.H0;
-                    String query = charSequence.toString();
-                    // H0 must be a FragmentHolder holding an AccountFragment; while it has no card
-                    // adapter, nothing is filtered.
-                    AccountCardAdapter adapter = ((AccountFragment) ((FragmentHolder) listener).fragment).cardAdapter;
-                    if (adapter != null) {
-                        adapter.filter.filter(query);
-                    }
-                }
-                searchView.T0 = charSequence.toString();
                 break;
         }
     }

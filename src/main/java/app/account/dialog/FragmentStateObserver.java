@@ -43,11 +43,11 @@ public final class FragmentStateObserver implements Observer {
                         // Only that one error id animates the new-password form; every other error
                         // animates the credentials form.
                         ConstraintLayout constraintLayout = (ConstraintLayout) (errorMessage.intValue() == 2132017510 ? changePasswordDialog.binding.newPasswordForm : changePasswordDialog.binding.credentialsForm);
-                        constraintLayout.startAnimation(AnimationUtils.loadAnimation(changePasswordDialog.Q(), 2130772016));
-                        if (changePasswordDialog.k() != null) {
+                        constraintLayout.startAnimation(AnimationUtils.loadAnimation(changePasswordDialog.requireContext(), com.evdazo.wfa.R.anim.shake));
+                        if (changePasswordDialog.getContext() != null) {
                             // The toast is shown only when k() is non-null; 1 is
                             // Toast.LENGTH_LONG.
-                            Toast.makeText(changePasswordDialog.k(), errorMessage.intValue(), 1).show();
+                            Toast.makeText(changePasswordDialog.getContext(), errorMessage.intValue(), 1).show();
                         }
                     }
                     // The fields are checked independently, in this order. A verified result hides
@@ -63,7 +63,7 @@ public final class FragmentStateObserver implements Observer {
                         changePasswordDialog.viewModel.passwordState.m(null);
                         // Setting the flag before X runs makes onDismiss reload the account.
                         changePasswordDialog.passwordChanged = true;
-                        changePasswordDialog.X(false, false);
+                        changePasswordDialog.dismiss();
                         break;
                     }
                 }
@@ -80,13 +80,13 @@ public final class FragmentStateObserver implements Observer {
                     // A null id turns the error area off, which also clears a message left from an
                     // earlier state.
                     if (num != null) {
-                        ((TextInputLayout) dialog.binding.newPasswordLayout).setError(dialog.o(num));
+                        ((TextInputLayout) dialog.binding.newPasswordLayout).setError(dialog.getString(num));
                     } else {
                         ((TextInputLayout) dialog.binding.newPasswordLayout).setErrorEnabled(false);
                     }
                     Integer num2 = validationState.confirmationError;
                     if (num2 != null) {
-                        ((TextInputLayout) dialog.binding.confirmPasswordLayout).setError(dialog.o(num2));
+                        ((TextInputLayout) dialog.binding.confirmPasswordLayout).setError(dialog.getString(num2));
                     } else {
                         ((TextInputLayout) dialog.binding.confirmPasswordLayout).setErrorEnabled(false);
                         break;

@@ -4,4 +4,6 @@
 package com.evdazo.wfa.frontend.views.fragments;
 
 public class AccountFragment extends androidx.fragment.app.w_2 {
+    public void loadAccount() {
+    }
 }

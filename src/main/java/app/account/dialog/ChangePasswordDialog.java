@@ -156,9 +156,8 @@ public final class ChangePasswordDialog extends DialogFragment {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2132083374");
         }
         setStyle(0, 2132083374);
-        // Created here so onViewCreated, which registers observers on viewModel, finds it set. It is
-        // the Account screen's view model, which observes the same result.
-        this.viewModel = new ViewModelProvider(accountFragment).get(PasswordViewModel.class);
+        // Created here so onViewCreated, which registers observers on viewModel, finds it set.
+        this.viewModel = new ViewModelProvider(this).get(PasswordViewModel.class);
     }
 
     // Looks up every view of the layout and reports the first missing id

@@ -4,9 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
-import alert.DialogBuilder;
-import alert.DialogParams;
-import dialogs.AlertDialogBuilder;
 import app.session.UserDataStore;
 
 import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
@@ -36,30 +33,26 @@ public final class AccountClickListener implements View.OnClickListener {
             }
             case 1: {
                 final AccountFragment accountLogout = this.fragment;
-                AlertDialogBuilder builder2 = new AlertDialogBuilder(accountLogout.Q(), 2132083493).setTitle("Logout");
-                final DialogParams mAlertParams2 = builder2.params;
-                mAlertParams2.message = "Are you sure to logout?";
-                mAlertParams2.iconId = 2131231059;
+                S4.b_2 builder2 = new S4.b_2(accountLogout.Q(), 2132083493).e("Logout");
+                final g.b_2 mAlertParams2 = builder2.a;
+                mAlertParams2.g = "Are you sure to logout?";
+                mAlertParams2.c = 2131231059;
                 // The Logout button uses AccountDialogClickListener kind 0, which signs out and
                 // swaps the visible layouts.
                 AccountDialogClickListener positiveClickListener = new AccountDialogClickListener(0, accountLogout);
-                mAlertParams2.positiveText = "Logout";
-                mAlertParams2.positiveListener = positiveClickListener;
-                final DialogBuilder dialog2 = builder2.setNegativeListener(new DialogCloseListener(0));
+                mAlertParams2.h = "Logout";
+                mAlertParams2.i = positiveClickListener;
+                final S4.b_2 dialog2 = builder2.c(new DialogCloseListener(0));
                 // Not cancelable, so the dialog closes only through Logout or the negative button.
-                dialog2.params.cancelable = false;
-                dialog2.show();
+                dialog2.setCancelable(false);
+                dialog2.a();
                 return;
             }
             default: {
                 final AccountFragment accountFragment = this.fragment;
-                final SearchView searchView = (SearchView) accountFragment.sheetBinding.m;
-                final SearchView.SearchAutoComplete search_src_text = searchView.m0;
-                search_src_text.setText("");
-                // The text is now empty, so this puts the cursor at position 0.
-                search_src_text.setSelection(search_src_text.length());
-                searchView.U0 = "";
-                ((SearchView) accountFragment.sheetBinding.m).clearFocus();
+                final SearchView searchView = (SearchView) accountFragment.sheetBinding.searchView;
+                searchView.setQuery("", false);
+                ((SearchView) accountFragment.sheetBinding.searchView).clearFocus();
                 return;
             }
         }

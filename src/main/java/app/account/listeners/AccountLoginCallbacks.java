@@ -1,6 +1,6 @@
 package app.account.listeners;
 
-import prompts.PromptCallback;
+import androidx.biometric.BiometricPrompt;
 import app.session.UserDataStore;
 
 import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
@@ -9,21 +9,20 @@ import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
  * Confirming looks up the logged-in ID with AccountLoginCallback kind 0. Cancelling shows the
  * fragment's dialog instead.
  */
-public final class AccountLoginCallbacks extends PromptCallback {
+public final class AccountLoginCallbacks extends BiometricPrompt.AuthenticationCallback {
     public final AccountFragment fragment;
     public AccountLoginCallbacks(final AccountFragment fragment) {
-        super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public void onConfirmed() {
+    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         final AccountFragment accountFragment = this.fragment;
         UserDataStore.INSTANCE.getLoggedInID(new AccountLoginCallback(accountFragment, 0));
     }
 
     @Override
-    public void onCancelled() {
+    public void onAuthenticationError(int errorCode, CharSequence message) {
         this.fragment.showDialog();
     }
 }

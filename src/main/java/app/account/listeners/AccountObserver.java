@@ -15,7 +15,7 @@ import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
 
 import app.adapters.AccountCardAdapter;
 import app.adapters.CardAdapter;
-import app.results.PasswordResult;
+import app.model.PasswordResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class AccountObserver implements Observer {
             default:
                 if (result == null) return;
                 List data = (List) result;
-                ((ProgressBar) fragment.binding.accountsProgress).setVisibility(View.GONE);
+                ((ProgressBar) fragment.binding.progressLoading).setVisibility(View.GONE);
                 // ProgressBar: set to gone and update ViewPager2
 
                 if (fragment.pagerAdapter == null) {
@@ -52,8 +52,8 @@ public final class AccountObserver implements Observer {
                     fragment.pagerAdapter.differ.submitList(list);
                 }
                 //attach the adapter if the pager has none yet
-                if (((ViewPager2) fragment.binding.accountPager).getAdapter() == null) {
-                    ((ViewPager2) fragment.binding.accountPager).setAdapter(fragment.pagerAdapter);
+                if (((ViewPager2) fragment.binding.viewPager).getAdapter() == null) {
+                    ((ViewPager2) fragment.binding.viewPager).setAdapter(fragment.pagerAdapter);
                 }
 
 
@@ -100,23 +100,23 @@ public final class AccountObserver implements Observer {
             case 0:
                 if (result == null) return;
                 PasswordResult passwordResult = (PasswordResult) result;
-                ((ProgressBar) fragment.binding.loginProgress).setVisibility(View.GONE);
+                ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
 
                 // Error and success are checked independently; if both are set, both branches run.
-                if (passwordResult.error != null) {
+                if (passwordResult.errorMessage != null) {
                     // ERROR, try again
-                    ((ConstraintLayout) fragment.binding.loginLayout).setVisibility(View.VISIBLE);
+                    ((ConstraintLayout) fragment.binding.layoutLoggedOut).setVisibility(View.VISIBLE);
                     //set to null again
-                    fragment.searchViewModel.loginResult.m(null);
+                    fragment.searchViewModel.passwordState.m(null);
                     fragment.showDialog(); // show dialog
                     // error holds a string resource id, which is shown as the toast.
-                    int resId = passwordResult.error;
+                    int resId = passwordResult.errorMessage;
                     Toast.makeText(fragment.Q(), resId, Toast.LENGTH_SHORT).show();
                 }
-                if (passwordResult.success != null) {
+                if (passwordResult.passwordChanged != null) {
                     // success. load account
                     //set to null again
-                    fragment.searchViewModel.loginResult.m(null);
+                    fragment.searchViewModel.passwordState.m(null);
                     // Runs only after loginResult is reset, matching the error branch.
                     fragment.loadAccount();
                 }

@@ -10,12 +10,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.biometric.q_2;
-import androidx.biometric.s_2;
+import androidx.biometric.BiometricPrompt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.Q_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.w_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -23,49 +25,41 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.android.material.transition.MaterialFadeThrough;
 import com.evdazo.wfa.frontend.views.activities.MainActivity;
 
-import java.util.Objects;
 
 import app.adapters.AccountCardAdapter;
 import app.adapters.CardAdapter;
 import app.qrscan.FloatValue;
 import app.qrscan.MarginDecoration;
-import compat.ResourceCompat;
+import app.databinding.AccountSheetBinding;
 import databinding.AccountBinding;
 import app.account.dialog.ChangePasswordDialog;
-import executors.AppExecutors;
 import app.account.listeners.AccountClickListener;
 import app.account.listeners.AccountFocusListener;
 import app.account.listeners.AccountLoginCallback;
 import app.account.listeners.AccountObserver;
 import app.account.listeners.ActionDispatcher;
-import mainthread.MainScheduler;
-import motion.FadeThroughTransition;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import observers.ViewModelObserver;
-import operators.ObservableMap;
-import operators.ObserveOnObserver;
-import plugins.RxPlugins;
-import reactive.Observable;
-import reactive.Scheduler;
-import schedulers.SchedulerType;
 import search.QueryTextListener;
 import app.session.UserDataStore;
 import app.session.UserSession;
-import transitions.BaseTransition;
 import app.viewmodel.CardLoadCallable;
 import app.viewmodel.CardsViewModel;
 import app.viewmodel.PasswordViewModel;
-import viewutil.ViewFinder;
-import widgets.DividerDecoration;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the account screen: a logged-out layout with a login button, or a logged-in layout with a
  * card pager and a bottom sheet holding a search view and a list.
  */
 public class AccountFragment extends w_2 {
-    public q_2 sheetBinding;
-    public s_2 rowBinding;
+    public AccountSheetBinding sheetBinding;
+    public BiometricPrompt loadingDialog;
     public AccountBinding binding;
     public AccountCardAdapter listAdapter;
     public PasswordViewModel searchViewModel;
@@ -80,62 +74,62 @@ public class AccountFragment extends w_2 {
         // Each required view is looked up in turn, and id is updated before each lookup, so a
         // failed lookup leaves id naming the missing view.
         int id = 2131361922;
-        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(root, id);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(root, id);
         if (button != null) {
             id = 2131361947;
-            ConstraintLayout login = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+            ConstraintLayout login = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (login != null) {
                 id = 2131361959;
-                ConstraintLayout logout = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+                ConstraintLayout logout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                 if (logout != null) {
                     // The layout's root must be a CoordinatorLayout, or this cast throws
                     // ClassCastException.
                     CoordinatorLayout root1 = (CoordinatorLayout) root;
                     id = 2131362216;
-                    ImageView options = (ImageView) ViewFinder.findChildViewById(root, id);
+                    ImageView options = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (options != null) {
                         id = 2131362233;
-                        View sheet = ViewFinder.findChildViewById(root, id);
+                        View sheet = ViewBindings.findChildViewById(root, id);
                         if (sheet != null) {
                             // Children of the sheet are looked up inside the sheet, with sheetId
                             // tracking the one being searched for.
                             ConstraintLayout root2 = (ConstraintLayout) sheet;
                             int sheetId = 2131361961;
-                            ConstraintLayout drag = (ConstraintLayout) ViewFinder.findChildViewById(sheet, sheetId);
+                            ConstraintLayout drag = (ConstraintLayout) ViewBindings.findChildViewById(sheet, sheetId);
                             if (drag != null) {
                                 sheetId = 2131362222;
-                                ImageView capture = (ImageView) ViewFinder.findChildViewById(sheet, sheetId);
+                                ImageView capture = (ImageView) ViewBindings.findChildViewById(sheet, sheetId);
                                 if (capture != null) {
                                     sheetId = 2131362412;
-                                    RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(sheet, sheetId);
+                                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(sheet, sheetId);
                                     if (list != null) {
                                         sheetId = 2131362490;
-                                        SearchView searchView = (SearchView) ViewFinder.findChildViewById(sheet, sheetId);
+                                        SearchView searchView = (SearchView) ViewBindings.findChildViewById(sheet, sheetId);
                                         if (searchView != null) {
-                                            q_2 sheet1 = new q_2(root2, list, searchView, 17);
+                                            AccountSheetBinding sheet1 = new AccountSheetBinding(root2, list, searchView);
                                             id = 2131362380;
-                                            ProgressBar three = (ProgressBar) ViewFinder.findChildViewById(root, id);
+                                            ProgressBar three = (ProgressBar) ViewBindings.findChildViewById(root, id);
                                             if (three != null) {
                                                 id = 2131362381;
-                                                ProgressBar wait = (ProgressBar) ViewFinder.findChildViewById(root, id);
+                                                ProgressBar wait = (ProgressBar) ViewBindings.findChildViewById(root, id);
                                                 if (wait != null) {
                                                     id = 2131362568;
-                                                    MaterialTextView welcome = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                    MaterialTextView welcome = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                     if (welcome != null) {
                                                         id = 2131362573;
-                                                        MaterialTextView welcome1 = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                        MaterialTextView welcome1 = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                         if (welcome1 != null) {
                                                             id = 2131362575;
-                                                            MaterialTextView welcome2 = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                            MaterialTextView welcome2 = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                             if (welcome2 != null) {
                                                                 id = 2131362580;
-                                                                MaterialTextView welcome3 = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                                MaterialTextView welcome3 = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                 if (welcome3 != null) {
                                                                     id = 2131362602;
-                                                                    MaterialTextView welcome4 = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                                    MaterialTextView welcome4 = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                     if (welcome4 != null) {
                                                                         id = 2131362621;
-                                                                        ViewPager2 list2 = (ViewPager2) ViewFinder.findChildViewById(root, id);
+                                                                        ViewPager2 list2 = (ViewPager2) ViewBindings.findChildViewById(root, id);
                                                                         if (list2 != null) {
                                                                             AccountBinding accountBinding = new AccountBinding();
                                                                             accountBinding.buttonLogin = button;
@@ -145,6 +139,8 @@ public class AccountFragment extends w_2 {
                                                                             accountBinding.progressBar = three;
                                                                             accountBinding.progressLoading = wait;
                                                                             accountBinding.textWelcome = welcome;
+                                                                            accountBinding.accountsLabel = welcome1;
+                                                                            accountBinding.noResultText = welcome4;
                                                                             accountBinding.textName = welcome2;
                                                                             accountBinding.textDetail = welcome3;
                                                                             accountBinding.viewPager = list2;
@@ -188,41 +184,40 @@ public class AccountFragment extends w_2 {
     @Override
     public final void K(View view) {
         // Initialize the bottom sheet
-        sheetBinding = (q_2) binding.sheet;
+        sheetBinding = binding.sheet;
         BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior =
-            BottomSheetBehavior.w((ConstraintLayout) sheetBinding.e);
-        bottomSheetBehavior.B(30);
-        bottomSheetBehavior.C(false);
-        bottomSheetBehavior.D(0.4F);
-        bottomSheetBehavior.J = false;
-        ((SearchView) sheetBinding.m).setOnQueryTextFocusChangeListener(
+            BottomSheetBehavior.from(sheetBinding.listContainer);
+        bottomSheetBehavior.setPeekHeight(30);
+        bottomSheetBehavior.setFitToContents(false);
+        bottomSheetBehavior.setHalfExpandedRatio(0.4F);
+        bottomSheetBehavior.setHideable(false);
+        ((SearchView) sheetBinding.searchView).setOnQueryTextFocusChangeListener(
             new AccountFocusListener(0, this));
         // Handle user search input
-        ((SearchView) sheetBinding.m).setOnQueryTextListener(new QueryTextListener(7,
+        ((SearchView) sheetBinding.searchView).setOnQueryTextListener(new QueryTextListener(7,
             this));
         // Give the search view's button the action bar item background
-        View closeSearch = ((SearchView) sheetBinding.m).findViewById(2131362433);
+        View closeSearch = ((SearchView) sheetBinding.searchView).findViewById(androidx.appcompat.R.id.search_close_btn);
         // resolveAttribute is called with resolveRefs set to true, so outValue.resourceId holds
         // the final drawable resource rather than another attribute reference.
         TypedValue outValue = new TypedValue();
         Q().getTheme()
             .resolveAttribute(android.R.attr.actionBarItemBackground, outValue, true);
-        closeSearch.setBackground(ResourceCompat.getDrawable(Q(), outValue.resourceId));
+        closeSearch.setBackground(ContextCompat.getDrawable(Q(), outValue.resourceId));
         closeSearch.setOnClickListener(new AccountClickListener(this, 2));
         // Get the search view model and observe it
-        searchViewModel = (PasswordViewModel) new q_2(this)
-            .r(PasswordViewModel.class);
+        searchViewModel = new ViewModelProvider(this)
+            .get(PasswordViewModel.class);
         searchViewModel.passwordState.f(
             p(), new AccountObserver(this, 0));
         // Set layout and dividers for the sheet's list
-        RecyclerView list = (RecyclerView) sheetBinding.l_3;
-        Q();
-        list.setLayoutManager(new LinearLayoutManager(1));
+        RecyclerView list = (RecyclerView) sheetBinding.accountList;
+        list.setLayoutManager(new LinearLayoutManager(Q()));
         list
-            .i(new DividerDecoration(list.getContext()));
+            .addItemDecoration(new DividerItemDecoration(list.getContext(), DividerItemDecoration.VERTICAL));
         // Get view model for card list and observe it
-        userViewModel = (CardsViewModel) new q_2(this)
-            .r(CardsViewModel.class);
+        userViewModel = new ViewModelProvider(this)
+            .get(CardsViewModel.class);
         userViewModel.cards.f(
             p(), new AccountObserver(this, 1));
         // Load the account when a user ID is stored, otherwise look up the logged-in ID
@@ -240,7 +235,7 @@ public class AccountFragment extends w_2 {
         ((MaterialButton) binding.buttonLogin).setOnClickListener(
             new AccountClickListener(this, 0));
         ((ImageButton) ((MainActivity) O())
-            .binding.buttonOptions)
+            .binding.m)
             .setOnClickListener(
                 new AccountClickListener(this, 1));
         ((ViewPager2) binding.viewPager).setOffscreenPageLimit(3);
@@ -255,7 +250,7 @@ public class AccountFragment extends w_2 {
             .setPageTransformer(
                 new FloatValue(edge));
         ((ViewPager2) binding.viewPager)
-            .H.i(new MarginDecoration(Q()));
+            .addItemDecoration(new MarginDecoration(Q()));
         ((ViewPager2) binding.viewPager).requestDisallowInterceptTouchEvent(false);
     }
 
@@ -277,14 +272,14 @@ public class AccountFragment extends w_2 {
 
     // Show the change password dialog
     public final void showDialog() {
-        Q_2 manager = m();
+        FragmentManager manager = m();
         ChangePasswordDialog dialog = new ChangePasswordDialog(this);
-        dialog.a0(manager, "g");
+        dialog.show(manager, "g");
     }
 
     // Show the loading state, load the user's cards and show the account views
     public final void loadAccount() {
-        ((ImageButton) ((MainActivity) O()).binding.buttonOptions)
+        ((ImageButton) ((MainActivity) O()).binding.m)
             .setVisibility(View.VISIBLE);
         ((ProgressBar) binding.progressLoading).setVisibility(View.VISIBLE);
         CardsViewModel viewModel = userViewModel;
@@ -292,28 +287,12 @@ public class AccountFragment extends w_2 {
         String userID = session.getUserID();
         CardLoadCallable loader = new CardLoadCallable(userID, 0);
         // Cards load on the io scheduler and are delivered to the view model on the main thread.
-        Observable source = new ObservableMap(0, loader).subscribeOn((SchedulerType) AppExecutors.ioScheduler);
-        Scheduler mainThread = MainScheduler.mainThread();
-        ViewModelObserver observer = new ViewModelObserver(16, viewModel);
-        Objects.requireNonNull(observer, "observer is null");
-        // Subscribe to the card load, wrapping unexpected failures
-        try {
-            // A NullPointerException passes through unchanged, and anything RxPlugins.throwIfFatal
-            // throws escapes unwrapped. Every other failure becomes a NullPointerException with
-            // the original as its cause.
-            source.subscribeActual(new ObserveOnObserver(observer, mainThread));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            RxPlugins.throwIfFatal(e);
-            NullPointerException failure = new NullPointerException("subscribeActual failed");
-            failure.initCause(e);
-            throw failure;
-        }
+        Single.fromCallable(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ViewModelObserver(16, viewModel));
         ((MaterialTextView) binding.textName).setText(session.getName());
         ((ConstraintLayout) binding.layoutLoggedOut).setVisibility(View.GONE);
         ((ConstraintLayout) binding.layoutLoggedIn).setVisibility(View.VISIBLE);
-        ((ConstraintLayout) sheetBinding.e).setVisibility(View.VISIBLE);
+        ((ConstraintLayout) sheetBinding.listContainer).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -323,10 +302,10 @@ public class AccountFragment extends w_2 {
     @Override
     public final void y(Bundle savedInstanceState) {
         super.y(savedInstanceState);
-        BaseTransition change = new FadeThroughTransition();
-        change.duration = 300L;
-        h().i = change;
-        O().o().a(
+        MaterialFadeThrough change = new MaterialFadeThrough();
+        change.setDuration(300L);
+        setEnterTransition(change);
+        O().getOnBackPressedDispatcher().addCallback(
             this, new ActionDispatcher(0, this));
     }
 
@@ -346,16 +325,16 @@ public class AccountFragment extends w_2 {
         }
         ((ViewPager2) binding.viewPager).setAdapter(null);
         pagerAdapter = null;
-        ((RecyclerView) sheetBinding.l_3).setAdapter(null);
+        ((RecyclerView) sheetBinding.accountList).setAdapter(null);
         listAdapter = null;
         searchViewModel = null;
         userViewModel = null;
         // The listener set in K holds this fragment. Clearing it stops the activity's button from
         // calling into a fragment whose views are gone.
         MainActivity activity = (MainActivity) O();
-        ((ImageButton) activity.binding.buttonOptions)
+        ((ImageButton) activity.binding.m)
             .setOnClickListener(null);
-        rowBinding = null;
+        loadingDialog = null;
         sheetBinding = null;
         binding = null;
     }

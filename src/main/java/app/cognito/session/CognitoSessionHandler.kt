@@ -48,7 +48,7 @@ import org.json.JSONObject
 /**
  * The four untyped fields change role by constructor. With the ClientContext constructor they are
  * the prefs owner, prefs key, default Bundle and loaded Bundle. With the PasswordViewModel
- * constructor they are the view model, q_2, username and password. Other methods cast them to yet
+ * constructor they are the view model, an unused key, username and password. Other methods cast them to yet
  * other types, so each instance must be used only by the methods that match how its fields were
  * set.
  */

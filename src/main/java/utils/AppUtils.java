@@ -36,6 +36,14 @@ public final class AppUtils {
     }
 
     /**
+     * Whether the device has a connected network.
+     */
+    public static boolean isNetworkAvailable(Application application, Context context) {
+        NetworkInfo network = ((ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /**
      * Opens url in the app that handles it.
      */
     public static void openUrl(Context context, String url) {

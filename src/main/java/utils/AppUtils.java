@@ -1,16 +1,25 @@
 package utils;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.camera.core.ImageProxy;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.evdazo.wfa.R;
 
+import java.nio.ByteBuffer;
 import java.util.Objects;
+
+import app.safety.ContentCategory;
 
 /**
  * The app's shared helpers.
@@ -54,5 +63,43 @@ public final class AppUtils {
     public static int headerColor(Context context, Integer index) {
         int[] colors = {R.color.section_1, R.color.section_2, R.color.section_3, R.color.section_4};
         return context.getColor(colors[(index == null ? 1 : index) - 1]);
+    }
+
+    /** The colour that marks a mission or safety card of the category. */
+    public static int getCategoryColor(Context context, ContentCategory category) {
+        switch (category) {
+            case VIDEO:
+                return context.getColor(R.color.category_video);
+            case PPE:
+                return context.getColor(R.color.category_ppe);
+            case WRONG_PPE:
+                return context.getColor(R.color.category_wrong_ppe);
+            default:
+                return context.getColor(R.color.category_other);
+        }
+    }
+
+    /** Asks for permission through launcher unless it is granted; a denial is told by the launcher's callback. */
+    public static void requestPermission(Context context, Activity activity, String message, ActivityResultLauncher<String> launcher) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            launcher.launch(Manifest.permission.CAMERA);
+        }
+    }
+
+    /** Copies a width x height image plane into out from offset, pixelStride bytes apart. */
+    public static void copyPlane(ImageProxy.PlaneProxy plane, int width, int height, byte[] out, int offset, int pixelStride) {
+        ByteBuffer buffer = plane.getBuffer();
+        buffer.rewind();
+        // A chroma plane has half the rows and columns of the image.
+        int rows = buffer.limit() >= width * height ? height : height / 2;
+        int cols = rows == height ? width : width / 2;
+        byte[] row = new byte[plane.getRowStride()];
+        for (int r = 0, o = offset; r < rows; r++) {
+            int length = Math.min(plane.getRowStride(), buffer.remaining());
+            buffer.get(row, 0, length);
+            for (int c = 0; c < cols; c++, o += pixelStride) {
+                out[o] = row[c * plane.getPixelStride()];
+            }
+        }
     }
 }

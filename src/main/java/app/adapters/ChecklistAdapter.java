@@ -11,11 +11,9 @@ import androidx.fragment.app.Fragment;
 
 import app.common.MissionBinding;
 import app.databinding.ChecklistTypeBinding;
-import app.helpers.AppUtils;
+import utils.AppUtils;
 import app.safety.ContentCategory;
-import app.util.ViewFinder;
-
-import U.g_2;
+import utils.ViewFinder;
 
 import c2.N_2;
 import c2.l0_2;
@@ -167,11 +165,11 @@ public final class ChecklistAdapter extends N_2 {
                                 int lastPosition = records.size() - 1;
                                 MissionBinding holderBinding = holder.binding;
                                 if (viewType == lastPosition) {
-                                    g_2 layoutParams = (g_2) ((MaterialCardView) holderBinding.card).getLayoutParams();
+                                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((MaterialCardView) holderBinding.card).getLayoutParams();
                                     // Only the last mission card gets these changed layout params,
                                     // and the global-layout listener receives the same params
                                     // object.
-                                    layoutParams.G = "";
+                                    layoutParams.dimensionRatio = "";
                                     ((MaterialCardView) holderBinding.card).getViewTreeObserver()
                                             .addOnGlobalLayoutListener(new LayoutListener(holder, layoutParams));
                                 }

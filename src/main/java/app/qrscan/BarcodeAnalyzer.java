@@ -1,31 +1,29 @@
 package app.qrscan;
 
-import android.media.Image;
 import android.util.Log;
 
-import barcode.BinaryBitmap;
-import barcode.PlanarSource;
-import barcode.Reader;
-import barcode.Result;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
-import binarizer.GlobalBinarizer;
-import binarizer.HybridBinarizer;
-
-import camera.FrameAnalyzer;
-import camera.ImageProxy;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 
 import java.nio.ByteBuffer;
 
 import scanner.BarcodeDetector;
 
 import utils.AppUtils;
-import utils.Tags;
+import utils.LogUtils;
 
 /**
  * Decodes barcodes from YUV frames, cropped to a centred square. The result, or null, is posted
  * for each analyzed frame, and the frame is closed on every path.
  */
-public final class BarcodeAnalyzer implements FrameAnalyzer {
+public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
     public final QrScannerController controller;
 
     public BarcodeAnalyzer(QrScannerController qrScannerController) {
@@ -44,11 +42,11 @@ public final class BarcodeAnalyzer implements FrameAnalyzer {
             barcodeDetector.getClass();
             Result result = null;
             // 35 is ImageFormat.YUV_420_888.
-            if (imageProxy.info.format() == 35) {
+            if (imageProxy.getFormat() == 35) {
                 boolean z = false;
-                int width = imageProxy.width;
-                int height = imageProxy.height;
-                Image.Plane[] planes = imageProxy.info.image().getPlanes();
+                int width = imageProxy.getWidth();
+                int height = imageProxy.getHeight();
+                ImageProxy.PlaneProxy[] planes = imageProxy.getPlanes();
                 int i2 = width * height;
                 // NV21-sized buffer: w*h luma bytes, then w*h/2 interleaved VU bytes. Example:
                 // 640x480 gives 307200 + 153600 = 460800.
@@ -103,12 +101,12 @@ public final class BarcodeAnalyzer implements FrameAnalyzer {
                     int i7 = (width - min) / 2;
                     try {
                         long currentTimeMillis;
-                        PlanarSource planarSource;
+                        PlanarYUVLuminanceSource planarSource;
                         boolean tryHarder;
                         try {
                             currentTimeMillis = System.currentTimeMillis();
                             barcodeDetector.reader.setHints(barcodeDetector.hints);
-                            planarSource = new PlanarSource(bArr2, height, width, i6, i7, min, min);
+                            planarSource = new PlanarYUVLuminanceSource(bArr2, height, width, i6, i7, min, min, false);
                             tryHarder = barcodeDetector.tryHarder;
                         } catch (Exception e) {
                             currentTimeMillis = 0L;
@@ -117,12 +115,9 @@ public final class BarcodeAnalyzer implements FrameAnalyzer {
                         }
                         if (planarSource != null) {
                             try {
-                                Reader reader = barcodeDetector.reader;
+                                MultiFormatReader reader = barcodeDetector.reader;
                                 BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(planarSource));
-                                if (reader.readers == null) {
-                                    reader.setHints(null);
-                                }
-                                result = reader.decode(binaryBitmap);
+                                result = reader.decodeWithState(binaryBitmap);
                             } catch (Exception e) {
                                 // no barcode found
                             }
@@ -130,18 +125,15 @@ public final class BarcodeAnalyzer implements FrameAnalyzer {
                             // hybrid pass found nothing.
                             if (tryHarder && result == null) {
                                 try {
-                                    Reader reader = barcodeDetector.reader;
-                                    BinaryBitmap binaryBitmap = new BinaryBitmap(new GlobalBinarizer(planarSource));
-                                    if (reader.readers == null) {
-                                        reader.setHints(null);
-                                    }
-                                    result = reader.decode(binaryBitmap);
+                                    MultiFormatReader reader = barcodeDetector.reader;
+                                    BinaryBitmap binaryBitmap = new BinaryBitmap(new GlobalHistogramBinarizer(planarSource));
+                                    result = reader.decodeWithState(binaryBitmap);
                                 } catch (Exception e) {
                                     // no barcode found
                                 }
                             }
                             if (result != null) {
-                                Log.d(Tags.tag(), String.valueOf("Found barcode in " + (System.currentTimeMillis() - currentTimeMillis) + " ms"));
+                                Log.d(LogUtils.getTag(), String.valueOf("Found barcode in " + (System.currentTimeMillis() - currentTimeMillis) + " ms"));
                             }
                         }
                     } finally {
@@ -155,12 +147,12 @@ public final class BarcodeAnalyzer implements FrameAnalyzer {
                     int i9 = (height - min2) / 2;
                     try {
                         long currentTimeMillis2;
-                        PlanarSource planarSource2;
+                        PlanarYUVLuminanceSource planarSource2;
                         boolean tryHarder2;
                         try {
                             currentTimeMillis2 = System.currentTimeMillis();
                             barcodeDetector.reader.setHints(barcodeDetector.hints);
-                            planarSource2 = new PlanarSource(array, width, height, i8, i9, min2, min2);
+                            planarSource2 = new PlanarYUVLuminanceSource(array, width, height, i8, i9, min2, min2, false);
                             tryHarder2 = barcodeDetector.tryHarder;
                         } catch (Exception e) {
                             currentTimeMillis2 = 0L;
@@ -169,29 +161,23 @@ public final class BarcodeAnalyzer implements FrameAnalyzer {
                         }
                         if (planarSource2 != null) {
                             try {
-                                Reader reader = barcodeDetector.reader;
+                                MultiFormatReader reader = barcodeDetector.reader;
                                 BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(planarSource2));
-                                if (reader.readers == null) {
-                                    reader.setHints(null);
-                                }
-                                result = reader.decode(binaryBitmap);
+                                result = reader.decodeWithState(binaryBitmap);
                             } catch (Exception e) {
                                 // no barcode found
                             }
                             if (tryHarder2 && result == null) {
                                 try {
-                                    Reader reader = barcodeDetector.reader;
-                                    BinaryBitmap binaryBitmap = new BinaryBitmap(new GlobalBinarizer(planarSource2));
-                                    if (reader.readers == null) {
-                                        reader.setHints(null);
-                                    }
-                                    result = reader.decode(binaryBitmap);
+                                    MultiFormatReader reader = barcodeDetector.reader;
+                                    BinaryBitmap binaryBitmap = new BinaryBitmap(new GlobalHistogramBinarizer(planarSource2));
+                                    result = reader.decodeWithState(binaryBitmap);
                                 } catch (Exception e) {
                                     // no barcode found
                                 }
                             }
                             if (result != null) {
-                                Log.d(Tags.tag(), String.valueOf("Found barcode in " + (System.currentTimeMillis() - currentTimeMillis2) + " ms"));
+                                Log.d(LogUtils.getTag(), String.valueOf("Found barcode in " + (System.currentTimeMillis() - currentTimeMillis2) + " ms"));
                             }
                         }
                     } finally {
@@ -200,11 +186,11 @@ public final class BarcodeAnalyzer implements FrameAnalyzer {
                 }
             } else {
                 // Other formats are logged and post a null result.
-                String str = "imageFormat: " + imageProxy.info.format();
-                Log.w(Tags.tag(), String.valueOf(str));
+                String str = "imageFormat: " + imageProxy.getFormat();
+                Log.w(LogUtils.getTag(), String.valueOf(str));
             }
             // Also posts null when nothing was decoded.
-            qrScannerController.resultLiveData.j(result);
+            qrScannerController.resultLiveData.postValue(result == null ? null : new G6.m_2(result));
         }
         imageProxy.close();
     }

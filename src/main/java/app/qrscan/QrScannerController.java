@@ -11,7 +11,8 @@ import androidx.camera.view.PreviewView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
-import camera.Camera;
+import androidx.camera.core.Camera;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import cameraview.ScaleCallback;
 
@@ -21,18 +22,16 @@ import java.util.Locale;
 
 import app.account.listeners.ObserverDispatcher;
 
+import app.feedback.ScanFeedback;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.king.zxing.config.CameraConfig;
+
 import scanner.BarcodeDetector;
 
-import sensors.OrientationSensor;
 import sensors.SensorListener;
 
-import session.SessionAuthHandler;
-
-import state.StateObserver;
-
-import text.StringFormatter;
-
-import utils.Tags;
+import utils.LogUtils;
 
 /**
  * Wires the preview's touch handling, the result LiveData, the orientation and light sensors, and
@@ -46,8 +45,8 @@ public final class QrScannerController {
     public volatile boolean analysisEnabled;
     public volatile boolean analyzing;
     public Camera camera;
-    public StateObserver cameraState;
-    public SessionAuthHandler focusController;
+    public ListenableFuture<ProcessCameraProvider> cameraState;
+    public CameraConfig focusController;
     public final Fragment fragment;
     public float downX;
     public float downY;
@@ -58,7 +57,7 @@ public final class QrScannerController {
     public final MutableLiveData resultLiveData;
     public final SensorListener sensorListener;
     public boolean tapPending;
-    public final OrientationSensor orientationSensor;
+    public final ScanFeedback orientationSensor;
     public QRFragment qrFragment;
 
     public QrScannerController(Fragment fragment, PreviewView previewView) {
@@ -66,7 +65,7 @@ public final class QrScannerController {
         ScaleCallback scaleCallback = new ScaleCallback(i, this);
         this.analysisEnabled = true;
         this.fragment = fragment;
-        Context context = fragment.k();
+        Context context = fragment.requireContext();
         this.context = context;
         this.previewView = previewView;
         MutableLiveData mutableLiveData = new MutableLiveData();
@@ -81,9 +80,9 @@ public final class QrScannerController {
         int i2 = displayMetrics.widthPixels;
         int i3 = displayMetrics.heightPixels;
         Locale locale = Locale.ENGLISH;
-        String str = StringFormatter.concat(i2, i3, "displayMetrics:", "x");
-        Log.d(Tags.tag(), String.valueOf(str));
-        OrientationSensor orientationSensor = new OrientationSensor(context);
+        String str = "displayMetrics:" + i2 + "x" + i3;
+        Log.d(LogUtils.getTag(), String.valueOf(str));
+        ScanFeedback orientationSensor = new ScanFeedback(context);
         this.orientationSensor = orientationSensor;
         SensorListener sensorListener = new SensorListener();
         // "sensor" is Context.SENSOR_SERVICE. Type 5 is Sensor.TYPE_LIGHT.
@@ -93,18 +92,16 @@ public final class QrScannerController {
         sensorListener.sensor = defaultSensor;
         sensorListener.enabled = true;
         this.sensorListener = sensorListener;
-        // Without a light sensor nothing is registered, but the callback below is still set. 3 is
-        // SENSOR_DELAY_NORMAL.
+        // Without a light sensor nothing is registered. 3 is SENSOR_DELAY_NORMAL.
         if (defaultSensor != null) {
             systemService.registerListener(this.sensorListener, defaultSensor, 3);
         }
-        this.sensorListener.callback = new BarcodeAnalyzer(this);
     }
 
     /** Whether the camera reports the state value 1 (torch on). */
     public final boolean isTorchOn() {
         Camera camera = this.camera;
-        return camera != null && camera.cameraInfo().torchState().value() != null
-                && ((Integer) this.camera.cameraInfo().torchState().value()).intValue() == 1;
+        return camera != null && camera.getCameraInfo().getTorchState().getValue() != null
+                && ((Integer) this.camera.getCameraInfo().getTorchState().getValue()).intValue() == 1;
     }
 }

@@ -1,23 +1,14 @@
 package app.qrscan;
 
-import android.graphics.Matrix;
-import android.graphics.PointF;
 import android.util.Log;
-import android.util.Rational;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
-import camera.FocusAction;
-import camera.MeteringPointFactory;
-import camera.PointBuilder;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
 
-import cameraimpl.CameraInfoImpl;
-import cameraimpl.Session;
-
-import cameraview.SurfaceMeteringFactory;
-
-import utils.Tags;
+import utils.LogUtils;
 
 /**
  * Short single-finger taps focus and meter at the touched point. Every event is also passed to the
@@ -56,51 +47,19 @@ public final class ScaleFocusTouchListener implements View.OnTouchListener {
                     float y = motionEvent.getY();
                     // Taps before a camera is bound are ignored.
                     if (qrScannerController.camera != null) {
-                        MeteringPointFactory meteringPointFactory = qrScannerController.previewView.getMeteringPointFactory();
-                        meteringPointFactory.getClass();
-                        SurfaceMeteringFactory surfaceMeteringFactory = (SurfaceMeteringFactory) meteringPointFactory;
-                        float[] fArr = {x, y};
-                        PointF pointF;
-                        synchronized (surfaceMeteringFactory) {
-                            // Used when the factory has no matrix yet; focus is still attempted
-                            // with this point.
-                            pointF = SurfaceMeteringFactory.invalidPoint;
-                            Matrix matrix = surfaceMeteringFactory.matrix;
-                            if (matrix != null) {
-                                matrix.mapPoints(fArr);
-                                pointF = new PointF(fArr[0], fArr[1]);
-                            }
-                        }
-                        float f = pointF.x;
-                        float f2 = pointF.y;
-                        Rational rational = meteringPointFactory.aspectRatio;
-                        PointBuilder pointBuilder = new PointBuilder();
-                        pointBuilder.x = f;
-                        pointBuilder.y = f2;
-                        pointBuilder.size = 0.15f;
-                        pointBuilder.aspectRatio = rational;
-                        FocusAction focusAction = new FocusAction(pointBuilder);
-                        FocusAction focusAction2 = new FocusAction(focusAction);
-                        boolean z = false;
-                        CameraInfoImpl cameraInfoImpl = qrScannerController.camera.cameraInfo();
-                        synchronized (cameraInfoImpl.lock) {
-                            Session session = cameraInfoImpl.session;
-                            if (session != null) {
-                                // Focus is requested only when a session exists and its focus
-                                // control accepts the action.
-                                z = session.focusControl.start(focusAction2);
-                            }
-                        }
+                        MeteringPoint point = qrScannerController.previewView.getMeteringPointFactory().createPoint(x, y);
+                        FocusMeteringAction focusAction2 = new FocusMeteringAction.Builder(point).build();
+                        boolean z = qrScannerController.camera.getCameraInfo().isFocusMeteringSupported(focusAction2);
                         if (z) {
-                            qrScannerController.camera.cameraControl().startFocusAndMetering(focusAction2);
+                            qrScannerController.camera.getCameraControl().startFocusAndMetering(focusAction2);
                             String str = "startFocusAndMetering:" + x + "," + y;
-                            Log.d(Tags.tag(), String.valueOf(str));
+                            Log.d(LogUtils.getTag(), String.valueOf(str));
                         }
                     }
                 }
             } else if (action == 2) {
                 // the tap stays pending only while the finger is close to where it went down
-                qrScannerController.tapPending = com.bumptech.glide.e_2.j(qrScannerController.downX, qrScannerController.downY, motionEvent.getX(), motionEvent.getY()) < 20.0f;
+                qrScannerController.tapPending = (float) Math.hypot(motionEvent.getX() - qrScannerController.downX, motionEvent.getY() - qrScannerController.downY) < 20.0f;
             }
         }
         // The detector's result is returned for every event, including taps.

@@ -1,10 +1,10 @@
 package app.safety;
 
-import app.collection.StringKeyMap;
+import java.util.LinkedHashMap;
 
 import java.util.Map;
 
-import app.model.SafetyItem;
+import models.SafetyItem;
 
 /**
  * Enum singleton: INSTANCE is built once during class initialization, which the JVM runs once and
@@ -29,7 +29,7 @@ public enum SafetyMessages {
 
     // Items keyed by content id; the last argument is the drawable resource id.
     {
-        final Map<String, SafetyItem> map = new StringKeyMap<>();
+        final Map<String, SafetyItem> map = new LinkedHashMap<>();
 
         map.put("WFA-Vid-1", new SafetyItem(ContentCategory.VIDEO, SAFETY_VIDEO, "Confined Spaces (WFA Video)", 2131231006));
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
-import app.capture.CameraHandle;
+import androidx.camera.core.Camera;
 import app.checks.NullChecks;
 import app.media.PlayerInterface;
 import app.mediabase.PlayerBase;
@@ -19,7 +19,6 @@ import app.player.ControlsRef;
 import app.player.PlayerControls;
 import app.tracks.TrackParams;
 import app.tracks.TrackParamsBuilder;
-import app.values.ValueChecks;
 
 import com.facebook.login.DeviceAuthDialog;
 import com.google.android.material.datepicker.o_2;
@@ -87,9 +86,9 @@ public final class ClickHandler implements View.OnClickListener {
                     // The new torch state is computed before the flash check, but it is only
                     // applied when the camera reports flash.
                     boolean torchOn = !qrScannerController.isTorchOn();
-                    CameraHandle camera = qrScannerController.camera;
-                    if (camera != null && ValueChecks.isTrue(camera.info().flashState)) {
-                        qrScannerController.camera.control().setTorch(torchOn);
+                    Camera camera = qrScannerController.camera;
+                    if (camera != null && camera.getCameraInfo().hasFlashUnit()) {
+                        qrScannerController.camera.getCameraControl().enableTorch(torchOn);
                     }
                     ((ImageButton) qrFragment.binding.torchButton).setSelected(qrFragment.qrScanner.isTorchOn());
                     return;

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
 /**
  * A card dialog 90% of the screen wide and 69% of the usable screen high.

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.evdazo.wfa.frontend.views.fragments.QRFragment;
 
-import app.dialogs.ClosableDialog;
+import android.app.Dialog;
 
 /**
- * Type 0 to 2 mark the QR scanner dialog as cancelled. Any other type cancels the target as a
- * ClosableDialog.
+ * Type 0 to 2: the QR scanner's card was cancelled, so scanning resumes. Any other type cancels the
+ * target as a Dialog.
  */
 public final class QrCancelListener implements DialogInterface.OnCancelListener {
 
@@ -26,11 +26,11 @@ public final class QrCancelListener implements DialogInterface.OnCancelListener 
         switch (type) {
             // Arrow cases never fall through, so default written first still runs only for other
             // values.
-            default -> {ClosableDialog fragment = (ClosableDialog) target;
+            default -> {Dialog fragment = (Dialog) target;
                 fragment.cancel();}
-            case 0 -> ((QRFragment) target).qrScanner.dialogCancelled = true;
-            case 1 ->  ((QRFragment) target).qrScanner.dialogCancelled = true;
-            case 2 -> {((QRFragment) target).qrScanner.dialogCancelled = true;}
+            case 0 -> ((QRFragment) target).qrScanner.analysisEnabled = true;
+            case 1 ->  ((QRFragment) target).qrScanner.analysisEnabled = true;
+            case 2 -> {((QRFragment) target).qrScanner.analysisEnabled = true;}
         }
     }
 }

@@ -15,8 +15,6 @@ import app.session.MissionTracker;
 
 import E5.v0_2;
 
-import R1.k_2;
-
 import S4.b_2;
 
 import android.os.Bundle;
@@ -26,10 +24,12 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.w_2;
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.evdazo.wfa.frontend.R;
@@ -37,8 +37,6 @@ import com.evdazo.wfa.frontend.data.constants.enums.Mission;
 
 import java.util.List;
 import java.util.Objects;
-
-import z.n_2;
 
 /**
  * Shows the mission checklist as a grid. When its view is set up, it also acts on a
@@ -64,19 +62,19 @@ public class GamesFragment extends w_2 {
         updateAllMissionsText();
 
         // Handle the result left in the saved state by a completed mission
-        k_2 navBackStackEntry = (k_2) n_2.j(O(), R.id.games).g_3.p();
-        M_2 savedStateHandle = (M_2) Objects.requireNonNull(navBackStackEntry).L.getValue();
-        z_2 missionCompleted = savedStateHandle.b("missionCompleted");
-        z_2 mission = savedStateHandle.b("mission");
-        if (missionCompleted.d() != null && (boolean) missionCompleted.d()) {
+        NavBackStackEntry navBackStackEntry = Navigation.findNavController(O(), R.id.nav_host_fragment).getCurrentBackStackEntry();
+        SavedStateHandle savedStateHandle = Objects.requireNonNull(navBackStackEntry).getSavedStateHandle();
+        MutableLiveData<Object> missionCompleted = savedStateHandle.getLiveData("missionCompleted");
+        MutableLiveData<Object> mission = savedStateHandle.getLiveData("mission");
+        if (missionCompleted.getValue() != null && (boolean) missionCompleted.getValue()) {
             // The flag is cleared before acting on it, so the result is handled once. Showing the
             // view again does not repeat updateState or the dialog.
-            savedStateHandle.c(null, "missionCompleted");
+            savedStateHandle.set("missionCompleted", null);
 
             // A completed flag without a mission still refreshes the text and may show a dialog,
             // but updates no tracker state.
-            if (mission.d() != null) {
-                MissionTracker.INSTANCE.updateState(((Mission) mission.d()).getCode(), true);
+            if (mission.getValue() != null) {
+                MissionTracker.INSTANCE.updateState(((Mission) mission.getValue()).getCode(), true);
             }
 
             updateAllMissionsText();
@@ -95,11 +93,10 @@ public class GamesFragment extends w_2 {
 
         List<Mission> missions = MissionTracker.INSTANCE.getMissions();
 
-        Q();
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
-        layoutManager.K = new ChecklistItemTypeProvider(missions);
+        GridLayoutManager layoutManager = new GridLayoutManager(Q(), 3);
+        layoutManager.setSpanSizeLookup(new ChecklistItemTypeProvider(missions));
         ((RecyclerView) binding.delegate).setLayoutManager(layoutManager);
-        ((RecyclerView) binding.delegate).i(new SpacingItemDecoration());
+        ((RecyclerView) binding.delegate).addItemDecoration(new SpacingItemDecoration());
 
         ((RecyclerView) binding.delegate).setAdapter(new ChecklistAdapter(Q(), missions, this));
     }
@@ -121,7 +118,7 @@ public class GamesFragment extends w_2 {
     public final void y(Bundle savedInstanceState) {
         super.y(savedInstanceState);
 
-        O().o().a(this, new ActionDispatcher(4, this));
+        O().getOnBackPressedDispatcher().addCallback(this, new ActionDispatcher(4, this));
     }
 
     @Override

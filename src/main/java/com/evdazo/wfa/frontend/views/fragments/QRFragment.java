@@ -3,25 +3,15 @@ package com.evdazo.wfa.frontend.views.fragments;
 import app.tasks.ClickHandler;
 import app.tasks.TaskHandler;
 
-import futures.ListenableFutures;
-
 import app.account.dialog.CardDialog;
 
 import app.account.listeners.ActionDispatcher;
 import app.account.listeners.QrCancelListener;
-import app.account.listeners.QrFragmentArgs;
+import app.account.listeners.QRFragmentArgs;
 
-import bindings.ViewFinder;
-
-import scan.ResultPointListener;
-import scan.ScanResult;
+import utils.ViewFinder;
 
 import databinding.QrFragmentBinding;
-
-import concurrent.CameraProviderFuture;
-
-import navigation.BackStackEntry;
-import navigation.NavigationController;
 
 import android.content.Context;
 import android.content.Intent;
@@ -43,9 +33,13 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.L_2;
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.M_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -60,27 +54,15 @@ import java.util.Objects;
 import utils.AppUtils;
 import utils.LogUtils;
 
-import sensors.SensorMonitor;
-
-import camera.CameraContext;
-
-import nav.NavigationFinder;
+import sensors.SensorListener;
 
 import app.qrscan.QrScannerController;
-import config.ReaderConfig;
-import modes.ScanModes;
-import resolver.FutureResolver;
-import initializers.ProviderInitializer;
-import executors.CameraExecutors;
-import executors.DirectExecutor;
-import adapters.CallbackAdapter;
+import scanner.BarcodeDetector;
 import runners.FutureListener;
-import compat.ColorResolver;
-import compat.MainExecutors;
 import models.SafetyItem;
 import app.safety.ContentCategory;
 import app.safety.SafetyMessages;
-import session.SessionAuthHandler;
+import com.king.zxing.config.CameraConfig;
 
 /**
  * Scanner screen for one Mission. The mission comes from the "mission" argument, and the result is
@@ -97,10 +79,10 @@ public class QRFragment extends Fragment {
 	 * Built when the fragment is constructed, before onCreate, so it is ready when K passes it to
 	 * AppUtils.requestPermission.
 	 */
-	public final o_2 permissionLauncher = N(
-			new L_2(2),
+	public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
+			new ActivityResultContracts.RequestPermission(),
 			(
-					new TaskHandler(
+					(androidx.activity.result.ActivityResultCallback) new TaskHandler(
 							8,
 							this
 					)
@@ -111,9 +93,9 @@ public class QRFragment extends Fragment {
 	public final void onDestroyView() {
 		if (qrScanner != null) {
 			qrScanner.analysisEnabled = false;
-			SensorMonitor sensorMonitor = qrScanner.sensorMonitor;
+			SensorListener sensorMonitor = qrScanner.sensorListener;
 			if (sensorMonitor != null) {
-				SensorManager sensorManager = sensorMonitor.sensorManager;
+				SensorManager sensorManager = sensorMonitor.manager;
 				// The listener is unregistered only when both a manager and a sensor exist.
 				if (sensorManager != null && sensorMonitor.sensor != null) {
 					sensorManager.unregisterListener(sensorMonitor);
@@ -124,7 +106,7 @@ public class QRFragment extends Fragment {
 				qrScanner.orientationSensor.close();
 			if (qrScanner.cameraState != null)
 				try {
-					((ProcessCameraProvider) qrScanner.cameraState.get()).b();
+					((ProcessCameraProvider) qrScanner.cameraState.get()).unbindAll();
 				} catch (Exception e) {
 					Log.e(LogUtils.getTag(), Log.getStackTraceString(e));
 				}
@@ -150,67 +132,43 @@ public class QRFragment extends Fragment {
 	}
 	
 	@Override
-	public final void K(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		// The permission request is made first, but scanner setup below continues whatever the
 		// outcome.
 		AppUtils.requestPermission(requireContext(), requireActivity(), "Camera permission is required for QR scanner to work", permissionLauncher);
 		((ConstraintLayout) binding.container).setTransitionName(mission.getCode());
-		NavigationFinder.findController(requireActivity(), R.id.nav_host_fragment);
+		Navigation.findNavController(requireActivity(), R.id.nav_host_fragment);
 		
 		qrScanner = new QrScannerController(this, (PreviewView) binding.previewView);
-		qrScanner.resultHandler = this;
+		qrScanner.qrFragment = this;
 		
 		if (qrScanner.orientationSensor != null) {
-			qrScanner.orientationSensor.enabled = true;
+			qrScanner.orientationSensor.vibrateEnabled = true;
 		}
 		
 		// Defaults are applied only where the controller has not already set a value.
 		if (qrScanner.focusController == null) {
-			qrScanner.focusController = new SessionAuthHandler(15);
+			qrScanner.focusController = new CameraConfig();
 		}
 		
 		if (qrScanner.readerConfig == null) {
-			ReaderConfig readerConfig = new ReaderConfig();
+			BarcodeDetector readerConfig = new BarcodeDetector();
 			readerConfig.tryHarder = true;
-			readerConfig.zoomFactor = 0.8F;
-			readerConfig.scanMode = ScanModes.DEFAULT;
-			readerConfig.resultPointListener = new ResultPointListener();
+			readerConfig.cropRatio = 0.8F;
 			qrScanner.readerConfig = readerConfig;
 		}
 		
 		Context context = qrScanner.context;
 		
-		// Obtains the shared camera provider future, creating it once under the provider's lock
-		CameraProviderFuture cameraProviderFuture;
-		{
-			ProcessCameraProvider cameraProviderProvider = ProcessCameraProvider.e;
-			context.getClass();
-			ProcessCameraProvider pCPRef = ProcessCameraProvider.e;
-			Object object = pCPRef.a;
-			synchronized (object) {
-				// Reading and storing b under the same lock means concurrent callers share a
-				// single future, and only the first one builds it.
-				cameraProviderFuture = pCPRef.b;
-				if (cameraProviderFuture == null) {
-					CameraContext lcr = new CameraContext(context);
-					cameraProviderFuture = FutureResolver.getFuture(new ProviderInitializer(pCPRef, 10, lcr));
-					pCPRef.b = cameraProviderFuture;
-				}
-			}
-		}
-		
-		androidx.camera.lifecycle.c_2 cpcr = new androidx.camera.lifecycle.c_2(context);
-		DirectExecutor executor = CameraExecutors.directExecutor();
-		
 		// This future is the one onDestroyView unwraps to release the camera. Its listener runs on
 		// the main executor.
-		qrScanner.cameraState = ListenableFutures.transform(cameraProviderFuture, new CallbackAdapter(cpcr), executor);
+		qrScanner.cameraState = ProcessCameraProvider.getInstance(context);
 		qrScanner.cameraState.addListener(new FutureListener(
 				7,
 				qrScanner
-		), MainExecutors.getMainExecutor(qrScanner.context));
+		), ContextCompat.getMainExecutor(qrScanner.context));
 		
-		((ImageButton) binding.backButton).setOnClickListener(
+		((ImageButton) binding.torchButton).setOnClickListener(
 				new ClickHandler(
 						3,
 						this
@@ -224,12 +182,12 @@ public class QRFragment extends Fragment {
 			switch (mission.getType()) {
 				case VIDEO -> {
 					((ImageView) binding.missionIcon).setImageResource(mission.getIcon());
-					((MaterialCardView) binding.missionCard).setStrokeColor(ColorResolver.getColor(requireContext(), 2131100480));
+					((MaterialCardView) binding.missionCard).setStrokeColor(ContextCompat.getColor(requireContext(), 2131100480));
 					((MaterialTextView) binding.hintText).setText(R.string.msg_scan_qr_video);
 				}
 				case PPE -> {
 					((ImageView) binding.missionIcon).setImageResource(mission.getIcon());
-					((MaterialCardView) binding.missionCard).setStrokeColor(ColorResolver.getColor(requireContext(), 2131100477));
+					((MaterialCardView) binding.missionCard).setStrokeColor(ContextCompat.getColor(requireContext(), 2131100477));
 					((MaterialTextView) binding.hintText).setText(R.string.msg_scan_qr_ppe);
 				}
 				case SAFETY_ICONS -> {
@@ -246,17 +204,17 @@ public class QRFragment extends Fragment {
 	 * they return the same entry.
 	 */
 	public final void returnMissionResult() {
-		NavigationController controller = NavigationFinder.findController(requireActivity(), R.id.nav_host_fragment);
+		NavController controller = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment);
 		
-		BackStackEntry entry = controller.getPreviousBackStackEntry();
+		NavBackStackEntry entry = controller.getPreviousBackStackEntry();
 		Objects.requireNonNull(entry);
-		M_2 xs = (M_2) entry.savedStateHandleDelegate.getValue();
-		xs.c(missionCompleted, "missionCompleted");
+		SavedStateHandle xs = entry.getSavedStateHandle();
+		xs.set("missionCompleted", missionCompleted);
 		
-		BackStackEntry entry2 = controller.getPreviousBackStackEntry();
+		NavBackStackEntry entry2 = controller.getPreviousBackStackEntry();
 		Objects.requireNonNull(entry2);
-		M_2 xs2 = (M_2) entry2.savedStateHandleDelegate.getValue();
-		xs2.c(mission, "mission");
+		SavedStateHandle xs2 = entry2.getSavedStateHandle();
+		xs2.set("mission", mission);
 		
 		controller.popBackStack();
 	}
@@ -273,8 +231,8 @@ public class QRFragment extends Fragment {
 	 * and one exact URL is opened with ACTION_VIEW. Anything else is looked up in SafetyMessages.
 	 * Every dialog branch first dismisses the current dialog, so at most one is open.
 	 */
-	public final void handleScanResult(ScanResult result) {
-		String text = result.text;
+	public final void handleScanResult(G6.m_2 result) {
+		String text = result.result.getText();
 		if (text.equalsIgnoreCase(mission.getCode())) {
 			missionCompleted = true;
 			
@@ -396,8 +354,8 @@ public class QRFragment extends Fragment {
 		missionCompleted = false;
 		
 		Bundle arguments = requireArguments();
-		QrFragmentArgs args = new QrFragmentArgs();
-		arguments.setClassLoader(QrFragmentArgs.class.getClassLoader());
+		QRFragmentArgs args = new QRFragmentArgs();
+		arguments.setClassLoader(QRFragmentArgs.class.getClassLoader());
 		if (!arguments.containsKey("mission")) {
 			throw new IllegalArgumentException("Required argument \"mission\" is missing and does not have an android:defaultValue");
 		}
@@ -418,7 +376,7 @@ public class QRFragment extends Fragment {
 		setSharedElementEnterTransition(enterTransition);
 		
 		var dispatcher = requireActivity().getOnBackPressedDispatcher();
-		dispatcher.a(
+		dispatcher.addCallback(
 				this,
 				new ActionDispatcher(
 						6,

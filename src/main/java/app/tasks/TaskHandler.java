@@ -63,7 +63,8 @@ public final class TaskHandler
         Q0.j_2,
         X4.h,
         X3.b_2,
-        NavigationBarView.OnItemSelectedListener {
+        NavigationBarView.OnItemSelectedListener,
+        androidx.media3.ui.PlayerView.ControllerVisibilityListener {
     public final int kind;
     public final Object target;
 
@@ -240,6 +241,12 @@ public final class TaskHandler
                 return null;
             }
         }
+    }
+
+    /** Kind 0: the player's back button shows and hides with its controls. */
+    @Override
+    public void onVisibilityChanged(int visibility) {
+        ((android.widget.ImageButton) target).setVisibility(visibility);
     }
 
     @Override

@@ -34,13 +34,17 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
+
+    static ActivityController<MainActivity> app;
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -56,7 +60,11 @@ public class GamesTest {
         if (cameraGranted) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         }
-        MainActivity main = AppStartTest.launch().get();
+        app = AppStartTest.launch();
+        MainActivity main = app.get();
+        for (Mission each : Mission.values()) {
+            MissionTracker.INSTANCE.updateState(each.getCode(), false);
+        }
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.games);
         idle();
         GamesFragment games = shown(main);
@@ -127,12 +135,25 @@ public class GamesTest {
     }
 
     @Test
-    public void aVideoCodeOpensThePlayerWithItsClip() throws Exception {
+    public void aVideoCodeOpensThePlayerWithItsClipAndCompletesOnReturn() throws Exception {
         QRFragment qr = scanFor(Mission.FALLING, true);
+        MainActivity main = (MainActivity) qr.requireActivity();
         scan(qr, "WFA-Vid-3");
-        Intent player = shadowOf(qr.requireActivity()).getNextStartedActivity();
-        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals("wfa_vid_3", player.getStringExtra("vidCode"));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("wfa_vid_3", intent.getStringExtra("vidCode"));
+
+        ActivityController<PlayerActivity> video = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        PlayerActivity player = video.get();
+        assertEquals("android.resource://com.evdazo.wfa/raw/wfa_vid_3",
+                player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(player.getResources().getIdentifier("wfa_vid_3", "raw", player.getPackageName()) != 0);
+        video.pause().stop();
+        assertEquals(null, player.player);
+
+        app.pause().resume();
+        idle();
+        assertEquals("1 of 12 missions completed", title(shown(main)));
     }
 
     @Test

@@ -1,8 +1,0 @@
-// Compile-time placeholder, not app code: the first-commit class PlayerActivity is still on the compiler's
-// excludes list (issue 6 brings it in), and the merged classes that issue 3 builds reach it. Only the members
-// they use. Delete this file when the real class compiles.
-package com.evdazo.wfa.frontend.views.activities;
-
-public class PlayerActivity extends g.h {
-    public static final int DEFAULT_VALUE = 0;
-}

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.account.listeners.ActionFragmentGamesToFragmentQr;
 import app.account.listeners.ChecklistHistoryToItemAction;
 import app.account.listeners.ChecklistToActivityAction;
 
@@ -11,11 +12,13 @@ import c2.l0_2;
 
 import com.evdazo.wfa.R;
 import com.evdazo.wfa.frontend.data.constants.enums.ChecklistType;
+import com.evdazo.wfa.frontend.data.constants.enums.Mission;
 import com.evdazo.wfa.frontend.data.models.Checklist;
 
 /**
  * A row tap in the app's lists; kind 3 is a Checklist tab row, which opens the checklist of its type, or the
- * history; kind 4 is a history row, which opens that checklist, or in selection mode checks or unchecks it.
+ * history; kind 4 is a history row, which opens that checklist, or in selection mode checks or unchecks it;
+ * kind 7 is a mission of the Games grid, which opens the QR screen with that mission.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final Object adapter;
@@ -51,6 +54,15 @@ public final class ItemClickListener implements View.OnClickListener {
                     historyAdapter.checkedIds.add(checklist.id);
                 }
                 historyAdapter.notifyItemChanged(position);
+                return;
+            }
+            case 7: {
+                int position = holder.getBindingAdapterPosition();
+                if (position != -1) {
+                    ChecklistAdapter missions = (ChecklistAdapter) adapter;
+                    Mission mission = (Mission) missions.records.get(position);
+                    NavHostFragment.findNavController(missions.fragment).navigate(new ActionFragmentGamesToFragmentQr(mission));
+                }
                 return;
             }
         }

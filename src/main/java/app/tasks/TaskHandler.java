@@ -63,7 +63,8 @@ public final class TaskHandler
         Q0.j_2,
         X4.h,
         X3.b_2,
-        NavigationBarView.OnItemSelectedListener {
+        NavigationBarView.OnItemSelectedListener,
+        androidx.media3.ui.PlayerView.ControllerVisibilityListener {
     public final int kind;
     public final Object target;
 
@@ -242,6 +243,12 @@ public final class TaskHandler
         }
     }
 
+    /** Kind 0: the player's back button shows and hides with its controls. */
+    @Override
+    public void onVisibilityChanged(int visibility) {
+        ((android.widget.ImageButton) target).setVisibility(visibility);
+    }
+
     @Override
     public void e(Object result) {
         switch (kind) {
@@ -251,7 +258,7 @@ public final class TaskHandler
                 qRFragment.getClass();
                 // Only an explicit FALSE shows the toast; TRUE or null does nothing.
                 if (Boolean.FALSE.equals(isGranted)) {
-                    Toast.makeText(qRFragment.Q(), "Camera permission is required.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(qRFragment.requireContext(), "Camera permission is required.", Toast.LENGTH_SHORT).show();
                 }
             }
             default -> {

@@ -79,6 +79,13 @@ public enum UserDataStore {
         return new P7.a_2(1, editor);
     }
 
+    // The same writes under the names that ActionHandler, their merged form, calls
+    public static G7.i putCourseType(String mappings, A0.h store) { return writeCourseType(mappings, store); }
+    public static G7.i putEndpointArn(String arnString, A0.h store) { return writeEndpointArn(arnString, store); }
+    public static G7.i putLoggedInId(String loggedInUserID, A0.h store) { return writeLoggedInId(loggedInUserID, store); }
+    public static G7.i putMissionState(String mappings, A0.h store) { return writeMissionState(mappings, store); }
+    public static G7.i putPassword(String password, A0.h store) { return writePassword(password, store); }
+
     public void getCourseType(CourseTypeCallback objectLoadCallback) {
         G7.b_2<A0.h> upstream = dataStore.a();
         G7.b_2 flowable = new N7.e_2<>(upstream, UserDataStore::readCourseType).b(F7.c_2.a());

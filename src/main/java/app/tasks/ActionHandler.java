@@ -1,9 +1,8 @@
 package app.tasks;
 
-import app.factory.ClickListenerFactory;
+import app.record.EntryStore;
 
 import app.functions.ValueMapper;
-import app.prefs.PrefsSnapshot;
 import app.record.ParsedEntry;
 import app.session.StringCallback;
 import app.session.UserDataStore;
@@ -25,7 +24,7 @@ public final class ActionHandler implements StringCallback, LayoutListener, Valu
     public Object apply(Object obj) {
         String str = this.value;
         int i = this.kind;
-        PrefsSnapshot prefs = (PrefsSnapshot) obj;
+        A0.h prefs = (A0.h) obj;
         switch (i) {
             case 2:
                 return UserDataStore.putPassword(str, prefs);
@@ -49,7 +48,7 @@ public final class ActionHandler implements StringCallback, LayoutListener, Valu
             try {
                 ParsedEntry entry = new ParsedEntry(str);
                 if (entry.name != null && entry.content != null) {
-                    ClickListenerFactory.store(entry.category, entry.toString());
+                    EntryStore.store(entry.category, entry.toString());
                 }
             } catch (Exception unused) {
             }

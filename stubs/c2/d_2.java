@@ -1,5 +1,5 @@
-// Stands for androidx.recyclerview.widget.AsyncListDiffer, which it wraps: f is getCurrentList(), b()
-// submitList().
+// Stands for androidx.recyclerview.widget.AsyncListDiffer, which it wraps: f is getCurrentList(), b() (also
+// written submitList()) submitList().
 package c2;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
@@ -20,5 +20,9 @@ public final class d_2 {
 
     public void b(List list) {
         differ.submitList(list);
+    }
+
+    public void submitList(List list) {
+        b(list);
     }
 }

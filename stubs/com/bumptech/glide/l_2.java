@@ -1,4 +1,4 @@
-// Stands for com.bumptech.glide.RequestBuilder, which it wraps: f() placeholder(int), z() into(ImageView).
+// Stands for com.bumptech.glide.RequestBuilder, which it wraps: f() placeholder(int), y() thumbnail(RequestBuilder), z() into(ImageView).
 package com.bumptech.glide;
 
 import android.graphics.drawable.Drawable;
@@ -13,6 +13,10 @@ public final class l_2 {
 
     public l_2 f(int resourceId) {
         return new l_2(builder.placeholder(resourceId));
+    }
+
+    public l_2 y(l_2 thumbnail) {
+        return new l_2(builder.thumbnail(thumbnail.builder));
     }
 
     public void z(ImageView view) {

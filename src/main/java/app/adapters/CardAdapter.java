@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.CardBinding;
+import app.bindings.CardBinding;
 import app.qrscan.LabelledText;
 import app.session.UserSession;
-import app.util.ViewFinder;
+import utils.ViewFinder;
 
 import c2.N_2;
 import c2.d_2;
@@ -56,7 +56,7 @@ public final class CardAdapter extends N_2 {
 
     @Override
     public final void e(l0_2 holder, int position) {
-        CardViewHolder cardHolder = (CardViewHolder) holder;
+        ItemViewHolder cardHolder = (ItemViewHolder) holder;
         // `position` indexes `differ.f`, and every element there must be a WFACard or this cast
         // throws.
         WFACard item = (WFACard) differ.f.get(position);
@@ -95,9 +95,9 @@ public final class CardAdapter extends N_2 {
         if (item.getHeadshotUri() != null && !item.getHeadshotUri().isEmpty()) {
             Glide.with(context.getApplicationContext())
                     .load(new LabelledText(item.getHeadshotUri(), UserSession.INSTANCE.getHeadshot()))
-                    .y((RequestBuilder) Glide.with(context.getApplicationContext())
+                    .thumbnail((RequestBuilder) Glide.with(context.getApplicationContext())
                             .load(new LabelledText(item.getHeadshotUri(), UserSession.INSTANCE.getHeadshot()))
-                            .f(2131231181))
+                            .placeholder(2131231181))
                     .into(binding.headshotImage);
         }
         // The name is set even when it is null or empty. In that case the whole trainer section is
@@ -211,7 +211,7 @@ public final class CardAdapter extends N_2 {
                                                                                                 id = 2131362595;
                                                                                                 if ((MaterialTextView) ViewFinder.findChildViewById(view, id) != null) {
                                                                                                     CardBinding binding = new CardBinding(rootView, statusLayout, cardView, editCard, rootView, headshot, trainerSignature, courseTypeIcon, trainerLayout, termsText, courseText, expiryText, coveredIcText, issuedDateText, nameText, trainerNameText, serialNoText, studentNoText);
-                                                                                                    CardViewHolder holder = new CardViewHolder(binding);
+                                                                                                    ItemViewHolder holder = new ItemViewHolder(binding);
                                                                                                     // The click listener is attached once per created
                                                                                                     // holder, not in e(), so rebinding never stacks
                                                                                                     // listeners.

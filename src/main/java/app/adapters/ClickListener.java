@@ -5,12 +5,15 @@ import android.view.View;
 import c2.l0_2;
 
 import com.evdazo.wfa.backend.table.WFANews;
+import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.evdazo.wfa.frontend.views.fragments.NewsFragment;
 
 /**
  * A tap on a row of a list; kind tells which list. Kinds 0 (announcement) and 6 (course) open
  * nothing: the rows only show their item. Kinds 8 and 9 (the first and the other news rows) open the
- * news item's link.
+ * news item's link. Kind 1 (a card row of the Account sheet) shows
+ * that card in the carousel and lowers the sheet.
  */
 public final class ClickListener implements View.OnClickListener {
     public final Object adapter;
@@ -26,6 +29,12 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int position = holder.getBindingAdapterPosition();
+        if (kind == 1 && position != -1) {
+            AccountCardAdapter cards = (AccountCardAdapter) adapter;
+            AccountFragment fragment = cards.fragment;
+            fragment.binding.viewPager.setCurrentItem(fragment.pagerAdapter.differ.f.indexOf(cards.items.f.get(position)));
+            BottomSheetBehavior.from(fragment.sheetBinding.listContainer).setState(BottomSheetBehavior.STATE_COLLAPSED);
+        }
         if ((kind == 8 || kind == 9) && position != -1) {
             DashboardAdapter news = (DashboardAdapter) adapter;
             ((NewsFragment) news.host).openLinkOrShowComingSoon(((WFANews) news.items.f.get(position)).getLink());

@@ -2,19 +2,23 @@ package app.adapters;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.account.listeners.AccountToCardAction;
 import app.account.listeners.ChecklistHistoryToItemAction;
 import app.account.listeners.ChecklistToActivityAction;
 
 import c2.l0_2;
 
 import com.evdazo.wfa.R;
+import com.evdazo.wfa.backend.table.WFACard;
 import com.evdazo.wfa.frontend.data.constants.enums.ChecklistType;
 import com.evdazo.wfa.frontend.data.models.Checklist;
 
 /**
- * A row tap in the app's lists; kind 3 is a Checklist tab row, which opens the checklist of its type, or the
+ * A row tap in the app's lists; kind 2 is a card of the Account carousel, which opens its detail; kind 3 is a Checklist tab row, which opens the checklist of its type, or the
  * history; kind 4 is a history row, which opens that checklist, or in selection mode checks or unchecks it.
  */
 public final class ItemClickListener implements View.OnClickListener {
@@ -31,6 +35,13 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 2: {
+                CardAdapter cardAdapter = (CardAdapter) adapter;
+                WFACard card = (WFACard) cardAdapter.differ.f.get(holder.getBindingAdapterPosition());
+                FragmentNavigator.Extras extras = new FragmentNavigator.Extras.Builder().addSharedElement(view, card.getName()).build();
+                Navigation.findNavController(view).navigate(new AccountToCardAction(card), extras);
+                return;
+            }
             case 3: {
                 ChecklistAdapter checklistAdapter = (ChecklistAdapter) adapter;
                 ChecklistType type = (ChecklistType) checklistAdapter.records.get(holder.getBindingAdapterPosition());

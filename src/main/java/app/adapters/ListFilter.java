@@ -23,9 +23,10 @@ public final class ListFilter extends Filter {
     // 0: filters account cards by course, 1: queries search suggestions
     public final int mode;
 
-    public ListFilter() {
+    public ListFilter(R0_2 suggestions) {
         super();
         mode = 1;
+        this.owner = suggestions;
     }
 
     /**

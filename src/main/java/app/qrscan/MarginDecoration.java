@@ -8,13 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdazo.wfa.R;
 
-import recycler.Decoration;
-import recycler.State;
 
 /**
  * Applies the same margin on the left and right side of each item.
  */
-public final class MarginDecoration extends Decoration {
+public final class MarginDecoration extends RecyclerView.ItemDecoration {
     public final int margin;
 
     public MarginDecoration(Context context) {
@@ -27,7 +25,7 @@ public final class MarginDecoration extends Decoration {
      * base decoration set.
      */
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         outRect.left = margin;
         outRect.right = margin;

@@ -72,12 +72,12 @@ public final class ClickHandler implements View.OnClickListener {
                 boolean bound = !cardFragment.isBound;
                 cardFragment.isBound = bound;
                 if (bound) {
-                    cardFragment.binding.icText.setText(cardFragment.card.getDisplayIC());
-                    cardFragment.binding.lockIcon.setImageResource(R.drawable.open_lock);
+                    cardFragment.binding.textCoveredIc.setText(cardFragment.card.getDisplayIC());
+                    cardFragment.binding.button.setImageResource(R.drawable.open_lock);
                     return;
                 } else {
-                    cardFragment.binding.icText.setText(cardFragment.card.getCoveredIc());
-                    cardFragment.binding.lockIcon.setImageResource(R.drawable.closed_lock);
+                    cardFragment.binding.textCoveredIc.setText(cardFragment.card.getCoveredIc());
+                    cardFragment.binding.button.setImageResource(R.drawable.closed_lock);
                     return;
                 }
             case 3:

@@ -1,8 +1,13 @@
 package app.account.listeners;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textview.MaterialTextView;
+
 import adapters.ListRefresher;
+import app.databinding.AccountSheetBinding;
 import observers.DataObserver;
 
 import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
@@ -78,10 +83,11 @@ public final class AccountAdapterObserver extends DataObserver {
     public final void onRangeInserted(final int n, final int n2) {
         switch (this.kind) {
             case 0: {
-                final androidx.biometric.q_2 binding = ((AccountFragment) this.target).sheetBinding;
+                final AccountSheetBinding binding = ((AccountFragment) this.target).sheetBinding;
                 // Skipped when sheetBinding is null. Otherwise the sheet's list gets h0(0).
                 if (binding != null) {
-                    ((RecyclerView) binding.l_3).h0(0);
+                    ((RecyclerView) binding.accountList).scrollToPosition(0);
+                    showNoResult((AccountFragment) this.target);
                 }
                 return;
             }
@@ -102,9 +108,10 @@ public final class AccountAdapterObserver extends DataObserver {
     public final void onRangeRemoved(final int n, final int n2) {
         switch (this.kind) {
             case 0: {
-                final androidx.biometric.q_2 binding = ((AccountFragment) this.target).sheetBinding;
+                final AccountSheetBinding binding = ((AccountFragment) this.target).sheetBinding;
                 if (binding != null) {
-                    ((RecyclerView) binding.l_3).h0(0);
+                    ((RecyclerView) binding.accountList).scrollToPosition(0);
+                    showNoResult((AccountFragment) this.target);
                 }
                 return;
             }
@@ -119,13 +126,20 @@ public final class AccountAdapterObserver extends DataObserver {
         }
     }
 
+    // Kind 0: the sheet's "no result" text shows while the searched list is empty (the differ holds the new list
+    // while it tells of the change).
+    private static void showNoResult(AccountFragment fragment) {
+        boolean empty = fragment.listAdapter.items.differ.getCurrentList().isEmpty();
+        ((MaterialTextView) fragment.binding.noResultText).setVisibility(empty ? View.VISIBLE : View.GONE);
+    }
+
     @Override
     public final void onRangeMoved(final int n, final int n2) {
         switch (this.kind) {
             case 0: {
-                final androidx.biometric.q_2 binding = ((AccountFragment) this.target).sheetBinding;
+                final AccountSheetBinding binding = ((AccountFragment) this.target).sheetBinding;
                 if (binding != null) {
-                    ((RecyclerView) binding.l_3).h0(0);
+                    ((RecyclerView) binding.accountList).scrollToPosition(0);
                 }
                 return;
             }

@@ -32,7 +32,7 @@ import app.account.listeners.ActionDispatcher;
 import app.account.listeners.CardFragmentArgs;
 import app.session.UserSession;
 import viewbinding.CardBinding;
-import viewutil.ViewFinder;
+import utils.ViewFinder;
 
 /**
  * Shows the details of one WFACard, taken from the required "card" argument read in y.
@@ -245,10 +245,7 @@ public class CardFragment extends w_2 {
                 && card.getTrainerPreSignedUrl() != null) {
             String url = card.getTrainerPreSignedUrl();
             if (url != null && !url.isEmpty()) {
-                n_2 manager = b_2.d(binding.imageTrainer.getContext());
-                Context context = manager.e;
-                b_2 glide = manager.b;
-                new l_2(glide, manager, Drawable.class, context).B(url).z(binding.imageTrainer);
+                b_2.d(binding.imageTrainer.getContext()).m(url).z(binding.imageTrainer);
             }
         }
         // Visibility depends only on the name, so a named trainer without a URL stays visible
@@ -292,8 +289,8 @@ public class CardFragment extends w_2 {
         // transition name.
         Transition transition = TransitionInflater.from(Q())
             .inflateTransition(android.R.transition.move);
-        h().l = transition;
-        O().o().a(
+        setSharedElementEnterTransition(transition);
+        O().getOnBackPressedDispatcher().addCallback(
             this, new ActionDispatcher(2, this));
     }
 

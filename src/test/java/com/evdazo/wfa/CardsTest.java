@@ -1,0 +1,143 @@
+package com.evdazo.wfa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.dialog.ChangePasswordDialog;
+import app.service.CloudBackend;
+import app.session.UserDataStore;
+import app.session.UserSession;
+
+import aws.AwsStandIn;
+
+import com.evdazo.wfa.frontend.views.activities.MainActivity;
+import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
+import com.evdazo.wfa.frontend.views.fragments.CardFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.net.URI;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+// My cards on the Account tab of a signed-in seed user with two cards, from the AWS stand-in.
+@RunWith(RobolectricTestRunner.class)
+public class CardsTest {
+    private static AwsStandIn standIn;
+    private MainActivity main;
+    private NavHostFragment host;
+    private AccountFragment account;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        String endpoint = System.getProperty(CloudBackend.ENDPOINT_PROPERTY, "http://127.0.0.1:0");
+        standIn = new AwsStandIn(Paths.get("stubs/aws"), URI.create(endpoint).getPort());
+        System.setProperty(CloudBackend.ENDPOINT_PROPERTY, standIn.endpoint());
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        standIn.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        UserSession.INSTANCE.resetLoggedInUser();
+        main = AppStartTest.launch().get();
+        UserDataStore.INSTANCE.updateLoggedInID("");
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.account);
+        host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof AccountFragment);
+        account = (AccountFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> dialog() != null && dialog().binding != null);
+        dialog().binding.usernameInput.setText("S1234567A");
+        dialog().binding.passwordInput.setText("Harness#2024");
+        dialog().binding.verifyButton.performClick();
+        waitFor(() -> account.listAdapter != null && account.listAdapter.getItemCount() == 2);
+    }
+
+    private ChangePasswordDialog dialog() {
+        return (ChangePasswordDialog) account.getParentFragmentManager().findFragmentByTag("g");
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private String listCourse(int position) {
+        View row = account.sheetBinding.accountList.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) row.findViewById(R.id.text_course)).getText().toString();
+    }
+
+    @Test
+    public void bothCardsShowInTheCarouselAndTheListAndTheSearchFiltersByCourse() throws Exception {
+        assertEquals(2, account.pagerAdapter.getItemCount());
+        assertEquals(View.VISIBLE, account.sheetBinding.listContainer.getVisibility());
+        assertEquals(View.GONE, account.binding.noResultText.getVisibility());
+        assertEquals("Work at Height", listCourse(0));
+        assertEquals("Confined Space", listCourse(1));
+
+        account.sheetBinding.searchView.setQuery(" SPACE", false);
+        waitFor(() -> account.listAdapter.getItemCount() == 1);
+        assertEquals("Confined Space", listCourse(0));
+        assertEquals(View.GONE, account.binding.noResultText.getVisibility());
+
+        account.sheetBinding.searchView.setQuery("first aid", false);
+        waitFor(() -> account.listAdapter.getItemCount() == 0);
+        assertEquals(View.VISIBLE, account.binding.noResultText.getVisibility());
+
+        account.sheetBinding.searchView.setQuery("", false);
+        waitFor(() -> account.listAdapter.getItemCount() == 2);
+        assertEquals(View.GONE, account.binding.noResultText.getVisibility());
+    }
+
+    @Test
+    public void aCarouselCardOpensItsDetailWhereTheLockTogglesTheFullIc() throws Exception {
+        RecyclerView pages = (RecyclerView) account.binding.viewPager.getChildAt(0);
+        waitFor(() -> pages.findViewHolderForAdapterPosition(0) != null);
+        pages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CardFragment);
+        CardFragment card = (CardFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> card.binding != null);
+
+        assertEquals("Work at Height\nWAH-01", card.binding.textCourse.getText().toString());
+        assertEquals("TAN AH KOW", card.binding.textName.getText().toString());
+        assertEquals("ST-1001", card.binding.textStudentNo.getText().toString());
+        assertEquals("15 / 01 / 2024", card.binding.textIssuedDate.getText().toString());
+        assertEquals("2 years", card.binding.textExpiry.getText().toString());
+        assertEquals("WFA-0001", card.binding.textSerialNo.getText().toString());
+        assertEquals("JURONG", card.binding.textVenue.getText().toString());
+        assertEquals(View.VISIBLE, card.binding.imageCourseType.getVisibility());
+        assertEquals("Tan Mei Ling", card.binding.textTrainerName.getText().toString());
+        assertEquals(View.VISIBLE, card.binding.layoutTrainer.getVisibility());
+
+        assertEquals("*****567A", card.binding.textCoveredIc.getText().toString());
+        card.binding.button.performClick();
+        assertEquals("S1234567A", card.binding.textCoveredIc.getText().toString());
+        assertEquals(R.drawable.open_lock, shadowOf(card.binding.button.getDrawable()).getCreatedFromResId());
+        card.binding.button.performClick();
+        assertEquals("*****567A", card.binding.textCoveredIc.getText().toString());
+        assertEquals(R.drawable.closed_lock, shadowOf(card.binding.button.getDrawable()).getCreatedFromResId());
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof AccountFragment);
+    }
+}

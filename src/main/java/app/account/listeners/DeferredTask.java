@@ -18,7 +18,6 @@ import android.view.Surface;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Y_2;
-import androidx.fragment.app.g0;
 import androidx.media3.ui.PlayerView;
 
 import actions.ActionHolder;
@@ -39,7 +38,6 @@ import core.IntentTimeout;
 import core.MissionBinding;
 import counters.PendingCounter;
 import dispatch.DispatchTask;
-import drag.DragHelper;
 import fonts.FontResult;
 import inputs.FocusIconHandler;
 import loading.LoadCallback;
@@ -52,7 +50,6 @@ import refcount.RefCounter;
 import sessions.Registration;
 import sessions.RegistrationListener;
 import sessions.ResultSink;
-import sheets.SettleTask;
 import app.tasks.TaskHandler;
 import tracing.TraceSupport;
 import typefaces.TypefaceSupport;
@@ -157,7 +154,7 @@ public final class DeferredTask implements Runnable {
             case 0: {
                 final AccountFragment accountFragment = (AccountFragment) this.target;
                 // Posted by AccountFocusListener kind 0, 50 ms after the search field gains focus.
-                BottomSheetBehavior.w((ConstraintLayout) accountFragment.sheetBinding.e).F(3);
+                BottomSheetBehavior.from(accountFragment.sheetBinding.listContainer).setState(BottomSheetBehavior.STATE_EXPANDED);
                 return;
             }
             case 1: {
@@ -174,10 +171,6 @@ public final class DeferredTask implements Runnable {
             case 2: {
                 final DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) this.target;
                 deviceAuthDialog.g0();
-                return;
-            }
-            case 3: {
-                ((CarouselLayoutManager) this.target).j0();
                 return;
             }
             case 4: {
@@ -357,15 +350,6 @@ public final class DeferredTask implements Runnable {
                 Y_2.a(4, list);
                 return;
             }
-            case 21: {
-                final androidx.fragment.app.w_2 fragment = (androidx.fragment.app.w_2) this.target;
-                final g0 host = fragment.J0;
-                final Bundle savedState = fragment.m;
-                // The saved state is handed over once, then dropped, so a later run passes null.
-                host.s.r(savedState);
-                fragment.m = null;
-                return;
-            }
             case 22: {
                 final androidx.lifecycle.H_2 lifecycleOwner = (androidx.lifecycle.H_2) this.target;
                 final int resumedCount = lifecycleOwner.e;
@@ -411,23 +395,6 @@ public final class DeferredTask implements Runnable {
             }
             case 25: {
                 ((com.google.android.material.timepicker.e_2) this.target).m();
-                return;
-            }
-            case 26: {
-                final SettleTask settleTask = (SettleTask) this.target;
-                // The flag is cleared first, so continueSettling below starts from an unposted
-                // state.
-                settleTask.posted = false;
-                final SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleTask.behavior;
-                final DragHelper dragHelper = sideSheetBehavior.i;
-                // Settling continues while the drag helper reports more motion. Otherwise, if h is
-                // 2, the target state is applied directly.
-                if (dragHelper != null && dragHelper.settle()) {
-                    settleTask.continueSettling(settleTask.targetState);
-                }
-                else if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.r(settleTask.targetState);
-                }
                 return;
             }
             case 27: {

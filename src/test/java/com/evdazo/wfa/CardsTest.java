@@ -1,6 +1,7 @@
 package com.evdazo.wfa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,9 +23,11 @@ import com.evdazo.wfa.frontend.views.activities.MainActivity;
 import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
 import com.evdazo.wfa.frontend.views.fragments.CardFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.net.URI;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -88,7 +91,7 @@ public class CardsTest {
     }
 
     @Test
-    public void bothCardsShowInTheCarouselAndTheListAndTheSearchFiltersByCourse() throws Exception {
+    public void bothCardsShowInTheCarouselAndTheListAndTheSearchFiltersByCourseAndClears() throws Exception {
         assertEquals(2, account.pagerAdapter.getItemCount());
         assertEquals(View.VISIBLE, account.sheetBinding.listContainer.getVisibility());
         assertEquals(View.GONE, account.binding.noResultText.getVisibility());
@@ -104,8 +107,17 @@ public class CardsTest {
         waitFor(() -> account.listAdapter.getItemCount() == 0);
         assertEquals(View.VISIBLE, account.binding.noResultText.getVisibility());
 
-        account.sheetBinding.searchView.setQuery("", false);
+        View query = account.sheetBinding.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+        query.requestFocus();
+        BottomSheetBehavior<?> sheet = BottomSheetBehavior.from(account.sheetBinding.listContainer);
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
+
+        account.sheetBinding.searchView.findViewById(androidx.appcompat.R.id.search_close_btn).performClick();
         waitFor(() -> account.listAdapter.getItemCount() == 2);
+        assertEquals("", account.sheetBinding.searchView.getQuery().toString());
+        assertFalse(query.hasFocus());
         assertEquals(View.GONE, account.binding.noResultText.getVisibility());
     }
 

@@ -5,8 +5,6 @@ package typefaces;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import fonts.FontResult;
-
 public final class TypefaceSupport {
     public static Impl impl;
 

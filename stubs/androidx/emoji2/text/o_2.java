@@ -4,7 +4,7 @@ package androidx.emoji2.text;
 
 import android.content.Context;
 
-import fonts.FontResult;
+import typefaces.FontResult;
 import loading.LoadCallback;
 
 public abstract class o_2 {

@@ -38,7 +38,7 @@ import core.IntentTimeout;
 import core.MissionBinding;
 import counters.PendingCounter;
 import dispatch.DispatchTask;
-import fonts.FontResult;
+import typefaces.FontResult;
 import inputs.FocusIconHandler;
 import loading.LoadCallback;
 import metadata.MetadataReader;

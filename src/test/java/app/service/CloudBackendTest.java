@@ -13,6 +13,7 @@ import app.viewmodel.CardLoadCallable;
 
 import aws.AwsStandIn;
 
+import com.evdazo.wfa.AppStartTest;
 import com.evdazo.wfa.backend.table.WFACard;
 import com.evdazo.wfa.backend.table.WFACourse;
 import com.evdazo.wfa.backend.table.WFACourseType;
@@ -21,7 +22,6 @@ import com.evdazo.wfa.backend.table.WFAnnouncement;
 
 import java.io.InputStream;
 import java.net.ServerSocket;
-import java.net.URI;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -48,9 +48,7 @@ public class CloudBackendTest {
     @BeforeClass
     public static void startStandIn() throws Exception {
         // The build sets the endpoint for the whole test run, so that every test's clients use it.
-        String endpoint = System.getProperty(CloudBackend.ENDPOINT_PROPERTY, "http://127.0.0.1:0");
-        standIn = new AwsStandIn(Paths.get("stubs/aws"), URI.create(endpoint).getPort());
-        System.setProperty(CloudBackend.ENDPOINT_PROPERTY, standIn.endpoint());
+        standIn = AppStartTest.standIn(Paths.get("stubs/aws"));
     }
 
     @AfterClass

@@ -28,7 +28,6 @@ import com.evdazo.wfa.frontend.views.activities.MainActivity;
 import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.net.URI;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -53,9 +52,7 @@ public class AccountTest {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        String endpoint = System.getProperty(CloudBackend.ENDPOINT_PROPERTY, "http://127.0.0.1:0");
-        standIn = new AwsStandIn(Paths.get("stubs/aws"), URI.create(endpoint).getPort());
-        System.setProperty(CloudBackend.ENDPOINT_PROPERTY, standIn.endpoint());
+        standIn = AppStartTest.standIn(Paths.get("stubs/aws"));
     }
 
     @AfterClass
@@ -80,7 +77,7 @@ public class AccountTest {
         return (ChangePasswordDialog) account.getParentFragmentManager().findFragmentByTag("g");
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -21,6 +21,13 @@ import com.evdazo.wfa.frontend.views.activities.SplashScreenActivity;
 import com.evdazo.wfa.frontend.views.fragments.HomeFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import app.service.CloudBackend;
+
+import aws.AwsStandIn;
+
+import java.net.URI;
+import java.nio.file.Path;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +36,14 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    /** Starts the AWS stand-in from seedDir on the endpoint the build reserved, and points the app's clients at it. */
+    public static AwsStandIn standIn(Path seedDir) throws Exception {
+        String endpoint = System.getProperty(CloudBackend.ENDPOINT_PROPERTY, "http://127.0.0.1:0");
+        AwsStandIn standIn = new AwsStandIn(seedDir, URI.create(endpoint).getPort());
+        System.setProperty(CloudBackend.ENDPOINT_PROPERTY, standIn.endpoint());
+        return standIn;
+    }
 
     /** Opens the splash screen, waits for its start-up (run on the io scheduler) and opens what it starts. */
     static ActivityController<MainActivity> launch() throws InterruptedException {

@@ -13,7 +13,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.dialog.ChangePasswordDialog;
-import app.service.CloudBackend;
 import app.session.UserDataStore;
 import app.session.UserSession;
 
@@ -25,7 +24,6 @@ import com.evdazo.wfa.frontend.views.fragments.CardFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import java.net.URI;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -47,9 +45,7 @@ public class CardsTest {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        String endpoint = System.getProperty(CloudBackend.ENDPOINT_PROPERTY, "http://127.0.0.1:0");
-        standIn = new AwsStandIn(Paths.get("stubs/aws"), URI.create(endpoint).getPort());
-        System.setProperty(CloudBackend.ENDPOINT_PROPERTY, standIn.endpoint());
+        standIn = AppStartTest.standIn(Paths.get("stubs/aws"));
     }
 
     @AfterClass
@@ -64,25 +60,17 @@ public class CardsTest {
         UserDataStore.INSTANCE.updateLoggedInID("");
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.account);
         host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof AccountFragment);
+        AccountTest.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof AccountFragment);
         account = (AccountFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> dialog() != null && dialog().binding != null);
+        AccountTest.waitFor(() -> dialog() != null && dialog().binding != null);
         dialog().binding.usernameInput.setText("S1234567A");
         dialog().binding.passwordInput.setText("Harness#2024");
         dialog().binding.verifyButton.performClick();
-        waitFor(() -> account.listAdapter != null && account.listAdapter.getItemCount() == 2);
+        AccountTest.waitFor(() -> account.listAdapter != null && account.listAdapter.getItemCount() == 2);
     }
 
     private ChangePasswordDialog dialog() {
         return (ChangePasswordDialog) account.getParentFragmentManager().findFragmentByTag("g");
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private String listCourse(int position) {
@@ -99,12 +87,12 @@ public class CardsTest {
         assertEquals("Confined Space", listCourse(1));
 
         account.sheetBinding.searchView.setQuery(" SPACE", false);
-        waitFor(() -> account.listAdapter.getItemCount() == 1);
+        AccountTest.waitFor(() -> account.listAdapter.getItemCount() == 1);
         assertEquals("Confined Space", listCourse(0));
         assertEquals(View.GONE, account.binding.noResultText.getVisibility());
 
         account.sheetBinding.searchView.setQuery("first aid", false);
-        waitFor(() -> account.listAdapter.getItemCount() == 0);
+        AccountTest.waitFor(() -> account.listAdapter.getItemCount() == 0);
         assertEquals(View.VISIBLE, account.binding.noResultText.getVisibility());
 
         View query = account.sheetBinding.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
@@ -115,7 +103,7 @@ public class CardsTest {
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
 
         account.sheetBinding.searchView.findViewById(androidx.appcompat.R.id.search_close_btn).performClick();
-        waitFor(() -> account.listAdapter.getItemCount() == 2);
+        AccountTest.waitFor(() -> account.listAdapter.getItemCount() == 2);
         assertEquals("", account.sheetBinding.searchView.getQuery().toString());
         assertFalse(query.hasFocus());
         assertEquals(View.GONE, account.binding.noResultText.getVisibility());
@@ -124,11 +112,11 @@ public class CardsTest {
     @Test
     public void aCarouselCardOpensItsDetailWhereTheLockTogglesTheFullIc() throws Exception {
         RecyclerView pages = (RecyclerView) account.binding.viewPager.getChildAt(0);
-        waitFor(() -> pages.findViewHolderForAdapterPosition(0) != null);
+        AccountTest.waitFor(() -> pages.findViewHolderForAdapterPosition(0) != null);
         pages.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CardFragment);
+        AccountTest.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CardFragment);
         CardFragment card = (CardFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> card.binding != null);
+        AccountTest.waitFor(() -> card.binding != null);
 
         assertEquals("Work at Height\nWAH-01", card.binding.textCourse.getText().toString());
         assertEquals("TAN AH KOW", card.binding.textName.getText().toString());
@@ -150,6 +138,6 @@ public class CardsTest {
         assertEquals(R.drawable.closed_lock, shadowOf(card.binding.button.getDrawable()).getCreatedFromResId());
 
         main.getOnBackPressedDispatcher().onBackPressed();
-        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof AccountFragment);
+        AccountTest.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof AccountFragment);
     }
 }

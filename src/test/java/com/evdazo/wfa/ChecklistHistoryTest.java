@@ -28,7 +28,6 @@ import com.evdazo.wfa.frontend.views.activities.ChecklistHistoryActivity;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistHistoryFragment;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistHistoryItemFragment;
 
-import java.net.URI;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -54,9 +53,7 @@ public class ChecklistHistoryTest {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        String endpoint = System.getProperty(CloudBackend.ENDPOINT_PROPERTY, "http://127.0.0.1:0");
-        standIn = new AwsStandIn(Paths.get("stubs/aws"), URI.create(endpoint).getPort());
-        System.setProperty(CloudBackend.ENDPOINT_PROPERTY, standIn.endpoint());
+        standIn = AppStartTest.standIn(Paths.get("stubs/aws"));
     }
 
     @AfterClass

@@ -22,7 +22,6 @@ import com.evdazo.wfa.backend.table.WFACourseType;
 import com.evdazo.wfa.backend.table.WFAnnouncement;
 import com.evdazo.wfa.frontend.views.fragments.HomeFragment;
 
-import java.net.URI;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
@@ -41,9 +40,7 @@ public class HomeTabTest {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        String endpoint = System.getProperty(CloudBackend.ENDPOINT_PROPERTY, "http://127.0.0.1:0");
-        standIn = new AwsStandIn(Paths.get("stubs/aws"), URI.create(endpoint).getPort());
-        System.setProperty(CloudBackend.ENDPOINT_PROPERTY, standIn.endpoint());
+        standIn = AppStartTest.standIn(Paths.get("stubs/aws"));
     }
 
     @AfterClass

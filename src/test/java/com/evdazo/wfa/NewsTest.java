@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.service.CloudBackend;
 
 import aws.AwsStandIn;
 
@@ -24,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.lang.reflect.Field;
-import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -37,13 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
-
-    static AwsStandIn standIn(Path seedDir) throws Exception {
-        String endpoint = System.getProperty(CloudBackend.ENDPOINT_PROPERTY, "http://127.0.0.1:0");
-        AwsStandIn standIn = new AwsStandIn(seedDir, URI.create(endpoint).getPort());
-        System.setProperty(CloudBackend.ENDPOINT_PROPERTY, standIn.endpoint());
-        return standIn;
-    }
 
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
@@ -65,7 +56,7 @@ public class NewsTest {
 
     @Test
     public void newsShowNewestFirstAndATapOpensTheLinkOrSaysComingSoon() throws Exception {
-        AwsStandIn standIn = standIn(Paths.get("stubs/aws"));
+        AwsStandIn standIn = AppStartTest.standIn(Paths.get("stubs/aws"));
         try {
             MainActivity main = AppStartTest.launch().get();
             NewsFragment news = openNews(main);
@@ -95,7 +86,7 @@ public class NewsTest {
         seed.getAsJsonObject("tables").getAsJsonObject("WFANews").add("items", new JsonArray());
         Path empty = Files.createTempDirectory("seed");
         Files.writeString(empty.resolve("seed.json"), seed.toString());
-        AwsStandIn standIn = standIn(empty);
+        AwsStandIn standIn = AppStartTest.standIn(empty);
         MainActivity main;
         NewsFragment news;
         try {
@@ -107,7 +98,7 @@ public class NewsTest {
             standIn.stop();
         }
 
-        standIn = standIn(Paths.get("stubs/aws"));
+        standIn = AppStartTest.standIn(Paths.get("stubs/aws"));
         try {
             Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);

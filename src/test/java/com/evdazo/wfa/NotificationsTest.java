@@ -47,7 +47,7 @@ public class NotificationsTest {
 
     @Before
     public void startStandIn() throws Exception {
-        standIn = NewsTest.standIn(Paths.get("stubs/aws"));
+        standIn = AppStartTest.standIn(Paths.get("stubs/aws"));
     }
 
     @After

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 
 import app.account.listeners.RefreshableListFragment;
-import app.service.CloudBackend;
 
 import aws.AwsStandIn;
 
@@ -19,7 +18,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URI;
 import java.nio.file.Paths;
 
 import org.junit.Test;
@@ -40,9 +38,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        String endpoint = System.getProperty(CloudBackend.ENDPOINT_PROPERTY, "http://127.0.0.1:0");
-        AwsStandIn standIn = new AwsStandIn(Paths.get("stubs/aws"), URI.create(endpoint).getPort());
-        System.setProperty(CloudBackend.ENDPOINT_PROPERTY, standIn.endpoint());
+        AwsStandIn standIn = AppStartTest.standIn(Paths.get("stubs/aws"));
         try {
             MainActivity main = AppStartTest.launch().visible().get();
             HomeFragment home = AppStartTest.home(main);

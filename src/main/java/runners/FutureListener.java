@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import app.qrscan.BarcodeAnalyzer;
 import app.qrscan.QrScannerController;
 
-import utils.LogUtils;
+import utils.Tags;
 
 /**
  * Runs once the camera provider is ready (kind 7): binds the preview and the frame analysis of the
@@ -39,7 +39,7 @@ public final class FutureListener implements Runnable {
             preview.setSurfaceProvider(controller.previewView.getSurfaceProvider());
             controller.camera = provider.bindToLifecycle(controller.fragment, selector, preview, analysis);
         } catch (Exception e) {
-            Log.e(LogUtils.getTag(), Log.getStackTraceString(e));
+            Log.e(Tags.tag(), Log.getStackTraceString(e));
         }
     }
 }

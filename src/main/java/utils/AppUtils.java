@@ -10,9 +10,9 @@ import android.net.NetworkInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.camera.core.ImageProxy;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.o_2;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -97,10 +97,19 @@ public final class AppUtils {
     }
 
     /** Asks for permission through launcher unless it is granted; a denial is told by the launcher's callback. */
-    public static void requestPermission(Context context, Activity activity, String message, ActivityResultLauncher<String> launcher) {
+    public static void requestPermission(Context context, Activity activity, String message, o_2 launcher) {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            launcher.launch(Manifest.permission.CAMERA);
+            launcher.a(Manifest.permission.CAMERA);
         }
+    }
+
+    /** Whether the camera permission is granted; if not, asks for it as requestPermission does. */
+    public static Boolean ensurePermission(Context context, Activity activity, String message, o_2 launcher) {
+        boolean granted = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        if (!granted) {
+            requestPermission(context, activity, message, launcher);
+        }
+        return granted;
     }
 
     /** Copies a width x height image plane into out from offset, pixelStride bytes apart. */

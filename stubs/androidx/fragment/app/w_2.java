@@ -1,6 +1,6 @@
 // Stands for androidx.fragment.app.Fragment under its minified name: the lifecycle callbacks hand on to y
-// (onCreate), z (onCreateView), K (onViewCreated), B (onDestroyView) and F (onPause); y0 is what is left of
-// the framework's "super was called" flag.
+// (onCreate), z (onCreateView), K (onViewCreated), B (onDestroyView) and F (onPause); N is
+// registerForActivityResult; y0 is what is left of the framework's "super was called" flag.
 package androidx.fragment.app;
 
 import android.content.res.Resources;
@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LifecycleOwner;
 
 public class w_2 extends Fragment {
@@ -57,6 +58,10 @@ public class w_2 extends Fragment {
     }
 
     public void F() {
+    }
+
+    public final o_2 N(L_2 contract, ActivityResultCallback callback) {
+        return new o_2(registerForActivityResult(contract, callback));
     }
 
     public final FragmentActivity O() {

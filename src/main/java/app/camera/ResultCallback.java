@@ -6,6 +6,11 @@ import app.model.PasswordResult;
 import app.service.CloudBackend;
 import app.viewmodel.PasswordViewModel;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
@@ -16,15 +21,24 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Observer of the sign-in's background steps. Kind 13: the Cognito session is stored, so the
  * signed-in user's record is fetched; kind 14: the record is handed to CameraTaskDispatcher's login
  * role, then the dialog is told the sign-in is done; kind 7: a checklist delete's outcome goes to the
- * repository (a failure counts as not deleted).
+ * repository (a failure counts as not deleted). Kind 2 is the Home layout's view binding: header is the
+ * tab row, content the pager.
  */
 public final class ResultCallback implements SingleObserver<Object>, G7.e_2 {
     public final int kind;
     public final Object target;
+    public Object header;
+    public Object content;
 
     public ResultCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    public ResultCallback(ConstraintLayout root, TabLayout header, ViewPager2 content, int kind) {
+        this(kind, root);
+        this.header = header;
+        this.content = content;
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.nio.ByteBuffer;
 import scanner.BarcodeDetector;
 
 import utils.AppUtils;
-import utils.LogUtils;
+import utils.Tags;
 
 /**
  * Decodes barcodes from YUV frames, cropped to a centred square. The result, or null, is posted
@@ -133,7 +133,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                                 }
                             }
                             if (result != null) {
-                                Log.d(LogUtils.getTag(), String.valueOf("Found barcode in " + (System.currentTimeMillis() - currentTimeMillis) + " ms"));
+                                Log.d(Tags.tag(), String.valueOf("Found barcode in " + (System.currentTimeMillis() - currentTimeMillis) + " ms"));
                             }
                         }
                     } finally {
@@ -177,7 +177,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                                 }
                             }
                             if (result != null) {
-                                Log.d(LogUtils.getTag(), String.valueOf("Found barcode in " + (System.currentTimeMillis() - currentTimeMillis2) + " ms"));
+                                Log.d(Tags.tag(), String.valueOf("Found barcode in " + (System.currentTimeMillis() - currentTimeMillis2) + " ms"));
                             }
                         }
                     } finally {
@@ -187,7 +187,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
             } else {
                 // Other formats are logged and post a null result.
                 String str = "imageFormat: " + imageProxy.getFormat();
-                Log.w(LogUtils.getTag(), String.valueOf(str));
+                Log.w(Tags.tag(), String.valueOf(str));
             }
             // Also posts null when nothing was decoded.
             qrScannerController.resultLiveData.postValue(result == null ? null : new G6.m_2(result));

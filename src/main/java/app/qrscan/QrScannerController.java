@@ -31,7 +31,9 @@ import scanner.BarcodeDetector;
 
 import sensors.SensorListener;
 
-import utils.LogUtils;
+import strings.StringFormatter;
+
+import utils.Tags;
 
 /**
  * Wires the preview's touch handling, the result LiveData, the orientation and light sensors, and
@@ -80,8 +82,8 @@ public final class QrScannerController {
         int i2 = displayMetrics.widthPixels;
         int i3 = displayMetrics.heightPixels;
         Locale locale = Locale.ENGLISH;
-        String str = "displayMetrics:" + i2 + "x" + i3;
-        Log.d(LogUtils.getTag(), String.valueOf(str));
+        String str = StringFormatter.concat(i2, i3, "displayMetrics:", "x");
+        Log.d(Tags.tag(), String.valueOf(str));
         ScanFeedback orientationSensor = new ScanFeedback(context);
         this.orientationSensor = orientationSensor;
         SensorListener sensorListener = new SensorListener();

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.camera.core.FocusMeteringAction;
 import androidx.camera.core.MeteringPoint;
 
-import utils.LogUtils;
+import utils.Tags;
 
 /**
  * Short single-finger taps focus and meter at the touched point. Every event is also passed to the
@@ -53,7 +53,7 @@ public final class ScaleFocusTouchListener implements View.OnTouchListener {
                         if (z) {
                             qrScannerController.camera.getCameraControl().startFocusAndMetering(focusAction2);
                             String str = "startFocusAndMetering:" + x + "," + y;
-                            Log.d(LogUtils.getTag(), String.valueOf(str));
+                            Log.d(Tags.tag(), String.valueOf(str));
                         }
                     }
                 }

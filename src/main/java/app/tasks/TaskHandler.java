@@ -258,7 +258,7 @@ public final class TaskHandler
                 qRFragment.getClass();
                 // Only an explicit FALSE shows the toast; TRUE or null does nothing.
                 if (Boolean.FALSE.equals(isGranted)) {
-                    Toast.makeText(qRFragment.requireContext(), "Camera permission is required.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(qRFragment.Q(), "Camera permission is required.", Toast.LENGTH_SHORT).show();
                 }
             }
             default -> {

@@ -22,10 +22,10 @@ public final class ActionDispatcher extends OnBackPressedCallback {
     public int kind;
 
     /**
-     * The Fragment constructor starts enabled and the Object constructor starts disabled. Overload
-     * choice follows the static type, so a Fragment passed as Object starts disabled.
+     * The w_2 constructor starts enabled and the Object constructor starts disabled. Overload
+     * choice follows the static type, so a w_2 passed as Object starts disabled.
      */
-    public ActionDispatcher(int kind, androidx.fragment.app.Fragment target) {
+    public ActionDispatcher(int kind, androidx.fragment.app.w_2 target) {
         this(true);
         this.kind = kind;
         this.target = target;
@@ -79,7 +79,7 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                 return;
             }
             case 6: {
-                Navigation.findNavController(((QRFragment) target).requireActivity(), 2131362325).popBackStack();
+                Navigation.findNavController(((QRFragment) target).O(), 2131362325).popBackStack();
                 return;
             }
             case 7: {

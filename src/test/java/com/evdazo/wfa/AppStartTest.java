@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import com.google.android.material.tabs.TabLayout;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -105,9 +106,9 @@ public class AppStartTest {
     @Test
     public void homePagerHoldsAnnouncementsThenCourses() throws Exception {
         HomeFragment home = home(launch().get());
-        assertEquals(2, home.binding.header.getTabCount());
-        assertEquals("Announcements", home.binding.header.getTabAt(0).getText().toString());
-        assertEquals("Courses", home.binding.header.getTabAt(1).getText().toString());
+        assertEquals(2, ((TabLayout) home.binding.header).getTabCount());
+        assertEquals("Announcements", ((TabLayout) home.binding.header).getTabAt(0).getText().toString());
+        assertEquals("Courses", ((TabLayout) home.binding.header).getTabAt(1).getText().toString());
         Fragment first = home.pagerAdapter.createFragment(0);
         Fragment second = home.pagerAdapter.createFragment(1);
         assertTrue(first instanceof RefreshableListFragment);

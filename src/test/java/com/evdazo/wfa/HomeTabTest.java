@@ -33,6 +33,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import androidx.viewpager2.widget.ViewPager2;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -74,7 +75,7 @@ public class HomeTabTest {
         waitFor(() -> stored.get() != null);
         assertEquals("CS-02", stored.get().get("Confined Space").getCourseCode());
 
-        home.binding.content.setCurrentItem(1, false);
+        ((ViewPager2) home.binding.content).setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         MissionGridFragment courses = (MissionGridFragment) home.getChildFragmentManager().getFragments().get(1);
         waitFor(() -> courses.adapter != null && courses.adapter.items.f.size() == 3);

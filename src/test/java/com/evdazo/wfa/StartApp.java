@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Starts the app under Robolectric (README), with the AWS stand-in answering its cloud calls: the splash
@@ -48,10 +49,10 @@ public class StartApp {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             BottomNavigationView nav = main.findViewById(R.id.bottom_nav);
-            int tab = home.binding.header.getSelectedTabPosition();
+            int tab = ((TabLayout) home.binding.header).getSelectedTabPosition();
             System.out.println("Showing: " + main.getClass().getSimpleName() + ", bottom tab "
                     + nav.getMenu().findItem(nav.getSelectedItemId()).getTitle() + ", Home tab "
-                    + home.binding.header.getTabAt(tab).getText() + " with "
+                    + ((TabLayout) home.binding.header).getTabAt(tab).getText() + " with "
                     + (list.adapter == null ? 0 : list.adapter.a()) + " announcements");
             View root = main.getWindow().getDecorView().getRootView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -15,7 +15,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import app.databinding.PlayerBinding;
+import app.camera.o_2;
 
 import com.evdazo.wfa.R;
 
@@ -27,7 +27,7 @@ import g.h;
  */
 public class PlayerActivity extends h {
     public static final int DEFAULT_VALUE = 0;
-    public PlayerBinding binding;
+    public o_2 binding;
     public ExoPlayer player;
     public String vidCode;
 
@@ -47,10 +47,10 @@ public class PlayerActivity extends h {
             id = R.id.player_view;
             PlayerView playerView = (PlayerView) v0_2.l(root, R.id.player_view);
             if (playerView != null) {
-                binding = new PlayerBinding((ConstraintLayout) root, backBtn, playerView);
+                binding = new o_2((ConstraintLayout) root, backBtn, playerView, 1);
                 setContentView(root);
 
-                ((ImageButton) binding.backButton).setOnClickListener(new ClickHandler(1, this));
+                ((ImageButton) binding.e).setOnClickListener(new ClickHandler(1, this));
                 return;
             }
         }
@@ -70,9 +70,9 @@ public class PlayerActivity extends h {
         }
         player.setPlayWhenReady(true);
         player.prepare();
-        ((PlayerView) binding.playerView).setPlayer(player);
-        ((PlayerView) binding.playerView).setControllerVisibilityListener(
-                new TaskHandler(0, (ImageButton) binding.backButton)
+        ((PlayerView) binding.l).setPlayer(player);
+        ((PlayerView) binding.l).setControllerVisibilityListener(
+                new TaskHandler(0, (ImageButton) binding.e)
         );
     }
 

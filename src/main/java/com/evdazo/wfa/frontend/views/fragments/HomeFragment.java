@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.material.transition.MaterialFadeThrough;
 import com.evdazo.wfa.frontend.R;
 
-import app.databinding.FragmentHomeBinding;
+import app.camera.ResultCallback;
 
 import tabs.TabTitleStrategy;
 
@@ -31,7 +31,7 @@ import tabs.TabTitleStrategy;
  */
 public class HomeFragment extends w_2 {
 
-    public FragmentHomeBinding binding;
+    public ResultCallback binding;
 
     public HomePagerAdapter pagerAdapter;
 
@@ -86,7 +86,7 @@ public class HomeFragment extends w_2 {
             ViewPager2 viewPager = (ViewPager2) v0_2.l(view, R.id.home_drawer_container);
             if (viewPager != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
-                binding = new FragmentHomeBinding(root, tabLayout, viewPager);
+                binding = new ResultCallback(root, tabLayout, viewPager, 2);
                 return root;
             }
         }

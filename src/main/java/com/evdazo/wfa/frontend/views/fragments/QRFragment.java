@@ -32,9 +32,9 @@ import android.widget.TextView;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.w_2;
+import androidx.fragment.app.L_2;
+import androidx.fragment.app.o_2;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
@@ -52,7 +52,7 @@ import java.io.Serializable;
 import java.util.Objects;
 
 import utils.AppUtils;
-import utils.LogUtils;
+import utils.Tags;
 
 import sensors.SensorListener;
 
@@ -68,7 +68,7 @@ import com.king.zxing.config.CameraConfig;
  * Scanner screen for one Mission. The mission comes from the "mission" argument, and the result is
  * handed back through the previous back-stack entry.
  */
-public class QRFragment extends Fragment {
+public class QRFragment extends w_2 {
 	public QrScannerController qrScanner;
 	public QrFragmentBinding binding;
 	public Mission mission;
@@ -79,10 +79,10 @@ public class QRFragment extends Fragment {
 	 * Built when the fragment is constructed, before onCreate, so it is ready when K passes it to
 	 * AppUtils.requestPermission.
 	 */
-	public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
-			new ActivityResultContracts.RequestPermission(),
+	public final o_2 permissionLauncher = N(
+			new L_2(2),
 			(
-					(androidx.activity.result.ActivityResultCallback) new TaskHandler(
+					new TaskHandler(
 							8,
 							this
 					)
@@ -108,7 +108,7 @@ public class QRFragment extends Fragment {
 				try {
 					((ProcessCameraProvider) qrScanner.cameraState.get()).unbindAll();
 				} catch (Exception e) {
-					Log.e(LogUtils.getTag(), Log.getStackTraceString(e));
+					Log.e(Tags.tag(), Log.getStackTraceString(e));
 				}
 		}
 		if (dialog != null) dismissDialog();
@@ -132,7 +132,7 @@ public class QRFragment extends Fragment {
 	}
 	
 	@Override
-	public final void onViewCreated(View view, Bundle savedInstanceState) {
+	public final void K(View view) {
 		// The permission request is made first, but scanner setup below continues whatever the
 		// outcome.
 		AppUtils.requestPermission(requireContext(), requireActivity(), "Camera permission is required for QR scanner to work", permissionLauncher);

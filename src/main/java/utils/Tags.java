@@ -1,0 +1,10 @@
+package utils;
+
+/** The scanner's log tag. */
+public final class Tags {
+    private Tags() {}
+
+    public static String tag() {
+        return "QrScanner";
+    }
+}

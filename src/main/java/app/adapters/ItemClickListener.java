@@ -23,7 +23,7 @@ import com.evdazo.wfa.frontend.data.models.Checklist;
  * A row tap in the app's lists; kind 2 is a card of the Account carousel, which opens its detail; kind 3 is a
  * Checklist tab row, which opens the checklist of its type, or the history; kind 4 is a history row, which opens
  * that checklist, or in selection mode checks or unchecks it; kind 7 is a mission of the Games grid, which opens
- * the QR screen with that mission.
+ * the QR screen with that mission, or the Share Photo screen for the share card.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final Object adapter;
@@ -73,7 +73,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (position != -1) {
                     ChecklistAdapter missions = (ChecklistAdapter) adapter;
                     Mission mission = (Mission) missions.records.get(position);
-                    NavHostFragment.findNavController(missions.fragment).navigate(new ActionFragmentGamesToFragmentQr(mission));
+                    if (mission == Mission.SHARE_PARENT) {
+                        NavHostFragment.findNavController(missions.fragment).navigate(R.id.action_games_to_share_photo);
+                    } else {
+                        NavHostFragment.findNavController(missions.fragment).navigate(new ActionFragmentGamesToFragmentQr(mission));
+                    }
                 }
                 return;
             }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.evdazo.wfa.frontend.views.fragments.SharePhotoFragment;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
 public final class SharePhotoClickListener implements View.OnClickListener {
 
@@ -43,7 +43,7 @@ public final class SharePhotoClickListener implements View.OnClickListener {
             default:
                 // The camera starts at once only if permission is already granted. Otherwise
                 // SharePhotoResultCallback launches it once the permission result arrives.
-                Boolean camPermGranted = AppUtils.ensurePermission(fragment.Q(), fragment.O(), "Camera permission is required to take photo.", fragment.galleryLauncher);
+                Boolean camPermGranted = AppUtils.ensurePermission(fragment.Q(), fragment.O(), "Camera permission is required to take photo.", fragment.permissionLauncher);
                 if (camPermGranted) {
                     fragment.launchCamera();
                 }

@@ -56,7 +56,7 @@ public final class SharePhotoResultCallback implements ActivityResultCallback {
             case 0:
                 ActivityResult activityResult = (ActivityResult) result;
                 // Any result other than RESULT_OK, e.g. a cancelled capture, does nothing.
-                if (activityResult.b == Activity.RESULT_OK) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     //get photo from camera
                     Uri imageUri = fragment.photoUri;
                     int requestCode = ShareDialogDefaults.requestCode;

@@ -57,6 +57,13 @@ public class GamesTest {
 
     /** Starts the app with the camera granted or not, opens Games and taps the mission's cell. */
     static QRFragment scanFor(Mission mission, boolean cameraGranted) throws Exception {
+        QRFragment qr = tap(mission, cameraGranted);
+        assertEquals(mission, qr.mission);
+        return qr;
+    }
+
+    /** Starts the app with the camera granted or not, opens Games, taps the mission's cell and returns the screen it opens. */
+    static <T> T tap(Mission mission, boolean cameraGranted) throws Exception {
         if (cameraGranted) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         }
@@ -74,9 +81,7 @@ public class GamesTest {
         idle();
         grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.mission_card).performClick();
         idle();
-        QRFragment qr = shown(main);
-        assertEquals(mission, qr.mission);
-        return qr;
+        return shown(main);
     }
 
     /** The camera stand-in hands the scanner a frame showing a QR code of text. */

@@ -10,7 +10,7 @@ import app.account.listeners.ActionDispatcher;
 import app.account.listeners.SharePhotoClickListener;
 import app.account.listeners.SharePhotoResultCallback;
 
-import bindings.ViewFinder;
+import utils.ViewFinder;
 
 import registrations.FacebookCallbackRegistration;
 
@@ -30,7 +30,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.w_2;
 import androidx.fragment.app.L_2;
 import androidx.fragment.app.o_2;
 
@@ -39,12 +39,9 @@ import layouts.MissionBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import java.io.File;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Map;
-import java.util.Set;
 
 import app.session.MissionTracker;
 
@@ -52,13 +49,11 @@ import registry.CallbackRegistry;
 
 import callbacks.ResultCallbackManager;
 
-import compat.FilePathRoots;
-
 /**
  * Two missions, "like-fb" and "share-photo"; each check icon is shown only once its mission is
  * completed.
  */
-public class SharePhotoFragment extends Fragment {
+public class SharePhotoFragment extends w_2 {
 	public MissionBinding binding;
 	public SharingDialog shareDialog;
 	
@@ -155,32 +150,7 @@ public class SharePhotoFragment extends Fragment {
 		if (photoFile != null) {
 			Context context = requireActivity();
 			String authority = "com.evdazo.wfa.fileprovider";
-			FilePathRoots pathRoots = FileProvider.c(context, 0, authority);
-			String canonicalPath;
-			try {
-				canonicalPath = photoFile.getCanonicalPath();
-			} catch (IOException e) {
-				throw new IllegalArgumentException("Failed to resolve canonical path for " + photoFile);
-			}
-			
-			// Picks the configured root with the longest path that contains the file
-			Map.Entry mostSpecific = null;
-			for (Map.Entry root : (Set<Map.Entry>) pathRoots.roots.entrySet()) {
-				String path = ((File) root.getValue()).getPath();
-				if (FilePathRoots.isUnderRoot(canonicalPath, path)
-						&& (mostSpecific == null || path.length() > ((File) mostSpecific.getValue()).getPath().length())) {
-					mostSpecific = root;
-				}
-			}
-			if (mostSpecific == null) {
-				throw new IllegalArgumentException(StringFormatter.concat("Failed to find configured root that contains ", canonicalPath));
-			}
-			String mostSpecificGetValuePath = ((File) mostSpecific.getValue()).getPath();
-			// For root "/x/Pictures" and file "/x/Pictures/a.jpg", the relative path is "a.jpg".
-			// The +1 skips the separator when the root has no trailing slash.
-			String relativePath = canonicalPath.substring(mostSpecificGetValuePath.endsWith("/") ? mostSpecificGetValuePath.length() : mostSpecificGetValuePath.length() + 1);
-			String encodedPath = Uri.encode((String) mostSpecific.getKey()) + "/" + Uri.encode(relativePath, "/");
-			Uri uri = new Uri.Builder().scheme("content").authority(pathRoots.authority).encodedPath(encodedPath).build();
+			Uri uri = FileProvider.getUriForFile(context, authority, photoFile);
 			
 			// Stored before launch; the capture writes to this URI through EXTRA_OUTPUT.
 			photoUri = uri;
@@ -213,7 +183,7 @@ public class SharePhotoFragment extends Fragment {
 		super.onCreate(savedInstanceState);
 		
 		var dispatcher = requireActivity().getOnBackPressedDispatcher();
-		dispatcher.a(
+		dispatcher.addCallback(
 				this,
 				new ActionDispatcher(
 						7,

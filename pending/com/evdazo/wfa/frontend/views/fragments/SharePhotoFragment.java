@@ -1,7 +1,0 @@
-// Compile-time placeholder, not app code: the first-commit class SharePhotoFragment is still on the compiler's
-// excludes list (issue 7 brings it in), and the merged classes that issue 3 builds reach it. Only the members
-// they use. Delete this file when the real class compiles.
-package com.evdazo.wfa.frontend.views.fragments;
-
-public class SharePhotoFragment extends androidx.fragment.app.w_2 {
-}

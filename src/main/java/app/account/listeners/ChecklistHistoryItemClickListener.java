@@ -4,7 +4,6 @@ import E5.v0_2;
 
 import android.os.SystemClock;
 
-import androidx.navigation.Navigation;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -33,7 +32,7 @@ public final class ChecklistHistoryItemClickListener implements View.OnClickList
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                Navigation.findNavController(this.fragment.O(), 2131362323).popBackStack();
+                z.n_2.j(this.fragment.O(), 2131362323).p();
                 return;
             default: {
                 ChecklistHistoryItemFragment fragment = this.fragment;

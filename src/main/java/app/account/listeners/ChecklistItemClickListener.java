@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdazo.wfa.frontend.data.models.Checklist;
@@ -35,7 +34,7 @@ public final class ChecklistItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                Navigation.findNavController(this.fragment.O(), 2131362322).popBackStack();
+                z.n_2.j(this.fragment.O(), 2131362322).p();
                 return;
             default: {
                 ChecklistItemFragment fragment = this.fragment;
@@ -70,7 +69,7 @@ public final class ChecklistItemClickListener implements View.OnClickListener {
                             // change the checklist's list. The item objects themselves are shared.
                             checklist.items = new ArrayList<>(items);
                         }
-                        Navigation.findNavController(fragment.O(), 2131362322).navigate(2131361856, new Bundle(), null);
+                        z.n_2.j(fragment.O(), 2131362322).m(2131361856, new Bundle(), null);
                         return;
                     }
                 }

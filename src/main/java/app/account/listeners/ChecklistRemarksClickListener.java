@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.navigation.Navigation;
-
 import com.google.android.material.textfield.TextInputEditText;
 import com.evdazo.wfa.frontend.data.models.Checklist;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistRemarksFragment;
@@ -31,7 +29,7 @@ public final class ChecklistRemarksClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                Navigation.findNavController(this.fragment.O(), 2131362322).popBackStack();
+                z.n_2.j(this.fragment.O(), 2131362322).p();
                 return;
             default: {
                 ChecklistRemarksFragment fragment = this.fragment;
@@ -54,7 +52,7 @@ public final class ChecklistRemarksClickListener implements View.OnClickListener
                 if (checklistData1.d() != null) {
                     ((Checklist) checklistData1.d()).createdAt = currentTimeMillis;
                 }
-                Navigation.findNavController(fragment.O(), 2131362322).navigate(2131361857, new Bundle(), null);
+                z.n_2.j(fragment.O(), 2131362322).m(2131361857, new Bundle(), null);
                 return;
             }
         }

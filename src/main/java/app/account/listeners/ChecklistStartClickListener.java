@@ -8,8 +8,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistStartFragment;
 import forms.ChecklistStartBinding;
 
-import androidx.navigation.Navigation;
-
 import utils.AppUtils;
 
 /**
@@ -45,7 +43,7 @@ public final class ChecklistStartClickListener implements View.OnClickListener {
                         "Name should not be empty.") && !nricInvalid) {
                     // Saved before navigating.
                     fragment.saveInputs();
-                    Navigation.findNavController(fragment.O(), 2131362322).navigate(2131361858);
+                    z.n_2.j(fragment.O(), 2131362322).o(new R1.a_2(2131361858));
                 }
                 return;
             }

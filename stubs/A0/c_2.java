@@ -1,13 +1,11 @@
+// Minified name of DataStore's MutablePreferences (a final class): wraps the real one and hands each member on
+// to it.
 package A0;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import java.util.LinkedHashMap;
 
-/**
- * Minified name of DataStore's MutablePreferences (a final class): wraps the real one and hands
- * each member on to it.
- */
 public final class c_2 {
     public final MutablePreferences preferences;
 

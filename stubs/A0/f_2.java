@@ -1,10 +1,8 @@
+// Minified name of DataStore's Preferences.Key (a final class): wraps the real key.
 package A0;
 
 import androidx.datastore.preferences.core.Preferences;
 
-/**
- * Minified name of DataStore's Preferences.Key (a final class): wraps the real key.
- */
 public final class f_2 {
     public final Preferences.Key<Object> key;
 

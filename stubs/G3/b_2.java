@@ -1,10 +1,8 @@
+// Minified name of Kotlin's ResultKt: D is throwOnFailure.
 package G3;
 
 import kotlin.ResultKt;
 
-/**
- * Minified name of Kotlin's ResultKt: D is throwOnFailure.
- */
 public final class b_2 {
     private b_2() {}
 

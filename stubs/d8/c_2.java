@@ -1,9 +1,7 @@
+// Stand-in for the minified name of Kotlin's ContinuationImpl, the state of a suspend function: r is its
+// invokeSuspend.
 package d8;
 
-/**
- * Stand-in for the minified name of Kotlin's ContinuationImpl, the state of a suspend function:
- * r is its invokeSuspend.
- */
 public abstract class c_2 implements b8.f_2 {
     public final b8.f_2 completion;
 

@@ -1,9 +1,6 @@
+// Stand-in for the minified name of Kotlin's SuspendLambda: p is its create, with the completion first.
 package d8;
 
-/**
- * Stand-in for the minified name of Kotlin's SuspendLambda: p is its create, with the completion
- * first.
- */
 public abstract class i extends c_2 {
     public final int arity;
 

@@ -1,10 +1,8 @@
+// Minified name of Kotlin's Intrinsics; hands on to it.
 package l8;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Minified name of Kotlin's Intrinsics; hands on to it.
- */
 public final class i {
     private i() {}
 

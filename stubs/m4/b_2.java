@@ -1,13 +1,11 @@
+// Stand-in for the minified name of the legacy process-name lookup: b reads this process's name from
+// /proc/self/cmdline, or gives null.
 package m4;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-/**
- * Stand-in for the minified name of the legacy process-name lookup: b reads this process's name
- * from /proc/self/cmdline, or gives null.
- */
 public final class b_2 {
     private b_2() {}
 

@@ -1,6 +1,4 @@
+// Stand-in for Play services' connection callbacks (GoogleApiClient.ConnectionCallbacks).
 package app.api;
 
-/**
- * Stand-in for Play services' connection callbacks (GoogleApiClient.ConnectionCallbacks).
- */
 public interface ConnectionListener {}

@@ -1,6 +1,4 @@
+// Stand-in for Play services' connection-failure listener (OnConnectionFailedListener).
 package app.api;
 
-/**
- * Stand-in for Play services' connection-failure listener (OnConnectionFailedListener).
- */
 public interface FailureListener {}

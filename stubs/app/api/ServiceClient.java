@@ -1,6 +1,4 @@
+// Stand-in for Play services' API client type (Api.Client).
 package app.api;
 
-/**
- * Stand-in for Play services' API client type (Api.Client).
- */
 public interface ServiceClient {}

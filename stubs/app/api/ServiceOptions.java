@@ -1,6 +1,4 @@
+// Stand-in for Play services' optional API options marker (Api.ApiOptions.Optional).
 package app.api;
 
-/**
- * Stand-in for Play services' optional API options marker (Api.ApiOptions.Optional).
- */
 public interface ServiceOptions {}

@@ -1,9 +1,7 @@
+// Stand-in for Play services' client settings (ClientSettings): the account and the session id that a client is
+// built for.
 package app.binding;
 
-/**
- * Stand-in for Play services' client settings (ClientSettings): the account and the session id
- * that a client is built for.
- */
 public class HistoryBinding {
     public final Object account;
     public final Object sessionId;

@@ -1,10 +1,8 @@
+// Stand-in for Play services' Preconditions.checkNotEmpty.
 package app.camera;
 
 import android.text.TextUtils;
 
-/**
- * Stand-in for Play services' Preconditions.checkNotEmpty.
- */
 public final class ArgumentChecks {
     private ArgumentChecks() {}
 

@@ -1,6 +1,4 @@
+// Stand-in for the options of Play services' telemetry-logging client.
 package app.camera;
 
-/**
- * Stand-in for the options of Play services' telemetry-logging client.
- */
 public class ClientOptions {}

@@ -1,10 +1,8 @@
+// Stand-in for Play services' null-safe equality helper; hands on to java.util.Objects.
 package app.camera;
 
 import java.util.Objects;
 
-/**
- * Stand-in for Play services' null-safe equality helper; hands on to java.util.Objects.
- */
 public final class ObjectChecks {
     private ObjectChecks() {}
 

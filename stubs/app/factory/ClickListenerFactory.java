@@ -1,3 +1,5 @@
+// Stand-in for Play services' API client builder (Api.AbstractClientBuilder): a builder that has not been given
+// a client to build refuses.
 package app.factory;
 
 import android.content.Context;
@@ -8,10 +10,6 @@ import app.api.FailureListener;
 import app.api.ServiceClient;
 import app.binding.HistoryBinding;
 
-/**
- * Stand-in for Play services' API client builder (Api.AbstractClientBuilder): a builder that has
- * not been given a client to build refuses.
- */
 public abstract class ClickListenerFactory {
     public ServiceClient createClient(Context context, Looper looper, HistoryBinding historyBinding, Object obj, ConnectionListener connectionListener, FailureListener failureListener) {
         throw new UnsupportedOperationException("buildClient must be implemented");

@@ -1,8 +1,6 @@
+// Stand-in for Play services' null check (Preconditions.checkNotNull).
 package app.misc;
 
-/**
- * Stand-in for Play services' null check (Preconditions.checkNotNull).
- */
 public final class Guards {
     private Guards() {}
 

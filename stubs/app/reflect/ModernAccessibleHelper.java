@@ -1,14 +1,11 @@
+// Stand-in for the Java 9+ reflection accessor of older Gson releases (its own class is not public): it sets
+// AccessibleObject's override flag through sun.misc.Unsafe where the running Java still exposes that field, so
+// no illegal-access warning is printed, and else falls back to setAccessible(true).
 package app.reflect;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
 
-/**
- * Stand-in for the Java 9+ reflection accessor of older Gson releases (its own class is not
- * public): it sets AccessibleObject's override flag through sun.misc.Unsafe where the running Java
- * still exposes that field, so no illegal-access warning is printed, and else falls back to
- * setAccessible(true).
- */
 final class ModernAccessibleHelper extends AccessibleHelper {
     private static final Object unsafe = getUnsafe();
     private static final Field overrideField = getOverrideField();

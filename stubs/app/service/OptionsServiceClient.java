@@ -1,3 +1,5 @@
+// Stand-in for Play services' telemetry-logging client; Play services can't be had here, so it keeps its options
+// and connects to nothing.
 package app.service;
 
 import android.content.Context;
@@ -9,10 +11,6 @@ import app.api.ServiceClient;
 import app.binding.HistoryBinding;
 import app.camera.ClientOptions;
 
-/**
- * Stand-in for Play services' telemetry-logging client; Play services can't be had here, so it
- * keeps its options and connects to nothing.
- */
 public final class OptionsServiceClient implements ServiceClient {
     public final ClientOptions options;
 

@@ -1,3 +1,5 @@
+// Stand-in for the session settings cache: it keeps the settings in memory, edits them through
+// UpdateStoreLambda, and persist reads them back into SessionConfigs.
 package app.session2;
 
 import A0.c_2;
@@ -7,10 +9,6 @@ import androidx.datastore.preferences.core.MutablePreferences;
 
 import java.util.LinkedHashMap;
 
-/**
- * Stand-in for the session settings cache: it keeps the settings in memory, edits them through
- * UpdateStoreLambda, and persist reads them back into SessionConfigs.
- */
 public class SettingsStore {
     public static final f_2 SESSIONS_ENABLED = new f_2("firebase_sessions_enabled");
     public static final f_2 SAMPLING_RATE = new f_2("firebase_sessions_sampling_rate");

@@ -1,3 +1,5 @@
+// Stand-in for Play services' sign-in client (SignInClientImpl), a sign-in service that can't be had here: it
+// keeps the request bundle it is built with and connects to nothing.
 package app.signinservice;
 
 import android.content.Context;
@@ -9,10 +11,6 @@ import app.api.FailureListener;
 import app.api.ServiceClient;
 import app.binding.HistoryBinding;
 
-/**
- * Stand-in for Play services' sign-in client (SignInClientImpl), a sign-in service that can't be
- * had here: it keeps the request bundle it is built with and connects to nothing.
- */
 public final class SignInServiceClient implements ServiceClient {
     public final Bundle requestBundle;
 

@@ -1,3 +1,6 @@
+// Stand-in for the iterator of Kotlin's DelimitedRangesSequence, which the standard library keeps private:
+// yields the range of each piece of the input between the delimiters that the sequence's delimiter function
+// finds, at most limit pieces when limit is positive.
 package app.text;
 
 import java.util.Iterator;
@@ -6,11 +9,6 @@ import java.util.NoSuchElementException;
 import kotlin.Pair;
 import kotlin.ranges.IntRange;
 
-/**
- * Stand-in for the iterator of Kotlin's DelimitedRangesSequence, which the standard library keeps
- * private: yields the range of each piece of the input between the delimiters that the sequence's
- * delimiter function finds, at most limit pieces when limit is positive.
- */
 final class DelimitedIterator implements Iterator<IntRange> {
     private final DelimitedSequence sequence;
     private int currentStartIndex;

@@ -1,6 +1,7 @@
 package app.adapters;
 
-import androidx.biometric.q_2;
+import app.databinding.ChecklistItemBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import c2.l0_2;
@@ -9,9 +10,9 @@ import c2.l0_2;
  * The item view is the binding's `e` field, which must be a ConstraintLayout.
  */
 public final class CheckedViewHolder extends l0_2 {
-    public final q_2 binding;
+    public final ChecklistItemBinding binding;
 
-    public CheckedViewHolder(q_2 binding) {
+    public CheckedViewHolder(ChecklistItemBinding binding) {
         super((ConstraintLayout) binding.e);
         this.binding = binding;
     }

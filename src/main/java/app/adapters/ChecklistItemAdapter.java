@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdazo.wfa.R;
@@ -15,6 +16,7 @@ import com.evdazo.wfa.frontend.data.models.ChecklistItem;
 
 import java.util.List;
 
+import app.databinding.ChecklistItemBinding;
 import app.safety.ViewType;
 import utils.AppUtils;
 
@@ -39,8 +41,11 @@ public class ChecklistItemAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int layout = viewType == ViewType.HEADER.ordinal() ? R.layout.header : R.layout.item_checklist;
-        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(layout, parent, false)) { };
+        if (viewType == ViewType.HEADER.ordinal()) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.header, parent, false)) { };
+        }
+        View row = LayoutInflater.from(context).inflate(R.layout.item_checklist, parent, false);
+        return new CheckedViewHolder(new ChecklistItemBinding((ConstraintLayout) row, row.findViewById(R.id.answer)));
     }
 
     @Override
@@ -52,7 +57,7 @@ public class ChecklistItemAdapter extends RecyclerView.Adapter<RecyclerView.View
             view.findViewById(R.id.vs_color).setBackgroundColor(AppUtils.headerColor(context, item.color));
             return;
         }
-        RadioGroup answer = view.findViewById(R.id.answer);
+        RadioGroup answer = ((CheckedViewHolder) holder).binding.answer;
         answer.setOnCheckedChangeListener(null);
         answer.check(item.status == 1 ? R.id.answer_ok : item.status == 2 ? R.id.answer_fault : View.NO_ID);
         for (int i = 0; i < answer.getChildCount(); i++) {

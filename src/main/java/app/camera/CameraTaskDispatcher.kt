@@ -231,7 +231,7 @@ class CameraTaskDispatcher @JvmOverloads constructor(
     override fun onValue(v: Any?) {
         when(kind){
             7 -> {
-                (((owner as androidx.biometric.q_2).l_3) as androidx.lifecycle.B_2).m(true)
+                (owner as com.evdazo.wfa.frontend.data.ChecklistRepository).completed.m(true)
                 dispose()
             }
             else -> {
@@ -257,7 +257,7 @@ class CameraTaskDispatcher @JvmOverloads constructor(
     override fun onError(e: Throwable?) {
         when(kind){
             7 -> {
-                (((owner as androidx.biometric.q_2).l_3) as androidx.lifecycle.B_2).m(false)
+                (owner as com.evdazo.wfa.frontend.data.ChecklistRepository).completed.m(false)
                 Log.e("q", "onError: $e")
                 dispose()
             }

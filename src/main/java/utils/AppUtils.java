@@ -90,10 +90,9 @@ public final class AppUtils {
         }
     }
 
-    /** Whether the device has a network connection. */
+    /** Whether the device has a network connection (isNetworkAvailable under the name some callers use). */
     public static boolean isConnected(Application application, Context context) {
-        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        return network != null && network.isConnected();
+        return isNetworkAvailable(application, context);
     }
 
     /** Asks for permission through launcher unless it is granted; a denial is told by the launcher's callback. */

@@ -61,20 +61,31 @@ public class AccountTest {
     }
 
     @Before
-    public void openAccountTab() throws Exception {
+    public void openAccount() throws Exception {
+        account = openAccountTab();
+        main = (MainActivity) account.requireActivity();
+    }
+
+    /** Starts the app signed out and opens the Account tab; returns its fragment once the sign-in dialog shows. */
+    static AccountFragment openAccountTab() throws Exception {
         UserSession.INSTANCE.resetLoggedInUser();
-        main = AppStartTest.launch().get();
+        MainActivity main = AppStartTest.launch().get();
         // A user signed in by an earlier test stays stored, for the biometric sign-in.
         UserDataStore.INSTANCE.updateLoggedInID("");
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.account);
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof AccountFragment);
-        account = (AccountFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> dialog() != null && dialog().binding != null);
+        AccountFragment account = (AccountFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> dialog(account) != null && dialog(account).binding != null);
+        return account;
+    }
+
+    static ChangePasswordDialog dialog(AccountFragment account) {
+        return (ChangePasswordDialog) account.getParentFragmentManager().findFragmentByTag("g");
     }
 
     private ChangePasswordDialog dialog() {
-        return (ChangePasswordDialog) account.getParentFragmentManager().findFragmentByTag("g");
+        return dialog(account);
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -13,15 +13,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.dialog.ChangePasswordDialog;
-import app.session.UserDataStore;
-import app.session.UserSession;
 
 import aws.AwsStandIn;
 
 import com.evdazo.wfa.frontend.views.activities.MainActivity;
 import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
 import com.evdazo.wfa.frontend.views.fragments.CardFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.nio.file.Paths;
@@ -55,14 +52,9 @@ public class CardsTest {
 
     @Before
     public void signIn() throws Exception {
-        UserSession.INSTANCE.resetLoggedInUser();
-        main = AppStartTest.launch().get();
-        UserDataStore.INSTANCE.updateLoggedInID("");
-        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.account);
+        account = AccountTest.openAccountTab();
+        main = (MainActivity) account.requireActivity();
         host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        AccountTest.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof AccountFragment);
-        account = (AccountFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        AccountTest.waitFor(() -> dialog() != null && dialog().binding != null);
         dialog().binding.usernameInput.setText("S1234567A");
         dialog().binding.passwordInput.setText("Harness#2024");
         dialog().binding.verifyButton.performClick();
@@ -70,7 +62,7 @@ public class CardsTest {
     }
 
     private ChangePasswordDialog dialog() {
-        return (ChangePasswordDialog) account.getParentFragmentManager().findFragmentByTag("g");
+        return AccountTest.dialog(account);
     }
 
     private String listCourse(int position) {

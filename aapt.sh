@@ -54,9 +54,10 @@ for m in "$X"/main/*/AndroidManifest.xml; do sed -n 's/.*package="\([^"]*\)".*/\
 PACKAGES=$(for jar in "$X"/main/*/classes.jar "$X"/main/*/libs/*.jar; do [ -e "$jar" ] && unzip -p "$jar"; done |
   grep -aoF -f target/aapt-packages.txt | sort -u | sed 's#/R\$$##; s#/#.#g' | paste -sd:)
 
-# 4. Compile the resources: app first (it wins), then the declared ids, then the libraries.
+# 4. Compile the resources: app first (it wins), then the declared ids, then the libraries; the .avi clips
+#    stay uncompressed, as media3 opens a raw resource through its file descriptor.
 ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay --non-constant-id \
+aapt package -f -m --auto-add-overlay --non-constant-id -0 avi \
   -M src/main/AndroidManifest.xml -S src/main/res -S "$IDS" "${RES[@]}" "${ASSETS[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "com.evdazo.wfa.frontend:$PACKAGES" \
   -J "$GEN" -F target/resources.ap_

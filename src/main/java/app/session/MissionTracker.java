@@ -87,7 +87,7 @@ public enum MissionTracker {
 
     public void updateState(String missionID, boolean state) {
         if (missions != null && missions.get(missionID) != null)
-            Objects.requireNonNull(missions.get(missionID)).setCompleted(state);
+            Objects.requireNonNull(missions.get(missionID)).setCompleted(true);
 
         if (states != null) {
             states.put(missionID, state);

@@ -1,16 +1,24 @@
 package com.evdazo.wfa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.dialog.SizedCardDialog;
 import app.qrscan.BarcodeAnalyzer;
 import app.session.MissionTracker;
+import app.session.UserDataStore;
 
 import camera.ImageFrame;
 
@@ -32,13 +41,20 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,11 +83,13 @@ public class GamesTest {
         if (cameraGranted) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         }
+        // A fresh store: the app's start builds it again in this test's own files.
+        Field store = UserDataStore.class.getDeclaredField("dataStore");
+        store.setAccessible(true);
+        store.set(UserDataStore.INSTANCE, null);
         app = AppStartTest.launch();
         MainActivity main = app.get();
-        for (Mission each : Mission.values()) {
-            MissionTracker.INSTANCE.updateState(each.getCode(), false);
-        }
+        answer(main, true); // the notifications prompt
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.games);
         idle();
         GamesFragment games = shown(main);
@@ -82,6 +100,21 @@ public class GamesTest {
         grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.mission_card).performClick();
         idle();
         return shown(main);
+    }
+
+    /** The system answers the last prompt: the shadow application grants or denies its permissions, then the activity dispatches the answer. */
+    static void answer(MainActivity main, boolean granted) {
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        if (granted) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(request.requestedPermissions);
+        }
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                        new int[] {granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        shadowOf(main).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer);
+        idle();
     }
 
     /** The camera stand-in hands the scanner a frame showing a QR code of text. */
@@ -132,6 +165,14 @@ public class GamesTest {
         idle();
         assertTrue(qr.qrScanner.analysisEnabled);
 
+        scan(qr, "Message_9");
+        Dialog sign = ShadowDialog.getLatestDialog();
+        assertEquals("Wear Safety Helmet", ((MaterialTextView) sign.findViewById(R.id.text_headline)).getText().toString());
+        assertEquals("Beware of falling objects.", ((MaterialTextView) sign.findViewById(R.id.text_body)).getText().toString());
+        assertEquals(2131231047, shadowOf(((ImageView) sign.findViewById(R.id.safety_icon)).getDrawable()).getCreatedFromResId());
+        sign.cancel();
+        idle();
+
         scan(qr, "not a mission");
         Dialog unknown = ShadowDialog.getLatestDialog();
         assertTrue(unknown.isShowing());
@@ -148,11 +189,24 @@ public class GamesTest {
         assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("wfa_vid_3", intent.getStringExtra("vidCode"));
 
+        // The device's MJPEG decoder, which Robolectric does not have.
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("mjpeg.decoder").setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createVideoFormat("video/mjpeg", 64, 36))
+                        .setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible}).build()).build());
+        ShadowMediaCodec.addDecoder("mjpeg.decoder", new ShadowMediaCodec.CodecConfig(8192, 64 * 36 * 3 / 2, (in, out) -> { }));
         ActivityController<PlayerActivity> video = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
         PlayerActivity player = video.get();
         assertEquals("android.resource://com.evdazo.wfa/raw/wfa_vid_3",
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertTrue(player.getResources().getIdentifier("wfa_vid_3", "raw", player.getPackageName()) != 0);
+        // The player's own thread works by the clock, which runs here as the main looper idles for time.
+        for (int i = 0; i < 300 && player.player.getPlaybackState() != Player.STATE_READY; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertEquals(Player.STATE_READY, player.player.getPlaybackState());
+        assertTrue(player.player.getDuration() > 0);
+        assertTrue(player.player.isPlaying());
+        assertTrue("the clip's video track plays", player.player.getCurrentTracks().isTypeSelected(C.TRACK_TYPE_VIDEO));
         video.pause().stop();
         assertEquals(null, player.player);
 
@@ -166,9 +220,8 @@ public class GamesTest {
         QRFragment qr = scanFor(Mission.HARNESS, false);
         MainActivity main = (MainActivity) qr.requireActivity();
         assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
-        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode,
-                new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
-        idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        answer(main, false);
         assertEquals("Camera permission is required.", ShadowToast.getTextOfLatestToast());
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -49,10 +48,13 @@ public class SharePhotoTest {
 
     @Test
     public void aPhotoIsSharedWithTheHashtagAndTicks() throws Exception {
-        SharePhotoFragment share = GamesTest.tap(Mission.SHARE_PARENT, true);
+        SharePhotoFragment share = GamesTest.tap(Mission.SHARE_PARENT, false);
         MainActivity main = (MainActivity) share.requireActivity();
         share.binding.shareCard.performClick();
         GamesTest.idle();
+        assertEquals("the camera waits for the answer", "android.content.pm.action.REQUEST_PERMISSIONS",
+                shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+        GamesTest.answer(main, true);
         ShadowActivity.IntentForResult capture = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -80,9 +82,8 @@ public class SharePhotoTest {
         MainActivity main = (MainActivity) share.requireActivity();
         share.binding.shareCard.performClick();
         assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
-        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode,
-                new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
-        GamesTest.idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        GamesTest.answer(main, false);
         assertEquals("Camera permission is required.", ShadowToast.getTextOfLatestToast());
         assertNull("the camera was not started", share.photoUri);
     }

@@ -26,7 +26,6 @@ public final class PasswordCheckCallback implements StringCallback {
     @Override
     public void onValueLoaded(String password) {
         fragment.binding.progressBar.setVisibility(View.VISIBLE);
-        fragment.searchViewModel.passwordStored = true;
         CloudBackend.INSTANCE.signOut();
         CloudBackend.INSTANCE.refreshSession(new CognitoSessionHandler(fragment.searchViewModel, null, userId, password));
     }

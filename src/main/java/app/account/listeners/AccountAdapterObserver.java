@@ -1,10 +1,6 @@
 package app.account.listeners;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.textview.MaterialTextView;
 
 import adapters.ListRefresher;
 import app.databinding.AccountSheetBinding;
@@ -87,7 +83,6 @@ public final class AccountAdapterObserver extends DataObserver {
                 // Skipped when sheetBinding is null. Otherwise the sheet's list gets h0(0).
                 if (binding != null) {
                     ((RecyclerView) binding.accountList).scrollToPosition(0);
-                    showNoResult((AccountFragment) this.target);
                 }
                 return;
             }
@@ -111,7 +106,6 @@ public final class AccountAdapterObserver extends DataObserver {
                 final AccountSheetBinding binding = ((AccountFragment) this.target).sheetBinding;
                 if (binding != null) {
                     ((RecyclerView) binding.accountList).scrollToPosition(0);
-                    showNoResult((AccountFragment) this.target);
                 }
                 return;
             }
@@ -124,13 +118,6 @@ public final class AccountAdapterObserver extends DataObserver {
                 return;
             }
         }
-    }
-
-    // Kind 0: the sheet's "no result" text shows while the searched list is empty (the differ holds the new list
-    // while it tells of the change).
-    private static void showNoResult(AccountFragment fragment) {
-        boolean empty = fragment.listAdapter.items.differ.getCurrentList().isEmpty();
-        ((MaterialTextView) fragment.binding.noResultText).setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -112,6 +112,18 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The stored user signs in again by a fingerprint, with the stored password. */
+    private void signInByFingerprint() throws InterruptedException {
+        ((ShadowBiometricManager) Shadow.extract(main.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        account.binding.buttonLogin.performClick();
+        waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        assertEquals("Biometric login", ShadowBiometricPrompt.getCurrentPrompt().getTitle());
+        ShadowToast.reset();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        waitFor(() -> account.binding.layoutLoggedIn.getVisibility() == View.VISIBLE || ShadowToast.getTextOfLatestToast() != null);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void aSeedUserSignsInLogsOutAndSignsInAgainThroughBiometrics() throws Exception {
         logIn("S1234567A", "Harness#2023");
@@ -130,12 +142,7 @@ public class AccountTest {
         assertEquals(View.VISIBLE, account.binding.layoutLoggedOut.getVisibility());
         assertNull(UserSession.INSTANCE.getUserID());
 
-        ((ShadowBiometricManager) Shadow.extract(main.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
-        account.binding.buttonLogin.performClick();
-        waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
-        assertEquals("Biometric login", ShadowBiometricPrompt.getCurrentPrompt().getTitle());
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-        waitFor(() -> account.binding.layoutLoggedIn.getVisibility() == View.VISIBLE);
+        signInByFingerprint();
         assertEquals("Tan Ah Kow", account.binding.textName.getText().toString());
 
         main.getOnBackPressedDispatcher().onBackPressed();
@@ -170,5 +177,16 @@ public class AccountTest {
         });
         waitFor(() -> details[0] != null);
         assertEquals("siti@example.com", details[0].getAttributes().getAttributes().get("email"));
+
+        answerLogout(DialogInterface.BUTTON_POSITIVE);
+        signInByFingerprint();
+        assertEquals("Siti binte Ali", account.binding.textName.getText().toString());
+    }
+
+    @Test
+    public void aUserWithoutCardsSeesNoResult() throws Exception {
+        logIn("G2468013K", "Lifting#2025");
+        waitFor(() -> account.binding.noResultText.isShown());
+        assertEquals(View.GONE, account.sheetBinding.listContainer.getVisibility());
     }
 }

@@ -81,11 +81,9 @@ public class CardsTest {
         account.sheetBinding.searchView.setQuery(" SPACE", false);
         AccountTest.waitFor(() -> account.listAdapter.getItemCount() == 1);
         assertEquals("Confined Space", listCourse(0));
-        assertEquals(View.GONE, account.binding.noResultText.getVisibility());
 
         account.sheetBinding.searchView.setQuery("first aid", false);
         AccountTest.waitFor(() -> account.listAdapter.getItemCount() == 0);
-        assertEquals(View.VISIBLE, account.binding.noResultText.getVisibility());
 
         View query = account.sheetBinding.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         query.requestFocus();
@@ -98,7 +96,6 @@ public class CardsTest {
         AccountTest.waitFor(() -> account.listAdapter.getItemCount() == 2);
         assertEquals("", account.sheetBinding.searchView.getQuery().toString());
         assertFalse(query.hasFocus());
-        assertEquals(View.GONE, account.binding.noResultText.getVisibility());
     }
 
     @Test

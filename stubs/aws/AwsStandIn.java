@@ -4,8 +4,9 @@
 // the users of seed.json (InitiateAuth USER_SRP_AUTH and REFRESH_TOKEN_AUTH, RespondToAuthChallenge
 // PASSWORD_VERIFIER and NEW_PASSWORD_REQUIRED) and GetUser; DynamoDB Query and GetItem on the tables of
 // seed.json; S3 GET of the objects under s3/; SNS platform endpoints and subscriptions, kept in
-// memory; Lambda Invoke of the functions of seed.json, keeping each payload. Signatures are not
-// checked. The app reaches it through the setting CloudBackend.ENDPOINT_PROPERTY.
+// memory; Lambda Invoke of generate_inspection_checklist, the function of seed.json, which makes the
+// inspection checklist of its payload and mails it to the payload's address: each mail is a file in
+// the outbox folder that main prints. Signatures are not checked. The app reaches it through the setting CloudBackend.ENDPOINT_PROPERTY.
 package aws;
 
 import com.google.gson.JsonArray;
@@ -51,7 +52,8 @@ public final class AwsStandIn {
     private final Set<String> identities = new HashSet<>();
     private final Map<String, Map<String, String>> endpoints = new LinkedHashMap<>();
     private final Map<String, String[]> subscriptions = new LinkedHashMap<>();
-    private final Map<String, List<String>> invocations = new HashMap<>();
+    /** The folder that the mails of generate_inspection_checklist are written to, one file a mail. */
+    public final Path outbox;
     private final Map<String, JsonObject> users = new HashMap<>();
     private final Map<String, BigInteger[]> srpSignIns = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
@@ -60,6 +62,7 @@ public final class AwsStandIn {
     /** Serves the seed data of seedDir (seed.json and s3/) on the given port, 0 for any free one. */
     public AwsStandIn(Path seedDir, int port) throws IOException {
         this.seedDir = seedDir;
+        outbox = Files.createTempDirectory("wfa-outbox");
         seed = JsonParser.parseString(new String(Files.readAllBytes(seedDir.resolve("seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         seed.getAsJsonObject("userPool").getAsJsonArray("users").forEach(u -> users.put(u.getAsJsonObject().get("username").getAsString(), u.getAsJsonObject().deepCopy()));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -70,6 +73,7 @@ public final class AwsStandIn {
     public static void main(String[] args) throws IOException {
         AwsStandIn standIn = new AwsStandIn(Paths.get("stubs/aws"), args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("AWS stand-in at " + standIn.endpoint());
+        System.out.println("Outbox: " + standIn.outbox);
     }
 
     public String endpoint() {
@@ -78,11 +82,6 @@ public final class AwsStandIn {
 
     public void stop() {
         server.stop(0);
-    }
-
-    /** The payloads that the Lambda function received, oldest first. */
-    public synchronized List<String> payloads(String function) {
-        return new ArrayList<>(invocations.getOrDefault(function, new ArrayList<>()));
     }
 
     /** The attributes of each platform endpoint, by ARN. */
@@ -525,14 +524,29 @@ public final class AwsStandIn {
         }
     }
 
-    // Lambda: a function of seed.json takes a JSON payload, which is kept; it returns null.
-    private String invoke(String function, String payload) throws Fault {
+    // Lambda: generate_inspection_checklist makes the inspection checklist of its payload ("email", "details",
+    // and "checklist": each section's items, 1 for OK) and mails it to the address: the mail goes to the outbox.
+    private String invoke(String function, String payload) throws Fault, IOException {
         if (!seed.getAsJsonArray("functions").contains(new JsonPrimitive(function))) {
             throw new Fault(404, "ResourceNotFoundException", "Function not found: " + function);
         }
-        JsonParser.parseString(payload);
-        invocations.computeIfAbsent(function, f -> new ArrayList<>()).add(payload);
-        return "null";
+        JsonObject input = JsonParser.parseString(payload).getAsJsonObject();
+        JsonObject details = input.getAsJsonObject("details");
+        StringBuilder mail = new StringBuilder("To: " + input.get("email").getAsString() + "\nSubject: Inspection checklist "
+                + details.get("type").getAsString() + " " + details.get("vehicle_no").getAsString() + "\n\n");
+        details.entrySet().stream().filter(e -> !e.getKey().equals("remarks"))
+                .forEach(e -> mail.append(e.getKey()).append(": ").append(e.getValue().getAsString()).append('\n'));
+        input.getAsJsonObject("checklist").entrySet().forEach(section -> {
+            mail.append('\n').append(section.getKey()).append('\n');
+            section.getValue().getAsJsonObject().entrySet().forEach(item -> mail.append("  ").append(item.getKey())
+                    .append(": ").append(item.getValue().getAsInt() == 1 ? "OK" : "Not OK").append('\n'));
+        });
+        mail.append("\nRemarks: ").append(details.has("remarks") ? details.get("remarks").getAsString() : "").append('\n');
+        String messageId = UUID.randomUUID().toString();
+        Files.write(outbox.resolve(messageId + ".eml"), mail.toString().getBytes(StandardCharsets.UTF_8));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("messageId", messageId);
+        return answer.toString();
     }
 
     private static String xml(String text) {

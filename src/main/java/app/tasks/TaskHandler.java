@@ -49,7 +49,7 @@ import k5.K_2;
 import k8.l_2;
 
 /**
- * Each interface method switches on kind and casts target (and often the event) to the type that
+ * Most interface methods switch on kind and cast target (and often the event) to the type that
  * kind expects, so a kind paired with the wrong target fails with ClassCastException.
  */
 public final class TaskHandler

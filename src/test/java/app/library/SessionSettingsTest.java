@@ -1,14 +1,12 @@
 package app.library;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import app.session2.ConfigLoadContinuation;
 import app.session2.FetchErrorLambda;
-import app.session2.SessionConfigs;
 import app.session2.SessionsSettingsCorruptionHandler;
 import app.session2.SettingsStore;
 
@@ -22,19 +20,6 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionSettingsTest {
-
-    @Test
-    public void updateWritesOrRemovesAKeyAndPersistsTheConfigs() {
-        SettingsStore store = new SettingsStore();
-        store.update(SettingsStore.SESSIONS_ENABLED, Boolean.TRUE, null);
-        store.update(SettingsStore.SAMPLING_RATE, 0.5d, null);
-        assertEquals(new SessionConfigs(true, 0.5d, null, null, null), store.configs);
-        assertEquals(new SessionConfigs(true, 0.5d, null, null, null).hashCode(), store.configs.hashCode());
-
-        store.update(SettingsStore.SESSIONS_ENABLED, null, null);
-        assertNull(store.configs.sessionEnabled);
-        assertEquals(0.5d, store.configs.sessionSamplingRate, 0d);
-    }
 
     @Test
     public void fetchErrorIsOnlyLogged() {

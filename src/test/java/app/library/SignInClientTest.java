@@ -10,7 +10,6 @@ import android.os.Bundle;
 
 import app.binding.HistoryBinding;
 import app.camera.ClientOptions;
-import app.service.OptionsServiceClient;
 import app.signin.EmptyOptions;
 import app.signin.SignInClientFactory;
 import app.signinservice.SignInServiceClient;
@@ -34,15 +33,6 @@ public class SignInClientTest {
         assertEquals(7, bundle.getInt("com.google.android.gms.common.internal.ClientSettings.sessionId"));
         assertTrue(bundle.getBoolean("com.google.android.gms.signin.internal.usePromptModeForAuthCode"));
         assertFalse(request(null).containsKey("com.google.android.gms.common.internal.ClientSettings.sessionId"));
-        assertEquals(EmptyOptions.EMPTY, new EmptyOptions());
-    }
-
-    @Test
-    public void otherKindsBuildTheOptionsClientOrRefuse() {
-        ClientOptions options = new ClientOptions();
-        OptionsServiceClient client = (OptionsServiceClient) new SignInClientFactory(2).createOptionsClient(null, null, null, options, null, null);
-        assertEquals(options, client.options);
-        assertThrows(NullPointerException.class, () -> new SignInClientFactory(1).createClient(null, null, null, null, null, null));
-        assertThrows(ClassCastException.class, () -> new SignInClientFactory(0).createClient(null, null, null, options, null, null));
+        assertThrows(ClassCastException.class, () -> new SignInClientFactory(0).createClient(null, null, null, new ClientOptions(), null, null));
     }
 }

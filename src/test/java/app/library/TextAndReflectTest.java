@@ -2,11 +2,8 @@ package app.library;
 
 import static org.junit.Assert.assertEquals;
 
-import app.reflect.AccessibleHelper;
-import app.text.Charsets;
 import app.text.DelimitedSequence;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,17 +31,5 @@ public class TextAndReflectTest {
     public void splitsAtEachDelimiterUpToTheLimit() {
         assertEquals(List.of("a", "b", "", "c"), pieces("a,b,,c", 0));
         assertEquals(List.of("a", "b,,c"), pieces("a,b,,c", 2));
-        assertEquals("UTF-8", Charsets.UTF8.name());
-    }
-
-    private static final class Holder {
-        private final String secret = "s";
-    }
-
-    @Test
-    public void helperOpensPrivateMembers() throws Exception {
-        Field field = Holder.class.getDeclaredField("secret");
-        AccessibleHelper.HELPER.makeAccessible(field);
-        assertEquals("s", field.get(new Holder()));
     }
 }

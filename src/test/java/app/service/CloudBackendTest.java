@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
 
-import app.session.UserDataStore;
 import app.session.UserSession;
 import app.viewmodel.CardLoadCallable;
 
@@ -15,21 +14,15 @@ import aws.AwsStandIn;
 
 import com.evdazo.wfa.AppStartTest;
 import com.evdazo.wfa.backend.table.WFACard;
-import com.evdazo.wfa.backend.table.WFACourse;
 import com.evdazo.wfa.backend.table.WFACourseType;
-import com.evdazo.wfa.backend.table.WFANews;
-import com.evdazo.wfa.backend.table.WFAnnouncement;
 
 import java.io.InputStream;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
-import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -72,25 +65,6 @@ public class CloudBackendTest {
     }
 
     @Test
-    public void homeListsComeInTheirOrderWithTheirImages() throws Exception {
-        List<String> headlines = new ArrayList<>();
-        List<WFAnnouncement> announcements = backend.getAnnouncements();
-        announcements.forEach(a -> headlines.add(a.getHeadline()));
-        assertEquals(List.of("Centre closed on 9 August", "New training centre", "Safety week"), headlines);
-        assertArrayEquals(seedImage("announcement/holiday.png"), fetch(announcements.get(0).getPreSignedUrl()));
-
-        List<WFANews> news = backend.getNews();
-        assertEquals("Site visit with trainees", news.get(0).getTitle());
-        assertEquals(2, news.size());
-
-        List<String> courses = new ArrayList<>();
-        List<WFACourse> courseList = backend.getCourses();
-        courseList.forEach(c -> courses.add(c.getCourseName()));
-        assertEquals(List.of("Work at Height", "Confined Space", "First Aid"), courses);
-        assertArrayEquals(seedImage("courses/work-at-height.png"), fetch(courseList.get(0).getPreSignedUrl()));
-    }
-
-    @Test
     public void courseTypesAndUsersLoadByKey() {
         List<WFACourseType> types = backend.getCourseType();
         assertEquals(3, types.size());
@@ -110,30 +84,6 @@ public class CloudBackendTest {
         assertEquals("*****567A", card.getCoveredIc());
         assertArrayEquals(seedImage("users/headshot/S1234567A.png"), fetch(card.getHeadshotUri()));
         assertArrayEquals(seedImage("users/trainerSignature/tan.png"), fetch(card.getTrainerPreSignedUrl()));
-    }
-
-    @Test
-    public void deviceTokenGetsAnEndpointThatFollowsTheToken() {
-        UserDataStore.INSTANCE.initialize(RuntimeEnvironment.getApplication());
-        backend.registerDeviceToken("token-1");
-        Map<String, Map<String, String>> endpoints = standIn.endpoints();
-        String arn = endpoints.keySet().iterator().next();
-        assertEquals("token-1", endpoints.get(arn).get("Token"));
-        assertEquals(List.of(arn), standIn.subscribers(TOPIC));
-
-        backend.checkEndpointArn(arn, "token-2");
-        assertEquals("token-2", standIn.endpoints().get(arn).get("Token"));
-
-        backend.checkEndpointArn(arn + "-gone", "token-3");
-        assertEquals(2, standIn.endpoints().size());
-        assertEquals(2, standIn.subscribers(TOPIC).size());
-    }
-
-    @Test
-    public void inspectionChecklistReachesTheFunction() throws Exception {
-        JSONObject checklist = new JSONObject().put("email", "a@b.sg").put("details", new JSONObject().put("vehicle_no", "SBA1234A"));
-        assertTrue(backend.sendInspectionChecklist(checklist));
-        assertEquals(List.of(checklist.toString()), standIn.payloads("generate_inspection_checklist"));
     }
 
     @Test

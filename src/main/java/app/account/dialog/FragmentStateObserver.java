@@ -45,7 +45,7 @@ public final class FragmentStateObserver implements Observer {
                         ConstraintLayout constraintLayout = (ConstraintLayout) (errorMessage.intValue() == 2132017510 ? changePasswordDialog.binding.newPasswordForm : changePasswordDialog.binding.credentialsForm);
                         constraintLayout.startAnimation(AnimationUtils.loadAnimation(changePasswordDialog.requireContext(), com.evdazo.wfa.R.anim.shake));
                         if (changePasswordDialog.getContext() != null) {
-                            // The toast is shown only when k() is non-null; 1 is
+                            // The toast is shown only when getContext() is non-null; 1 is
                             // Toast.LENGTH_LONG.
                             Toast.makeText(changePasswordDialog.getContext(), errorMessage.intValue(), 1).show();
                         }
@@ -61,7 +61,7 @@ public final class FragmentStateObserver implements Observer {
                     }
                     if (passwordResult.passwordChanged != null) {
                         changePasswordDialog.viewModel.passwordState.m(null);
-                        // Setting the flag before X runs makes onDismiss reload the account.
+                        // Setting the flag before dismiss() runs makes onDismiss reload the account.
                         changePasswordDialog.passwordChanged = true;
                         changePasswordDialog.dismiss();
                         break;

@@ -117,7 +117,7 @@ public final class AccountObserver implements Observer {
                     // success. load account
                     //set to null again
                     fragment.searchViewModel.passwordState.m(null);
-                    // Runs only after loginResult is reset, matching the error branch.
+                    // Runs only after passwordState is reset, matching the error branch.
                     fragment.loadAccount();
                 }
         }

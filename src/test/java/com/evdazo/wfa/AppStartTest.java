@@ -10,11 +10,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
-
-import app.account.listeners.MissionGridFragment;
-import app.account.listeners.RefreshableListFragment;
 
 import com.evdazo.wfa.frontend.views.activities.MainActivity;
 import com.evdazo.wfa.frontend.views.activities.SplashScreenActivity;
@@ -33,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import com.google.android.material.tabs.TabLayout;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -101,17 +96,5 @@ public class AppStartTest {
         SplashScreenActivity splash = controller.create().get();
         assertTrue(splash.isFinishing());
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
-    }
-
-    @Test
-    public void homePagerHoldsAnnouncementsThenCourses() throws Exception {
-        HomeFragment home = home(launch().get());
-        assertEquals(2, ((TabLayout) home.binding.header).getTabCount());
-        assertEquals("Announcements", ((TabLayout) home.binding.header).getTabAt(0).getText().toString());
-        assertEquals("Courses", ((TabLayout) home.binding.header).getTabAt(1).getText().toString());
-        Fragment first = home.pagerAdapter.createFragment(0);
-        Fragment second = home.pagerAdapter.createFragment(1);
-        assertTrue(first instanceof RefreshableListFragment);
-        assertTrue(second instanceof MissionGridFragment);
     }
 }

@@ -28,13 +28,15 @@ import com.evdazo.wfa.frontend.views.activities.ChecklistHistoryActivity;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistHistoryFragment;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistHistoryItemFragment;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
 
-import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -160,17 +162,17 @@ public class ChecklistHistoryTest {
         card.findViewById(R.id.send_button).performClick();
         assertEquals("Please enter a valid e-mail address",
                 ((com.google.android.material.textfield.TextInputLayout) card.findViewById(R.id.email_layout)).getError().toString());
-        assertTrue(standIn.payloads("generate_inspection_checklist").isEmpty());
+        assertEquals(0, Files.list(standIn.outbox).count());
 
         email.setText("safety@example.sg");
         card.findViewById(R.id.send_button).performClick();
         settle(() -> "Email sent".equals(ShadowToast.getTextOfLatestToast()));
-        List<String> payloads = standIn.payloads("generate_inspection_checklist");
-        assertEquals(1, payloads.size());
-        JSONObject sent = new JSONObject(payloads.get(0));
-        assertEquals("safety@example.sg", sent.getString("email"));
-        assertEquals("Newer", sent.getJSONObject("details").getString("name"));
-        assertEquals(1, sent.getJSONObject("checklist").getJSONObject("Brakes").getInt("Foot brake"));
+        List<Path> mails = Files.list(standIn.outbox).collect(Collectors.toList());
+        assertEquals(1, mails.size());
+        String mail = Files.readString(mails.get(0));
+        assertTrue(mail, mail.startsWith("To: safety@example.sg\n"));
+        assertTrue(mail, mail.contains("\nname: Newer\n"));
+        assertTrue(mail, mail.contains("\nBrakes\n  Foot brake: OK\n"));
         assertFalse(item.itemAdapter != null && item.itemAdapter.isShowing());
     }
 }

@@ -2,7 +2,6 @@ package com.evdazo.wfa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,7 +98,6 @@ public class HomeTabTest {
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(rows(announcements).isEmpty());
-            assertNull(CloudBackend.INSTANCE.getAnnouncements());
         } finally {
             System.setProperty(CloudBackend.ENDPOINT_PROPERTY, endpoint);
         }

@@ -8,10 +8,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.account.listeners.RefreshableListFragment;
 
 import aws.AwsStandIn;
 
+import com.bumptech.glide.request.Request;
 import com.evdazo.wfa.frontend.views.activities.MainActivity;
 import com.evdazo.wfa.frontend.views.fragments.HomeFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -30,12 +33,24 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Starts the app under Robolectric (README), with the AWS stand-in answering its cloud calls: the splash
  * screen, its start-up, then the screen it opens; prints which activity and tab show and writes
- * target/screenshots/start.png. Run with -Dtest=StartApp.
+ * target/screenshots/start.png once the list's images have loaded. Run with -Dtest=StartApp: the default test run
+ * leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
+
+    private static boolean imagesLoaded(RecyclerView rows) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View image = rows.getChildAt(i).findViewById(R.id.announcement_image);
+            Request request = (Request) image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            if (request == null || !request.isComplete()) {
+                return false;
+            }
+        }
+        return rows.getChildCount() > 0;
+    }
 
     @Test
     public void start() throws Exception {
@@ -45,6 +60,11 @@ public class StartApp {
             HomeFragment home = AppStartTest.home(main);
             RefreshableListFragment list = (RefreshableListFragment) home.getChildFragmentManager().getFragments().get(0);
             for (int i = 0; i < 500 && list.adapter == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            // The screenshot waits for the list's images, which Glide fetches from the stand-in.
+            for (int i = 0; i < 500 && !imagesLoaded(list.binding.recyclerView); i++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();
             }

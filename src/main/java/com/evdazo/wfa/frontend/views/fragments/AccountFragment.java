@@ -197,7 +197,7 @@ public class AccountFragment extends w_2 {
         ((SearchView) sheetBinding.searchView).setOnQueryTextListener(new QueryTextListener(7,
             this));
         // Give the search view's button the action bar item background
-        View closeSearch = ((SearchView) sheetBinding.searchView).findViewById(androidx.appcompat.R.id.search_close_btn);
+        View closeSearch = ((SearchView) sheetBinding.searchView).findViewById(2131362433);
         // resolveAttribute is called with resolveRefs set to true, so outValue.resourceId holds
         // the final drawable resource rather than another attribute reference.
         TypedValue outValue = new TypedValue();

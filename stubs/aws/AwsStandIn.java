@@ -6,7 +6,8 @@
 // seed.json; S3 GET of the objects under s3/; SNS platform endpoints and subscriptions, kept in
 // memory; Lambda Invoke of generate_inspection_checklist, the function of seed.json, which makes the
 // inspection checklist of its payload and mails it to the payload's address: each mail is a file in
-// the outbox folder that main prints. Signatures are not checked. The app reaches it through the setting CloudBackend.ENDPOINT_PROPERTY.
+// the outbox folder that main prints. Signatures are not checked. The app reaches it through the
+// setting CloudBackend.ENDPOINT_PROPERTY.
 package aws;
 
 import com.google.gson.JsonArray;

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CloudBackendTest {
-    private static final String TOPIC = "arn:aws:sns:ap-southeast-1:YOUR_ACCOUNT_ID:sampleapp-all-user";
     private static AwsStandIn standIn;
     private final CloudBackend backend = CloudBackend.INSTANCE;
 

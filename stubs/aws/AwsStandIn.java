@@ -508,15 +508,24 @@ public final class AwsStandIn {
                 subscriptions.put(subscriptionArn, new String[] {form.get("TopicArn"), form.get("Protocol"), form.get("Endpoint")});
                 return "<SubscriptionArn>" + xml(subscriptionArn) + "</SubscriptionArn>";
             case "ListSubscriptionsByTopic":
-                StringBuilder members = new StringBuilder("<Subscriptions>");
+                // A page holds up to 100 subscriptions, as in SNS; NextToken is where the next page starts.
+                List<String> arns = new ArrayList<>();
                 subscriptions.forEach((arn, s) -> {
                     if (s[0].equals(form.get("TopicArn"))) {
-                        members.append("<member><TopicArn>").append(xml(s[0])).append("</TopicArn><Protocol>").append(xml(s[1]))
-                                .append("</Protocol><SubscriptionArn>").append(xml(arn)).append("</SubscriptionArn><Endpoint>")
-                                .append(xml(s[2])).append("</Endpoint></member>");
+                        arns.add(arn);
                     }
                 });
-                return members.append("</Subscriptions>").toString();
+                int from = form.containsKey("NextToken") ? Integer.parseInt(form.get("NextToken")) : 0;
+                StringBuilder members = new StringBuilder("<Subscriptions>");
+                for (String arn : arns.subList(from, Math.min(from + 100, arns.size()))) {
+                    String[] s = subscriptions.get(arn);
+                    members.append("<member><TopicArn>").append(xml(s[0])).append("</TopicArn><Protocol>").append(xml(s[1]))
+                            .append("</Protocol><SubscriptionArn>").append(xml(arn)).append("</SubscriptionArn><Endpoint>")
+                            .append(xml(s[2])).append("</Endpoint></member>");
+                }
+                members.append("</Subscriptions>");
+                return from + 100 < arns.size() ? members.append("<NextToken>").append(from + 100).append("</NextToken>").toString()
+                        : members.toString();
             case "Unsubscribe":
                 subscriptions.remove(form.get("SubscriptionArn"));
                 return "";

@@ -99,12 +99,16 @@ public final class CardAdapter extends N_2 {
                             .load(new LabelledText(item.getHeadshotUri(), UserSession.INSTANCE.getHeadshot()))
                             .placeholder(2131231181))
                     .into(binding.headshotImage);
+        } else {
+            Glide.with(context.getApplicationContext()).clear(binding.headshotImage);
         }
         // The name is set even when it is null or empty. In that case the whole trainer section is
         // hidden further down.
         binding.trainerNameText.setText(item.getTrainerName());
         // The signature is loaded only when the trainer name and the pre-signed URL are both
         // non-empty.
+        // A recycled row first drops the signature of the card it showed before.
+        Glide.with(binding.trainerSignatureImage.getContext()).clear(binding.trainerSignatureImage);
         if(item.getTrainerName() != null && !item.getTrainerName().isEmpty()) {
             if (item.getTrainerPreSignedUrl() != null) {
                 String url = item.getTrainerPreSignedUrl();

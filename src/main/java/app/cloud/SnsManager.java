@@ -155,12 +155,17 @@ public enum SnsManager {
     public void unsubscribeFromTopic(String endpointArn, String topicArn) {
         // Removes at most the first subscription whose endpoint matches; errors from the service
         // reach the caller.
-        ListSubscriptionsByTopicResult subscriptions = sns.listSubscriptionsByTopic(topicArn);
-        for (Subscription subscription : subscriptions.getSubscriptions()) {
-            if (subscription.getEndpoint().equals(endpointArn)) {
-                sns.unsubscribe(subscription.getSubscriptionArn());
-                break;
+        // The topic's subscriptions come a page at a time, each naming the next.
+        String nextToken = null;
+        do {
+            ListSubscriptionsByTopicResult subscriptions = sns.listSubscriptionsByTopic(topicArn, nextToken);
+            for (Subscription subscription : subscriptions.getSubscriptions()) {
+                if (subscription.getEndpoint().equals(endpointArn)) {
+                    sns.unsubscribe(subscription.getSubscriptionArn());
+                    return;
+                }
             }
-        }
+            nextToken = subscriptions.getNextToken();
+        } while (nextToken != null);
     }
 }

@@ -100,7 +100,8 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                     if (holderOf2 != null) {
                         i = holderOf2.getAbsoluteAdapterPosition();
                     }
-                    if (((ChecklistItem) list.get(i)).type == ViewType.HEADER) {
+                    // A child that is being removed has no position: the header then stays in place.
+                    if (i != -1 && ((ChecklistItem) list.get(i)).type == ViewType.HEADER) {
                         z = true;
                     }
                     if (z) {

@@ -87,7 +87,7 @@ public enum MissionTracker {
 
     public void updateState(String missionID, boolean state) {
         if (missions != null && missions.get(missionID) != null)
-            Objects.requireNonNull(missions.get(missionID)).setCompleted(true);
+            Objects.requireNonNull(missions.get(missionID)).setCompleted(state);
 
         if (states != null) {
             states.put(missionID, state);

@@ -24,8 +24,8 @@ final class ResultSubscriber implements G7.c_2 {
 
     @Override
     public void h(P8.b_2 subscription) {
-        subscription.request(1L);
         this.subscription = subscription;
+        subscription.request(1L);
     }
 
     @Override

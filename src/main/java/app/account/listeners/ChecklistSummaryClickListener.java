@@ -50,13 +50,13 @@ public final class ChecklistSummaryClickListener implements View.OnClickListener
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RepositoryConsumer(7, repository));
+                    // Kept in fragment.adapter so ChecklistSummaryObserver can dismiss it when the
+                    // completion result arrives.
+                    CardDialog loadingDialog = new CardDialog(fragment.Q());
+                    ((MaterialTextView) loadingDialog.createBinding().message).setText(2132017523);
+                    loadingDialog.show();
+                    fragment.adapter = loadingDialog;
                 }
-                // Kept in fragment.adapter so ChecklistSummaryObserver can dismiss it when the
-                // completion result arrives.
-                CardDialog loadingDialog = new CardDialog(fragment.Q());
-                ((MaterialTextView) loadingDialog.createBinding().message).setText(2132017523);
-                loadingDialog.show();
-                fragment.adapter = loadingDialog;
         }
     }
 }

@@ -17,6 +17,7 @@ import com.facebook.share.model.SharePhoto;
 import com.facebook.share.model.SharePhotoContent;
 import com.evdazo.wfa.frontend.views.fragments.SharePhotoFragment;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -79,10 +80,10 @@ public final class SharePhotoResultCallback implements ActivityResultCallback {
                         }
                     }
 
-                    try {
+                    try (InputStream stream = fragment.Q().getContentResolver().openInputStream(imageUri)) {
                         // A failure to open or decode is caught below and only logged, so the user
                         // sees nothing.
-                        Bitmap image = BitmapFactory.decodeStream(fragment.Q().getContentResolver().openInputStream(imageUri), null, null);
+                        Bitmap image = BitmapFactory.decodeStream(stream, null, null);
 
                         PhotoBuilder photoBuilder = new PhotoBuilder(1);
                         photoBuilder.bitmap = image;

@@ -181,6 +181,8 @@ public class AccountTest {
         answerLogout(DialogInterface.BUTTON_POSITIVE);
         signInByFingerprint();
         assertEquals("Siti binte Ali", account.binding.textName.getText().toString());
+        // her card is in before the next test signs out
+        waitFor(() -> account.pagerAdapter != null && account.pagerAdapter.getItemCount() == 1);
     }
 
     @Test

@@ -2,12 +2,14 @@ package com.evdazo.wfa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -82,8 +84,17 @@ public class AppStartTest {
         assertSame(main, controller.get());
         assertFalse(main.isFinishing());
 
-        controller.recreate();
-        MainActivity recreated = controller.get();
+        // A change that the activity leaves to the system recreates it where it was.
+        Configuration larger = new Configuration(landscape);
+        larger.fontScale = 1.5f;
+        controller.configurationChange(larger);
+        assertNotSame(main, controller.get());
+        assertFalse(controller.get().isFinishing());
+
+        // Recreated from its saved state alone, as after the process was gone.
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+        MainActivity recreated = Robolectric.buildActivity(MainActivity.class, controller.getIntent()).setup(saved).get();
         assertTrue(recreated.isFinishing());
         assertEquals(SplashScreenActivity.class.getName(),
                 shadowOf(recreated).getNextStartedActivity().getComponent().getClassName());

@@ -2,6 +2,7 @@ package com.evdazo.wfa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,14 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.dialog.ChangePasswordDialog;
+import app.adapters.ItemViewHolder;
+import app.bindings.CardBinding;
 
 import aws.AwsStandIn;
 
+import c2.l0_2;
+
+import com.evdazo.wfa.backend.table.WFACard;
 import com.evdazo.wfa.frontend.views.activities.MainActivity;
 import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
 import com.evdazo.wfa.frontend.views.fragments.CardFragment;
@@ -96,6 +102,23 @@ public class CardsTest {
         AccountTest.waitFor(() -> account.listAdapter.getItemCount() == 2);
         assertEquals("", account.sheetBinding.searchView.getQuery().toString());
         assertFalse(query.hasFocus());
+    }
+
+    @Test
+    public void aCardBoundAgainWithoutHeadshotOrSignatureDropsThoseOfTheCardBefore() throws Exception {
+        RecyclerView pages = (RecyclerView) account.binding.viewPager.getChildAt(0);
+        AccountTest.waitFor(() -> pages.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(0);
+        CardBinding card = ((ItemViewHolder) holder).binding;
+        AccountTest.waitFor(() -> card.headshotImage.getDrawable() != null && card.trainerSignatureImage.getDrawable() != null);
+
+        WFACard other = (WFACard) account.pagerAdapter.differ.f.get(0);
+        other.setHeadshotUri(null);
+        other.setTrainerPreSignedUrl(null);
+        account.pagerAdapter.onBindViewHolder((l0_2) holder, 0);
+        assertNull(card.headshotImage.getDrawable());
+        assertEquals(View.VISIBLE, card.trainerLayout.getVisibility());
+        assertNull(card.trainerSignatureImage.getDrawable());
     }
 
     @Test

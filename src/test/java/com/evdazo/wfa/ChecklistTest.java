@@ -122,6 +122,13 @@ public class ChecklistTest {
         assertEquals("Tan Ah Kow", summary.binding.nameText.getText().toString());
         assertEquals("Left fork cracked", summary.binding.remarksText.getText().toString());
 
+        // With no checklist loaded nothing is submitted, and no loading dialog waits for a result.
+        Object loaded = summary.viewModel.loading.d();
+        summary.viewModel.loading.m(null);
+        summary.binding.actionButton.performClick();
+        assertNull(summary.adapter);
+        summary.viewModel.loading.m(loaded);
+
         summary.binding.actionButton.performClick();
         for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
             Thread.sleep(10);

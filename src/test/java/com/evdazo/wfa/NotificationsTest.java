@@ -16,6 +16,7 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.cloud.SnsManager;
 import app.service.CloudBackend;
 import app.session.UserDataStore;
 
@@ -93,6 +94,21 @@ public class NotificationsTest {
         Map<String, Map<String, String>> endpoints = standIn.endpoints();
         assertEquals(token, endpoints.get(old).get("Token"));
         assertEquals(2, endpoints.size());
+    }
+
+    @Test
+    public void unsubscribingFindsTheEndpointOnALaterPageOfTheTopic() {
+        CloudBackend.INSTANCE.connectToAWS(RuntimeEnvironment.getApplication());
+        UserDataStore.INSTANCE.initialize(RuntimeEnvironment.getApplication());
+        for (int i = 0; i <= 100; i++) {
+            CloudBackend.INSTANCE.registerDeviceToken("token-" + i);
+        }
+        // past the first page of 100
+        List<String> subscribers = standIn.subscribers(TOPIC);
+        String last = subscribers.get(subscribers.size() - 1);
+        SnsManager.INSTANCE.unsubscribeFromTopic(last, TOPIC);
+        assertFalse(standIn.subscribers(TOPIC).contains(last));
+        assertEquals(subscribers.size() - 1, standIn.subscribers(TOPIC).size());
     }
 
     @Test

@@ -61,8 +61,8 @@ public class MainActivity extends h {
     public final c_2 permissionLauncher = new c_2(registerForActivityResult(new L_2(2), new ResultListener(4)));
     public ActivityMainBinding binding;
     /**
-     * Set true only by onConfigurationChanged and cleared once onCreate has passed the restart
-     * check.
+     * Set true by onConfigurationChanged, or by onCreate when the last instance handed on its
+     * retained state, and cleared once onCreate has passed the restart check.
      */
     public boolean configChanged = false;
 
@@ -101,6 +101,8 @@ public class MainActivity extends h {
             }
         }
 
+        // A recreation for a configuration change gets the last instance's retained state
+        configChanged = configChanged || getLastNonConfigurationInstance() != null;
         // If the activity is recreated but not by a config change, restart from the splash screen
         if (savedInstanceState != null && !configChanged) {
             startActivity(new Intent(getApplicationContext(), SplashScreenActivity.class));

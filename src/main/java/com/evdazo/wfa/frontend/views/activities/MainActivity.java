@@ -102,7 +102,7 @@ public class MainActivity extends h {
         }
 
         // A recreation for a configuration change gets the last instance's retained state
-        configChanged = configChanged || getLastNonConfigurationInstance() != null;
+        configChanged = getLastNonConfigurationInstance() != null;
         // If the activity is recreated but not by a config change, restart from the splash screen
         if (savedInstanceState != null && !configChanged) {
             startActivity(new Intent(getApplicationContext(), SplashScreenActivity.class));

@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.Task;
  * MainActivity's results: kind 4 takes the notification permission answer, kind 5 the push token,
  * which goes on to SNS with the stored endpoint ARN (none yet registers it, one is checked).
  */
-public final class ResultListener implements ActivityResultCallback<Object>, OnCompleteListener<String> {
+public final class ResultListener implements ActivityResultCallback<Boolean>, OnCompleteListener<String> {
     private static final String TAG = ResultListener.class.getSimpleName();
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class ResultListener implements ActivityResultCallback<Object>, OnC
     }
 
     @Override
-    public void onActivityResult(Object granted) {
+    public void onActivityResult(Boolean granted) {
         Log.d(TAG, "Notification permission granted: " + granted);
     }
 

@@ -12,7 +12,7 @@ import android.net.Uri;
 
 import androidx.camera.core.ImageProxy;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.o_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -96,14 +96,14 @@ public final class AppUtils {
     }
 
     /** Asks for permission through launcher unless it is granted; a denial is told by the launcher's callback. */
-    public static void requestPermission(Context context, Activity activity, String message, o_2 launcher) {
+    public static void requestPermission(Context context, Activity activity, String message, ActivityResultLauncher<String> launcher) {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            launcher.a(Manifest.permission.CAMERA);
+            launcher.launch(Manifest.permission.CAMERA);
         }
     }
 
     /** Whether the camera permission is granted; if not, asks for it as requestPermission does. */
-    public static Boolean ensurePermission(Context context, Activity activity, String message, o_2 launcher) {
+    public static Boolean ensurePermission(Context context, Activity activity, String message, ActivityResultLauncher<String> launcher) {
         boolean granted = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
         if (!granted) {
             requestPermission(context, activity, message, launcher);

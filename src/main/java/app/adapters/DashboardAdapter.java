@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import c2.N_2;
 import c2.l0_2;
@@ -48,7 +48,7 @@ public final class DashboardAdapter extends N_2 {
      */
     public final c2.d_2 items;
 
-    public final w_2 host;
+    public final Fragment host;
 
     // 0: announcements, 1: courses, 2: news
     public final int mode;

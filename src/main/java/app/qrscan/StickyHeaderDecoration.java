@@ -69,7 +69,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                     View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.header, recyclerView, false);
                     this.headerView = inflate;
                     inflate.findViewById(R.id.vs_color).setBackgroundColor(
-                            AppUtils.headerColor(((ChecklistItemFragment) checklistModel.fragment).Q(),
+                            AppUtils.headerColor(((ChecklistItemFragment) checklistModel.fragment).requireContext(),
                                     ((ChecklistItem) list.get(positionOf)).color));
                     ((TextView) this.headerView.findViewById(R.id.tv_title)).setText(((ChecklistItem) list.get(positionOf)).title);
                 }

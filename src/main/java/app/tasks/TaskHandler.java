@@ -58,7 +58,7 @@ public final class TaskHandler
         j5.h,
         D4.a_2,
         l2.j_2,
-        androidx.activity.result.a_2,
+        androidx.activity.result.ActivityResultCallback,
         Q0.c_2,
         Q0.j_2,
         X4.h,
@@ -250,7 +250,7 @@ public final class TaskHandler
     }
 
     @Override
-    public void e(Object result) {
+    public void onActivityResult(Object result) {
         switch (kind) {
             case 8 -> {
                 Boolean isGranted = (Boolean) result;
@@ -258,7 +258,7 @@ public final class TaskHandler
                 qRFragment.getClass();
                 // Only an explicit FALSE shows the toast; TRUE or null does nothing.
                 if (Boolean.FALSE.equals(isGranted)) {
-                    Toast.makeText(qRFragment.Q(), "Camera permission is required.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(qRFragment.requireContext(), "Camera permission is required.", Toast.LENGTH_SHORT).show();
                 }
             }
             default -> {

@@ -213,7 +213,7 @@ public final class ChangePasswordDialog extends DialogFragment {
                                                                         missingId = 2131362570;
                                                                         if (((MaterialTextView) ViewFinder.findChildViewById(view, 2131362570)) != null) {
                                                                             // The root is passed twice, as the root and as
-                                                                            // rootLayout; K gives rootLayout the tap that hides
+                                                                            // rootLayout; onViewCreated gives rootLayout the tap that hides
                                                                             // the keyboard.
                                                                             this.binding = new PasswordDialogBinding(rootLayout, closeButton, saveButton, verifyButton, newPasswordForm, rootLayout, credentialsForm, confirmPasswordInput, newPasswordInput, passwordInput, usernameInput, progressBar, confirmPasswordLayout, newPasswordLayout);
                                                                             return rootLayout;

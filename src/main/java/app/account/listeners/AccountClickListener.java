@@ -33,7 +33,7 @@ public final class AccountClickListener implements View.OnClickListener {
             }
             case 1: {
                 final AccountFragment accountLogout = this.fragment;
-                S4.b_2 builder2 = new S4.b_2(accountLogout.Q(), 2132083493).e("Logout");
+                S4.b_2 builder2 = new S4.b_2(accountLogout.requireContext(), 2132083493).e("Logout");
                 final g.b_2 mAlertParams2 = builder2.a;
                 mAlertParams2.g = "Are you sure to logout?";
                 mAlertParams2.c = 2131231059;

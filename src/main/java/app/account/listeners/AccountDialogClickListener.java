@@ -13,7 +13,7 @@ import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
 /** Dialog button handler; {@code kind} selects the action. */
 public final class AccountDialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final androidx.fragment.app.w_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
@@ -25,7 +25,7 @@ public final class AccountDialogClickListener implements DialogInterface.OnClick
                 // Sign out first, then hide the logged-in views (8 is View.GONE) and show
                 // the logged-out layout (0 is View.VISIBLE).
                 CloudBackend.INSTANCE.signOut();
-                ((ImageButton) ((MainActivity) accountFragment3.O()).binding.m).setVisibility(8);
+                ((ImageButton) ((MainActivity) accountFragment3.requireActivity()).binding.m).setVisibility(8);
                 ((ConstraintLayout) accountFragment3.binding.layoutLoggedIn).setVisibility(8);
                 ((ConstraintLayout) accountFragment3.sheetBinding.listContainer).setVisibility(8);
                 ((ConstraintLayout) accountFragment3.binding.layoutLoggedOut).setVisibility(0);
@@ -37,7 +37,7 @@ public final class AccountDialogClickListener implements DialogInterface.OnClick
         }
     }
 
-    public AccountDialogClickListener(final int kind, final androidx.fragment.app.w_2 fragment) {
+    public AccountDialogClickListener(final int kind, final androidx.fragment.app.Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -61,7 +61,7 @@ public final class AccountLoginCallback implements StringCallback {
                         if (!Character.isWhitespace(codePoint)) {
                             // decrypt pass here with destroyable biometricPrompt
                             fragment.loadingDialog = new BiometricPrompt(fragment, new AccountLoginCallbacks(fragment));
-                            Context applicationContext = fragment.Q().getApplicationContext();
+                            Context applicationContext = fragment.requireContext().getApplicationContext();
                             // Biometric login is attempted only when this check returns 0.
                             // Otherwise the password dialog is shown.
                             boolean canAuthenticate = BiometricManager.from(applicationContext).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == 0;

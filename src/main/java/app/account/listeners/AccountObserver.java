@@ -45,7 +45,7 @@ public final class AccountObserver implements Observer {
                 if (fragment.pagerAdapter == null) {
                     // Created once. Later lists go through the differ so existing pages are
                     // updated in place.
-                    fragment.pagerAdapter = new CardAdapter(fragment.Q(), data);
+                    fragment.pagerAdapter = new CardAdapter(fragment.requireContext(), data);
                 } else {
                     //Set new list to old adapter for UI update
                     ArrayList list = new ArrayList<>(data);
@@ -68,7 +68,7 @@ public final class AccountObserver implements Observer {
                     }
                 }
                 if (fragment.listAdapter == null) {
-                    fragment.listAdapter = new AccountCardAdapter(fragment.Q(),
+                    fragment.listAdapter = new AccountCardAdapter(fragment.requireContext(),
                             data, fragment, finalQuery);
 
                     // Registered only when the adapter is first created, so the observer is never
@@ -111,7 +111,7 @@ public final class AccountObserver implements Observer {
                     fragment.showDialog(); // show dialog
                     // error holds a string resource id, which is shown as the toast.
                     int resId = passwordResult.errorMessage;
-                    Toast.makeText(fragment.Q(), resId, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), resId, Toast.LENGTH_SHORT).show();
                 }
                 if (passwordResult.passwordChanged != null) {
                     // success. load account

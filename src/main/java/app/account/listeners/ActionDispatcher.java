@@ -22,10 +22,10 @@ public final class ActionDispatcher extends OnBackPressedCallback {
     public int kind;
 
     /**
-     * The w_2 constructor starts enabled and the Object constructor starts disabled. Overload
-     * choice follows the static type, so a w_2 passed as Object starts disabled.
+     * The Fragment constructor starts enabled and the Object constructor starts disabled. Overload
+     * choice follows the static type, so a Fragment passed as Object starts disabled.
      */
-    public ActionDispatcher(int kind, androidx.fragment.app.w_2 target) {
+    public ActionDispatcher(int kind, androidx.fragment.app.Fragment target) {
         this(true);
         this.kind = kind;
         this.target = target;
@@ -48,42 +48,42 @@ public final class ActionDispatcher extends OnBackPressedCallback {
             case 0: {
                 final AccountFragment accountFragment = (AccountFragment) target;
                 // The fragment must be hosted by a MainActivity, or the cast throws.
-                MainActivity m = (MainActivity) accountFragment.O();
+                MainActivity m = (MainActivity) accountFragment.requireActivity();
                 ((BottomNavigationView) m.binding.e).setSelectedItemId(2131362321);
                 return;
             }
             case 1: {
-                ((RefreshableListFragment) target).O().finishAfterTransition();
+                ((RefreshableListFragment) target).requireActivity().finishAfterTransition();
                 return;
             }
             case 2: {
-                Navigation.findNavController(((CardFragment) target).O(), 2131362325).popBackStack();
+                Navigation.findNavController(((CardFragment) target).requireActivity(), 2131362325).popBackStack();
                 return;
             }
             case 3: {
                 final ChecklistFragment checklistFragment = (ChecklistFragment) target;
-                MainActivity m = (MainActivity) checklistFragment.O();
+                MainActivity m = (MainActivity) checklistFragment.requireActivity();
                 ((BottomNavigationView) m.binding.e).setSelectedItemId(2131362321);
                 return;
             }
             case 4: {
                 final GamesFragment gamesFragment = (GamesFragment) target;
-                MainActivity m = (MainActivity) gamesFragment.O();
+                MainActivity m = (MainActivity) gamesFragment.requireActivity();
                 ((BottomNavigationView) m.binding.e).setSelectedItemId(2131362321);
                 return;
             }
             case 5: {
                 final NewsFragment newsFragment = (NewsFragment) target;
-                MainActivity m = (MainActivity) newsFragment.O();
+                MainActivity m = (MainActivity) newsFragment.requireActivity();
                 ((BottomNavigationView) m.binding.e).setSelectedItemId(2131362321);
                 return;
             }
             case 6: {
-                Navigation.findNavController(((QRFragment) target).O(), 2131362325).popBackStack();
+                Navigation.findNavController(((QRFragment) target).requireActivity(), 2131362325).popBackStack();
                 return;
             }
             case 7: {
-                Navigation.findNavController(((SharePhotoFragment) target).O(), 2131362325).popBackStack();
+                Navigation.findNavController(((SharePhotoFragment) target).requireActivity(), 2131362325).popBackStack();
                 return;
             }
             case 8: {

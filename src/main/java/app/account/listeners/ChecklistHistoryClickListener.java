@@ -28,7 +28,7 @@ public final class ChecklistHistoryClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                this.fragment.O().onBackPressed();
+                this.fragment.requireActivity().onBackPressed();
                 return;
             case 1:
                 this.fragment.toggleEditMode();
@@ -41,10 +41,10 @@ public final class ChecklistHistoryClickListener implements View.OnClickListener
                     ArrayList arrayList = ((HistoryAdapter) ((RecyclerView) checklistHistoryFragment.binding.recyclerView).getAdapter()).checkedIds;
                     // An empty selection gets a toast and no dialog.
                     if (arrayList.isEmpty()) {
-                        Toast.makeText(checklistHistoryFragment.Q(), "Please select at least one checklist to delete", 0).show();
+                        Toast.makeText(checklistHistoryFragment.requireContext(), "Please select at least one checklist to delete", 0).show();
                         return;
                     }
-                    S4.b_2 builder = new S4.b_2(checklistHistoryFragment.Q(), 2132083493).e("Delete");
+                    S4.b_2 builder = new S4.b_2(checklistHistoryFragment.requireContext(), 2132083493).e("Delete");
                     g.b_2 params = builder.a;
                     params.g = "Are you sure to delete the selected checklists?";
                     params.c = 2131231011;

@@ -44,7 +44,7 @@ public final class ChecklistHistoryEmailClickListener implements View.OnClickLis
         ChecklistHistoryItemFragment fragment = this.fragment;
         // With no connection the click does nothing and the dialog stays open, with no error
         // shown.
-        if (AppUtils.isConnected(fragment.O().getApplication(), fragment.Q())) {
+        if (AppUtils.isConnected(fragment.requireActivity().getApplication(), fragment.requireContext())) {
             EmailDialogBinding binding = this.binding;
             Editable text = ((TextInputEditText) binding.emailInput).getText();
             // Throws NullPointerException if the field has no Editable.
@@ -53,10 +53,10 @@ public final class ChecklistHistoryEmailClickListener implements View.OnClickLis
             // An invalid address keeps the dialog open, runs the animation and shows the error on
             // the layout.
             if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                Animation animation = AnimationUtils.loadAnimation(fragment.Q(), com.evdazo.wfa.R.anim.shake);
+                Animation animation = AnimationUtils.loadAnimation(fragment.requireContext(), com.evdazo.wfa.R.anim.shake);
                 TextInputLayout emailLayout = (TextInputLayout) binding.emailLayout;
                 emailLayout.startAnimation(animation);
-                emailLayout.setError(fragment.o(2132017373));
+                emailLayout.setError(fragment.getString(2132017373));
                 emailLayout.setErrorEnabled(true);
             } else if (fragment.viewModel != null) {
                 // Dismissed before the JSON is built, so a JSONException only logs and leaves the
@@ -86,9 +86,9 @@ public final class ChecklistHistoryEmailClickListener implements View.OnClickLis
                     }
                     // Shown as soon as the subscription is made. The result of the call is not
                     // checked here.
-                    Context context = fragment.Q();
+                    Context context = fragment.requireContext();
                     Object[] formatArgs = {email};
-                    String message = fragment.n().getString(2132017533, formatArgs);
+                    String message = fragment.getResources().getString(2132017533, formatArgs);
                     CardDialog infoDialog = new CardDialog(context);
                     ((MaterialTextView) infoDialog.createBinding().message).setText(message);
                     infoDialog.show();

@@ -32,7 +32,7 @@ public final class ChecklistHistoryItemClickListener implements View.OnClickList
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                z.n_2.j(this.fragment.O(), 2131362323).p();
+                z.n_2.j(this.fragment.requireActivity(), 2131362323).p();
                 return;
             default: {
                 ChecklistHistoryItemFragment fragment = this.fragment;
@@ -41,7 +41,7 @@ public final class ChecklistHistoryItemClickListener implements View.OnClickList
                     // The timestamp lives in shared AppUtils state, so taps on other listeners
                     // that check it also count toward the 500 ms window.
                     AppUtils.lastClickTime = SystemClock.elapsedRealtime();
-                    View dialogView = fragment.O().getLayoutInflater().inflate(2131558459, null, false);
+                    View dialogView = fragment.requireActivity().getLayoutInflater().inflate(2131558459, null, false);
                     // missingId is updated before each lookup, so the exception below names the
                     // first view that was not found.
                     int missingId = 2131361926;
@@ -61,7 +61,7 @@ public final class ChecklistHistoryItemClickListener implements View.OnClickList
                                     // root type throws ClassCastException.
                                     MaterialCardView cardView = (MaterialCardView) dialogView;
                                     EmailDialogBinding binding = new EmailDialogBinding(cardView, button, emailInput, emailLayout);
-                                    CardDialog dialog = new CardDialog(fragment.Q(), fragment.O(), cardView);
+                                    CardDialog dialog = new CardDialog(fragment.requireContext(), fragment.requireActivity(), cardView);
                                     // The send button gets the dialog so it can dismiss it once
                                     // the address is accepted.
                                     button.setOnClickListener(new ChecklistHistoryEmailClickListener(fragment, binding, dialog));

@@ -40,7 +40,7 @@ public final class ChecklistHistoryObserver implements androidx.lifecycle.C_2 {
                         // either outcome.
                         checklistHistoryFragment.toggleEditMode();
                     }
-                    Toast.makeText(checklistHistoryFragment.Q(), bool.booleanValue() ? "Deleted successfully" : "Something went wrong", 0).show();
+                    Toast.makeText(checklistHistoryFragment.requireContext(), bool.booleanValue() ? "Deleted successfully" : "Something went wrong", 0).show();
                 }
                 return;
             default:
@@ -54,7 +54,7 @@ public final class ChecklistHistoryObserver implements androidx.lifecycle.C_2 {
                 if (historyAdapter == null) {
                     // The first list creates the adapter. Later lists go to differ as a fresh
                     // copy.
-                    checklistHistoryFragment2.adapter = new HistoryAdapter(checklistHistoryFragment2.Q(), list, checklistHistoryFragment2);
+                    checklistHistoryFragment2.adapter = new HistoryAdapter(checklistHistoryFragment2.requireContext(), list, checklistHistoryFragment2);
                 } else {
                     ArrayList arrayList = new ArrayList(list);
                     historyAdapter.differ.b(arrayList);

@@ -34,7 +34,7 @@ public final class ChecklistItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                z.n_2.j(this.fragment.O(), 2131362322).p();
+                z.n_2.j(this.fragment.requireActivity(), 2131362322).p();
                 return;
             default: {
                 ChecklistItemFragment fragment = this.fragment;
@@ -51,7 +51,7 @@ public final class ChecklistItemClickListener implements View.OnClickListener {
                             if (((ChecklistItem) fragment.adapter.items.get(i)).type == ViewType.ITEM
                                     && ((ChecklistItem) fragment.adapter.items.get(i)).status == 0) {
                                 ((RecyclerView) fragment.binding.recyclerView).scrollToPosition(i);
-                                S4.b_2 builder = new S4.b_2(fragment.Q(), 2132083493).e("Incomplete");
+                                S4.b_2 builder = new S4.b_2(fragment.requireContext(), 2132083493).e("Incomplete");
                                 builder.a.g = "You have to complete the checklist in order to proceed.";
                                 builder.d(new DialogCloseListener(2)).a();
                                 return;
@@ -69,7 +69,7 @@ public final class ChecklistItemClickListener implements View.OnClickListener {
                             // change the checklist's list. The item objects themselves are shared.
                             checklist.items = new ArrayList<>(items);
                         }
-                        z.n_2.j(fragment.O(), 2131362322).m(2131361856, new Bundle(), null);
+                        z.n_2.j(fragment.requireActivity(), 2131362322).m(2131361856, new Bundle(), null);
                         return;
                     }
                 }

@@ -29,7 +29,7 @@ public final class ChecklistRemarksClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                z.n_2.j(this.fragment.O(), 2131362322).p();
+                z.n_2.j(this.fragment.requireActivity(), 2131362322).p();
                 return;
             default: {
                 ChecklistRemarksFragment fragment = this.fragment;
@@ -52,7 +52,7 @@ public final class ChecklistRemarksClickListener implements View.OnClickListener
                 if (checklistData1.d() != null) {
                     ((Checklist) checklistData1.d()).createdAt = currentTimeMillis;
                 }
-                z.n_2.j(fragment.O(), 2131362322).m(2131361857, new Bundle(), null);
+                z.n_2.j(fragment.requireActivity(), 2131362322).m(2131361857, new Bundle(), null);
                 return;
             }
         }

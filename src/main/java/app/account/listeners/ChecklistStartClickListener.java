@@ -26,16 +26,16 @@ public final class ChecklistStartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.fragment.O().onBackPressed();
+                this.fragment.requireActivity().onBackPressed();
                 return;
             default: {
                 ChecklistStartFragment fragment = this.fragment;
                 // Both fields are validated so that each one shows its own error
-                Context context = fragment.Q();
+                Context context = fragment.requireContext();
                 ChecklistStartBinding binding = fragment.binding;
                 boolean nricInvalid = AppUtils.isEmptyInput(context, (TextInputEditText) binding.icNumberInput, (TextInputLayout) binding.icNumberLayout,
                         "NRIC should not be empty.");
-                Context context1 = fragment.Q();
+                Context context1 = fragment.requireContext();
                 ChecklistStartBinding binding1 = fragment.binding;
                 // The name call sits left of &&, so it runs whatever the NRIC result was. Details
                 // are saved and navigation happens only when both calls return false.
@@ -43,7 +43,7 @@ public final class ChecklistStartClickListener implements View.OnClickListener {
                         "Name should not be empty.") && !nricInvalid) {
                     // Saved before navigating.
                     fragment.saveInputs();
-                    z.n_2.j(fragment.O(), 2131362322).o(new R1.a_2(2131361858));
+                    z.n_2.j(fragment.requireActivity(), 2131362322).o(new R1.a_2(2131361858));
                 }
                 return;
             }

@@ -35,7 +35,7 @@ public final class ChecklistSummaryClickListener implements View.OnClickListener
 
         switch (action) {
             case 0:
-                Navigation.findNavController(fragment.O(), 2131362322)
+                Navigation.findNavController(fragment.requireActivity(), 2131362322)
                         .popBackStack();
                 break;
             default:
@@ -52,7 +52,7 @@ public final class ChecklistSummaryClickListener implements View.OnClickListener
                             .subscribe(new RepositoryConsumer(7, repository));
                     // Kept in fragment.adapter so ChecklistSummaryObserver can dismiss it when the
                     // completion result arrives.
-                    CardDialog loadingDialog = new CardDialog(fragment.Q());
+                    CardDialog loadingDialog = new CardDialog(fragment.requireContext());
                     ((MaterialTextView) loadingDialog.createBinding().message).setText(2132017523);
                     loadingDialog.show();
                     fragment.adapter = loadingDialog;

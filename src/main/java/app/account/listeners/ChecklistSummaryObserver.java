@@ -39,12 +39,12 @@ public final class ChecklistSummaryObserver implements Observer {
                 }
                 Boolean completed = (Boolean) o;
                 if (completed) {
-                    Toast.makeText(fragment.Q(), "Completed!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Completed!", Toast.LENGTH_SHORT).show();
                     // Success closes the hosting activity. On failure the user stays on the screen
                     // to retry.
-                    fragment.O().finish();
+                    fragment.requireActivity().finish();
                 } else {
-                    Toast.makeText(fragment.Q(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
                 //reset completion status
                 ((androidx.lifecycle.B_2) fragment.viewModel.repository.completed).m(null);
@@ -59,7 +59,7 @@ public final class ChecklistSummaryObserver implements Observer {
                 ((MaterialTextView) fragment.binding.dateText).setText(checklist.getCreatedDateTime());
                 ((MaterialTextView) fragment.binding.vehicleNoText).setText(checklist.getVehicleNo());
 
-                ChecklistItemAdapter adapter = new ChecklistItemAdapter(fragment.Q(), checklist.items,
+                ChecklistItemAdapter adapter = new ChecklistItemAdapter(fragment.requireContext(), checklist.items,
                         false);
                 ((RecyclerView) fragment.binding.recyclerView).setAdapter(adapter);
                 // set/show remarks if user added

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,14 +19,14 @@ import utils.ViewFinder;
 /**
  * Shows MainViewModel items in a two-column grid.
  */
-public class MissionGridFragment extends w_2 {
+public class MissionGridFragment extends Fragment {
 
     public GridPageBinding binding; // auto-generated binding class
     public MainViewModel viewModel;
     public DashboardAdapter adapter;
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = (MainViewModel) new ViewModelProvider(this).get(MainViewModel.class);
         View root = inflater.inflate(2131558482, container, false);
         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, 2131362417);
@@ -41,20 +41,20 @@ public class MissionGridFragment extends w_2 {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerView recyclerView = binding.recyclerView;
         // requires an attached context
-        Q();
-        recyclerView.setLayoutManager(new GridLayoutManager(Q(), 2));
+        requireContext();
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
-        viewModel.loadItems().f(p(), new ObserverDispatcher(5, this));
+        viewModel.loadItems().f(getViewLifecycleOwner(), new ObserverDispatcher(5, this));
     }
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         if (viewModel != null) {
             if (viewModel.loadItems().e()) {
-                viewModel.loadItems().l(p());
+                viewModel.loadItems().l(getViewLifecycleOwner());
             }
         }
         // Detach the adapter so the grid releases its item views. binding is nulled last, so
@@ -62,7 +62,7 @@ public class MissionGridFragment extends w_2 {
         binding.recyclerView.setAdapter(null);
         adapter = null;
         binding = null;
-        y0 = true;
+        super.onDestroyView();
     }
 
 }

@@ -91,11 +91,11 @@ public final class ObserverDispatcher implements androidx.lifecycle.C_2 {
                 Context context;
                 String str;
                 if (bool.booleanValue()) {
-                    context = checklistHistoryItemFragment.Q();
+                    context = checklistHistoryItemFragment.requireContext();
                     str = "Email sent";
                 } else {
-                    context = checklistHistoryItemFragment.Q();
-                    str = checklistHistoryItemFragment.o(2132017539);
+                    context = checklistHistoryItemFragment.requireContext();
+                    str = checklistHistoryItemFragment.getString(2132017539);
                 }
                 Toast.makeText(context, str, 0).show();
                 // Clears the result with null. This branch ignores null, so that value causes no
@@ -115,7 +115,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.C_2 {
                 // when that holds none.
                 if (checklist.items != null) {
                     androidx.lifecycle.z_2 checklistData;
-                    checklistItemFragment.adapter = new ChecklistItemAdapter(checklistItemFragment.Q(), (checklistData = checklistItemFragment.viewModel.loading).d() != null ? ((Checklist) checklistData.d()).items : Collections.emptyList(), true);
+                    checklistItemFragment.adapter = new ChecklistItemAdapter(checklistItemFragment.requireContext(), (checklistData = checklistItemFragment.viewModel.loading).d() != null ? ((Checklist) checklistData.d()).items : Collections.emptyList(), true);
                     ((RecyclerView) checklistItemFragment.binding.recyclerView).setAdapter(checklistItemFragment.adapter);
                     return;
                 }

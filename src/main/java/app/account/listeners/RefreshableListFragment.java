@@ -23,9 +23,9 @@ import app.viewmodel.MainViewModel;
 
 /**
  * Card list screen backed by MainViewModel.cards, with swipe to refresh. binding exists only from
- * z until B, and any use outside that span throws NullPointerException.
+ * onCreateView until onDestroyView, and any use outside that span throws NullPointerException.
  */
-public class RefreshableListFragment extends androidx.fragment.app.w_2 {
+public class RefreshableListFragment extends androidx.fragment.app.Fragment {
     public DashboardAdapter adapter;
     public RefreshableListBinding binding;
     public MainViewModel viewModel;
@@ -35,13 +35,13 @@ public class RefreshableListFragment extends androidx.fragment.app.w_2 {
      * drops the adapter and binding.
      */
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         MainViewModel mainViewModel = this.viewModel;
         if (mainViewModel != null) {
             androidx.lifecycle.z_2 cards = mainViewModel.cards;
             // Starts loading the list when the live data holds no value yet
             if (cards.d() == null) {
-                // Same load as in K. ListObserver(mainViewModel, 0) receives the result through
+                // Same load as in onViewCreated. ListObserver(mainViewModel, 0) receives the result through
                 // P7.b_2 with the scheduler from F7.c_2.a().
                 G7.i single = new P7.a_2(0, new F7.a_2(5)).c((Q7.i) W7.e_2.a);
                 G7.h mainScheduler = F7.c_2.a();
@@ -77,7 +77,7 @@ public class RefreshableListFragment extends androidx.fragment.app.w_2 {
                         throw failure;
                     }
                 }
-                currentCards.l(p());
+                currentCards.l(getViewLifecycleOwner());
             }
         }
         // The adapter is detached before binding is cleared, so nothing keeps references to the
@@ -85,18 +85,18 @@ public class RefreshableListFragment extends androidx.fragment.app.w_2 {
         this.binding.recyclerView.setAdapter(null);
         this.adapter = null;
         this.binding = null;
-        y0 = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         MainViewModel mainViewModel = (MainViewModel) new ViewModelProvider(this).get(MainViewModel.class);
         this.viewModel = mainViewModel;
         // The divider and layout manager are set before the first list can reach the adapter
         // through the observer.
         this.binding.recyclerView.addItemDecoration(new c2.r_2(this.binding.recyclerView.getContext()));
-        Q();
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(Q()));
+        requireContext();
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // A load starts only when cards holds no value. Otherwise the existing list is delivered
         // to the observer registered below.
         androidx.lifecycle.z_2 cards = this.viewModel.cards;
@@ -118,20 +118,20 @@ public class RefreshableListFragment extends androidx.fragment.app.w_2 {
         }
         // Registered with p() as owner. ObserverDispatcher type 0 routes each list into this
         // fragment's adapter and empty view.
-        cards.f(p(), new ObserverDispatcher(0, this));
-        this.binding.swipeRefresh.setColorSchemeColors(Z.b_2.a(Q(), 2131099739));
+        cards.f(getViewLifecycleOwner(), new ObserverDispatcher(0, this));
+        this.binding.swipeRefresh.setColorSchemeColors(Z.b_2.a(requireContext(), 2131099739));
         this.binding.swipeRefresh.setOnRefreshListener(new TaskHandler(6, this));
     }
 
     @Override
-    public final void y(Bundle bundle) {
-        super.y(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         ActionDispatcher actionDispatcher = new ActionDispatcher(1, this);
-        O().getOnBackPressedDispatcher().addCallback(this, actionDispatcher);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, actionDispatcher);
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated without attaching. i tracks the id being looked up, so the exception names the
         // first missing child.
         View inflate = layoutInflater.inflate(2131558474, viewGroup, false);

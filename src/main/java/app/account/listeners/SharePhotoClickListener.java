@@ -27,7 +27,7 @@ public final class SharePhotoClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 fragment.likePending = true;
-                Context context = fragment.Q();
+                Context context = fragment.requireContext();
                 // Tries the app URI first. If no activity handles it, the web page is opened
                 // instead.
                 try {
@@ -43,7 +43,7 @@ public final class SharePhotoClickListener implements View.OnClickListener {
             default:
                 // The camera starts at once only if permission is already granted. Otherwise
                 // SharePhotoResultCallback launches it once the permission result arrives.
-                Boolean camPermGranted = AppUtils.ensurePermission(fragment.Q(), fragment.O(), "Camera permission is required to take photo.", fragment.permissionLauncher);
+                Boolean camPermGranted = AppUtils.ensurePermission(fragment.requireContext(), fragment.requireActivity(), "Camera permission is required to take photo.", fragment.permissionLauncher);
                 if (camPermGranted) {
                     fragment.launchCamera();
                 }

@@ -51,7 +51,7 @@ public final class SharePhotoResultCallback implements ActivityResultCallback {
                 if (Boolean.TRUE.equals(isGranted)) {
                     fragment.launchCamera();
                 } else {
-                    Toast.makeText(fragment.Q(), "Camera permission is required.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Camera permission is required.", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 0:
@@ -80,7 +80,7 @@ public final class SharePhotoResultCallback implements ActivityResultCallback {
                         }
                     }
 
-                    try (InputStream stream = fragment.Q().getContentResolver().openInputStream(imageUri)) {
+                    try (InputStream stream = fragment.requireContext().getContentResolver().openInputStream(imageUri)) {
                         // A failure to open or decode is caught below and only logged, so the user
                         // sees nothing.
                         Bitmap image = BitmapFactory.decodeStream(stream, null, null);

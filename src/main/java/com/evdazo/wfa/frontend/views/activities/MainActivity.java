@@ -30,10 +30,10 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.L_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -58,7 +58,7 @@ public class MainActivity extends h {
      * Built as a field initializer, so the launcher exists before onCreate runs and is reused for
      * the notification permission request.
      */
-    public final c_2 permissionLauncher = new c_2(registerForActivityResult(new L_2(2), new ResultListener(4)));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultListener(4));
     public ActivityMainBinding binding;
     /**
      * Set true by onConfigurationChanged, or by onCreate when the last instance handed on its
@@ -145,7 +145,7 @@ public class MainActivity extends h {
                                         // only the root, bottom bar, back and refresh buttons.
                                         binding = new ActivityMainBinding((ConstraintLayout) root, bottomNavigationView, backBtn, refreshBtn);
                                         setContentView(root);
-                                        final c_2 notiPermissionLauncher = permissionLauncher;
+                                        final ActivityResultLauncher<String> notiPermissionLauncher = permissionLauncher;
                                         // Check for Push Notification permission from Android 13 onwards
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && g_2.a(this, permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                                             // Android returns true here after the user has already
@@ -162,7 +162,7 @@ public class MainActivity extends h {
                                                 dialog.a();
                                             } else {
                                                 // Ask for Notification permission
-                                                notiPermissionLauncher.a(permission.POST_NOTIFICATIONS);
+                                                notiPermissionLauncher.launch(permission.POST_NOTIFICATIONS);
                                             }
                                         }
 

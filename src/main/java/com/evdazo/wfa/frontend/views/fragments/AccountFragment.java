@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -57,7 +57,7 @@ import utils.ViewFinder;
  * Shows the account screen: a logged-out layout with a login button, or a logged-in layout with a
  * card pager and a bottom sheet holding a search view and a list.
  */
-public class AccountFragment extends w_2 {
+public class AccountFragment extends Fragment {
     public AccountSheetBinding sheetBinding;
     public BiometricPrompt loadingDialog;
     public AccountBinding binding;
@@ -68,7 +68,7 @@ public class AccountFragment extends w_2 {
 
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is not attached to the container here; the caller attaches the returned view.
         View root = inflater.inflate(2131558473, container, false);
         // Each required view is looked up in turn, and id is updated before each lookup, so a
@@ -182,7 +182,7 @@ public class AccountFragment extends w_2 {
      * B().
      */
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Initialize the bottom sheet
         sheetBinding = binding.sheet;
         BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior =
@@ -201,25 +201,25 @@ public class AccountFragment extends w_2 {
         // resolveAttribute is called with resolveRefs set to true, so outValue.resourceId holds
         // the final drawable resource rather than another attribute reference.
         TypedValue outValue = new TypedValue();
-        Q().getTheme()
+        requireContext().getTheme()
             .resolveAttribute(android.R.attr.actionBarItemBackground, outValue, true);
-        closeSearch.setBackground(ContextCompat.getDrawable(Q(), outValue.resourceId));
+        closeSearch.setBackground(ContextCompat.getDrawable(requireContext(), outValue.resourceId));
         closeSearch.setOnClickListener(new AccountClickListener(this, 2));
         // Get the search view model and observe it
         searchViewModel = new ViewModelProvider(this)
             .get(PasswordViewModel.class);
         searchViewModel.passwordState.f(
-            p(), new AccountObserver(this, 0));
+            getViewLifecycleOwner(), new AccountObserver(this, 0));
         // Set layout and dividers for the sheet's list
         RecyclerView list = (RecyclerView) sheetBinding.accountList;
-        list.setLayoutManager(new LinearLayoutManager(Q()));
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list
             .addItemDecoration(new DividerItemDecoration(list.getContext(), DividerItemDecoration.VERTICAL));
         // Get view model for card list and observe it
         userViewModel = new ViewModelProvider(this)
             .get(CardsViewModel.class);
         userViewModel.cards.f(
-            p(), new AccountObserver(this, 1));
+            getViewLifecycleOwner(), new AccountObserver(this, 1));
         // Load the account when a user ID is stored, otherwise look up the logged-in ID
         UserSession session = UserSession.INSTANCE;
         // The null check must come first, because isBlank calls length() on its argument. An ID of
@@ -234,14 +234,14 @@ public class AccountFragment extends w_2 {
         // Set up click handlers for the login button and the activity's button
         ((MaterialButton) binding.buttonLogin).setOnClickListener(
             new AccountClickListener(this, 0));
-        ((ImageButton) ((MainActivity) O())
+        ((ImageButton) ((MainActivity) requireActivity())
             .binding.m)
             .setOnClickListener(
                 new AccountClickListener(this, 1));
         ((ViewPager2) binding.viewPager).setOffscreenPageLimit(3);
-        float pages = n().getDimension(
+        float pages = getResources().getDimension(
             2131166046);
-        float overlap = n().getDimension(
+        float overlap = getResources().getDimension(
             2131166045);
         // Both dimensions are in pixels. For example, 24 and 16 give an edge of 40 for the page
         // transformer.
@@ -250,7 +250,7 @@ public class AccountFragment extends w_2 {
             .setPageTransformer(
                 new FloatValue(edge));
         ((ViewPager2) binding.viewPager)
-            .addItemDecoration(new MarginDecoration(Q()));
+            .addItemDecoration(new MarginDecoration(requireContext()));
         ((ViewPager2) binding.viewPager).requestDisallowInterceptTouchEvent(false);
     }
 
@@ -272,14 +272,14 @@ public class AccountFragment extends w_2 {
 
     // Show the change password dialog
     public final void showDialog() {
-        FragmentManager manager = m();
+        FragmentManager manager = getParentFragmentManager();
         ChangePasswordDialog dialog = new ChangePasswordDialog(this);
         dialog.show(manager, "g");
     }
 
     // Show the loading state, load the user's cards and show the account views
     public final void loadAccount() {
-        ((ImageButton) ((MainActivity) O()).binding.m)
+        ((ImageButton) ((MainActivity) requireActivity()).binding.m)
             .setVisibility(View.VISIBLE);
         ((ProgressBar) binding.progressLoading).setVisibility(View.VISIBLE);
         CardsViewModel viewModel = userViewModel;
@@ -300,12 +300,12 @@ public class AccountFragment extends w_2 {
      * as owner.
      */
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         MaterialFadeThrough change = new MaterialFadeThrough();
         change.setDuration(300L);
         setEnterTransition(change);
-        O().getOnBackPressedDispatcher().addCallback(
+        requireActivity().getOnBackPressedDispatcher().addCallback(
             this, new ActionDispatcher(0, this));
     }
 
@@ -315,13 +315,13 @@ public class AccountFragment extends w_2 {
      * steps read them. Either view model may already be null, so each is checked.
      */
     @Override
-    public final void B() {
-        y0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (searchViewModel != null && searchViewModel.passwordState.e()) {
-            searchViewModel.passwordState.l(p());
+            searchViewModel.passwordState.l(getViewLifecycleOwner());
         }
         if (userViewModel != null && userViewModel.cards.e()) {
-            userViewModel.cards.l(p());
+            userViewModel.cards.l(getViewLifecycleOwner());
         }
         ((ViewPager2) binding.viewPager).setAdapter(null);
         pagerAdapter = null;
@@ -329,9 +329,9 @@ public class AccountFragment extends w_2 {
         listAdapter = null;
         searchViewModel = null;
         userViewModel = null;
-        // The listener set in K holds this fragment. Clearing it stops the activity's button from
+        // The listener set in onViewCreated holds this fragment. Clearing it stops the activity's button from
         // calling into a fragment whose views are gone.
-        MainActivity activity = (MainActivity) O();
+        MainActivity activity = (MainActivity) requireActivity();
         ((ImageButton) activity.binding.m)
             .setOnClickListener(null);
         loadingDialog = null;

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.b_2;
@@ -37,13 +37,13 @@ import utils.ViewFinder;
 /**
  * Shows the details of one WFACard, taken from the required "card" argument read in y.
  */
-public class CardFragment extends w_2 {
+public class CardFragment extends Fragment {
     public CardBinding binding;
     public WFACard card;
     public boolean isBound;
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
         Bundle savedInstanceState) {
         // The view is not attached to the container here; the caller attaches the returned view.
         View root = inflater.inflate(2131558475, container, false);
@@ -172,7 +172,7 @@ public class CardFragment extends w_2 {
      * Fills the views from card, which y sets. It must run after y, or card is null.
      */
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         isBound = false;
         // The card name is the transition name for the move transition set in y, so two cards with
         // the same name share one.
@@ -195,7 +195,7 @@ public class CardFragment extends w_2 {
                 .setVisibility(View.GONE);
         } else {
             // The expiry is inserted into a format string resource as its single argument.
-            binding.textExpiry.setText(n().getString(2132017336,
+            binding.textExpiry.setText(getResources().getString(2132017336,
                 card.getExpiry()));
             binding.textExpiryLabel.setVisibility(View.VISIBLE);
             binding.textExpiry.setVisibility(View.VISIBLE);
@@ -226,11 +226,11 @@ public class CardFragment extends w_2 {
         if (card.getHeadshotUri() != null && !card.getHeadshotUri()
             .isEmpty()) {
             UserSession session = UserSession.INSTANCE;
-            b_2.d(Q().getApplicationContext())
+            b_2.d(requireContext().getApplicationContext())
                 .m(new LabelledText(card.getHeadshotUri(),
                     session.getHeadshot()))
                 .y(
-                    (l_2) b_2.d(Q().getApplicationContext())
+                    (l_2) b_2.d(requireContext().getApplicationContext())
                         .m(new LabelledText(card.getHeadshotUri(),
                             session.getHeadshot()))
                         .f(2131231181))
@@ -261,9 +261,9 @@ public class CardFragment extends w_2 {
      * and registers the action dispatcher.
      */
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
-        Bundle arguments = P();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = requireArguments();
         CardFragmentArgs args = new CardFragmentArgs();
         // Setting the class loader first lets the Bundle unmarshal WFACard with the app's classes.
         arguments.setClassLoader(CardFragmentArgs.class.getClassLoader());
@@ -287,10 +287,10 @@ public class CardFragment extends w_2 {
         card = args.getCard();
         // The platform move transition animates the position and size of views that share a
         // transition name.
-        Transition transition = TransitionInflater.from(Q())
+        Transition transition = TransitionInflater.from(requireContext())
             .inflateTransition(android.R.transition.move);
         setSharedElementEnterTransition(transition);
-        O().getOnBackPressedDispatcher().addCallback(
+        requireActivity().getOnBackPressedDispatcher().addCallback(
             this, new ActionDispatcher(2, this));
     }
 
@@ -298,8 +298,8 @@ public class CardFragment extends w_2 {
      * Only the view binding is dropped; card stays set across view recreation.
      */
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         binding = null;
-        y0 = true;
+        super.onDestroyView();
     }
 }

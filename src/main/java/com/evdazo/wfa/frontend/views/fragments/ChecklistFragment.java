@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,11 +27,11 @@ import androidx.transition.Transition;
 /**
  * Shows a header and a vertical list of checklist items.
  */
-public class ChecklistFragment extends w_2 {
+public class ChecklistFragment extends Fragment {
     public ChecklistBinding binding;
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(2131558476, container, false);
         // The header is required by the layout but is not kept in the binding.
         int id = 2131362416;
@@ -49,12 +49,12 @@ public class ChecklistFragment extends w_2 {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.listItems.addItemDecoration(new c2.r_2(binding.listItems.getContext()));
-        Q();
-        binding.listItems.setLayoutManager(new LinearLayoutManager(Q()));
+        requireContext();
+        binding.listItems.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The adapter receives this fragment as well as the context.
-        ChecklistAdapter adapter = new ChecklistAdapter(Q(), this);
+        ChecklistAdapter adapter = new ChecklistAdapter(requireContext(), this);
         binding.listItems.setAdapter(adapter);
     }
 
@@ -63,20 +63,20 @@ public class ChecklistFragment extends w_2 {
      * as owner.
      */
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Transition change = new MaterialFadeThrough();
         change.setDuration(300L);
         setEnterTransition(change);
-        O().getOnBackPressedDispatcher().addCallback(
+        requireActivity().getOnBackPressedDispatcher().addCallback(
             this, new ActionDispatcher(3, this));
     }
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         // The adapter is detached before binding is cleared, because this line reads binding.
         binding.listItems.setAdapter(null);
         binding = null;
-        y0 = true;
+        super.onDestroyView();
     }
 }

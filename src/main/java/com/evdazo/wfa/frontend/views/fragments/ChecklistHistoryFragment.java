@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.B_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,18 +32,18 @@ import app.viewmodel.ViewModelFactory;
  * Lists past checklists and switches a selection mode over them. The binding and adapter are
  * dropped with the view, but the view model is kept.
  */
-public class ChecklistHistoryFragment extends w_2 {
+public class ChecklistHistoryFragment extends Fragment {
     public ChecklistHistoryBinding binding;
     public HistoryAdapter adapter;
     public ChecklistViewModel viewModel;
 
     // Create the view model
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The view model comes from ViewModelFactory, which is given the Application taken from
-        // O().
-        viewModel = (ChecklistViewModel) new ViewModelProvider(this, new ViewModelFactory(O().getApplication())).get(ChecklistViewModel.class);
+        // requireActivity().
+        viewModel = (ChecklistViewModel) new ViewModelProvider(this, new ViewModelFactory(requireActivity().getApplication())).get(ChecklistViewModel.class);
     }
 
     @Override
@@ -92,9 +92,9 @@ public class ChecklistHistoryFragment extends w_2 {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Observe the checklist history
-        ((B_2) viewModel.database.deleted).f(p(), new ChecklistHistoryObserver(this, 0));
+        ((B_2) viewModel.database.deleted).f(getViewLifecycleOwner(), new ChecklistHistoryObserver(this, 0));
 
         ((ImageButton) binding.backButton).setOnClickListener(new ChecklistHistoryClickListener(this, 0));
         ((MaterialButton) binding.editButton).setOnClickListener(new ChecklistHistoryClickListener(this, 1));
@@ -102,11 +102,11 @@ public class ChecklistHistoryFragment extends w_2 {
 
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         recyclerView.addItemDecoration(new c2.r_2(recyclerView.getContext()));
-        Q();
-        recyclerView.setLayoutManager(new LinearLayoutManager(Q()));
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // This is a second observer beside the history one above; B removes it through
         // loadChecklists().
-        viewModel.loadChecklists().observe(p(), new ChecklistHistoryObserver(this, 1));
+        viewModel.loadChecklists().observe(getViewLifecycleOwner(), new ChecklistHistoryObserver(this, 1));
     }
 
     /**
@@ -114,16 +114,16 @@ public class ChecklistHistoryFragment extends w_2 {
      * only through binding.
      */
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         // Remove the checklist observer
         if (viewModel != null && viewModel.loadChecklists().hasObservers())
-            viewModel.loadChecklists().removeObservers(p());
+            viewModel.loadChecklists().removeObservers(getViewLifecycleOwner());
 
         ((RecyclerView) binding.recyclerView).setAdapter(null);
         this.adapter = null;
         binding = null;
 
-        y0 = true;
+        super.onDestroyView();
     }
 
     public final void toggleEditMode() {

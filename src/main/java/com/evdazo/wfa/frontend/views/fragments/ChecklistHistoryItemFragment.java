@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +34,7 @@ import app.viewmodel.UserViewModel;
 /**
  * Shows one saved checklist, taken from the required "checklist" argument.
  */
-public class ChecklistHistoryItemFragment extends w_2 {
+public class ChecklistHistoryItemFragment extends Fragment {
     public CardViewHolder binding;
     public UserViewModel viewModel;
     public CardDialog itemAdapter;
@@ -42,9 +42,9 @@ public class ChecklistHistoryItemFragment extends w_2 {
     public Checklist checklist;
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
-        Bundle arguments = P();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = requireArguments();
         ChecklistHistoryItemFragmentArgs itemArgs = new ChecklistHistoryItemFragmentArgs();
         // The class loader must be set before get(), or the Bundle cannot unmarshal the Checklist
         // stored in it.
@@ -71,10 +71,10 @@ public class ChecklistHistoryItemFragment extends w_2 {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The view model is created at each view setup here and cleared again in B.
         viewModel = (UserViewModel) new ViewModelProvider(this).get(UserViewModel.class);
-        viewModel.user.f(p(), new ObserverDispatcher(1, this));
+        viewModel.user.f(getViewLifecycleOwner(), new ObserverDispatcher(1, this));
 
         ((ImageButton) binding.backButton).setOnClickListener(new ChecklistHistoryItemClickListener(this, 0));
 
@@ -88,10 +88,10 @@ public class ChecklistHistoryItemFragment extends w_2 {
         ((MaterialTextView) binding.vehicleNoText).setText(checklist.getVehicleNo());
 
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-        Q();
-        recyclerView.setLayoutManager(new LinearLayoutManager(Q()));
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.addItemDecoration(new c2.r_2(recyclerView.getContext()));
-        recyclerView.setAdapter(new ChecklistItemAdapter(Q(), checklist.items, false));
+        recyclerView.setAdapter(new ChecklistItemAdapter(requireContext(), checklist.items, false));
 
         // Show a placeholder when the remarks contain only whitespace
         String remarks = checklist.getRemarks();
@@ -114,11 +114,11 @@ public class ChecklistHistoryItemFragment extends w_2 {
      * The list is detached before binding is cleared, since binding is the only way to reach it.
      */
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         ((RecyclerView) binding.recyclerView).setAdapter(null);
         viewModel = null;
         binding = null;
 
-        y0 = true;
+        super.onDestroyView();
     }
 }

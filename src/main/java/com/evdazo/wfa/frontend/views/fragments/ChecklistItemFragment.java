@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +37,7 @@ import app.viewmodel.AccountViewModel;
 /**
  * Edits the items of the checklist held in the shared view model of ChecklistActivity.
  */
-public class ChecklistItemFragment extends w_2 {
+public class ChecklistItemFragment extends Fragment {
     public AccountViewModel viewModel;
     public MissionBinding binding;
     public ChecklistItemAdapter adapter;
@@ -74,17 +74,17 @@ public class ChecklistItemFragment extends w_2 {
     }
 
     @Override
-    public final void K(View view) {
-        // O() must return a ChecklistActivity, or this cast throws ClassCastException. The view
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // requireActivity() must return a ChecklistActivity, or this cast throws ClassCastException. The view
         // model is shared, not created here.
-        viewModel = ((ChecklistActivity) O()).checklistViewModel;
+        viewModel = ((ChecklistActivity) requireActivity()).checklistViewModel;
 
         ((ImageButton) binding.backButton).setOnClickListener(new ChecklistItemClickListener(this, 0));
         ((MaterialButton) binding.nextButton).setOnClickListener(new ChecklistItemClickListener(this, 1));
 
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-        Q();
-        recyclerView.setLayoutManager(new LinearLayoutManager(Q()));
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.addItemDecoration(new c2.r_2(recyclerView.getContext()));
         // The header decoration gets the items present at this moment, or an empty list when no
         // checklist is loaded yet.
@@ -95,12 +95,12 @@ public class ChecklistItemFragment extends w_2 {
                         false
                 )
         ));
-        viewModel.loading.f(p(), new ObserverDispatcher(2, this));
+        viewModel.loading.f(getViewLifecycleOwner(), new ObserverDispatcher(2, this));
     }
 
     // Copy the adapter's items back into the checklist being edited
     @Override
-    public final void F() {
+    public final void onPause() {
         // Writes back only when the view model, an adapter and a loaded checklist all exist;
         // otherwise the checklist is left unchanged. The new ArrayList gives the checklist its own
         // list, so later changes to adapter.items do not reach it.
@@ -108,7 +108,7 @@ public class ChecklistItemFragment extends w_2 {
             ((Checklist) viewModel.loading.d()).items = new ArrayList<>(adapter.items);
         }
 
-        y0 = true;
+        super.onPause();
     }
 
     /**
@@ -116,12 +116,12 @@ public class ChecklistItemFragment extends w_2 {
      * binding.
      */
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         ((RecyclerView) binding.recyclerView).setAdapter(null);
         viewModel = null;
         adapter = null;
         binding = null;
 
-        y0 = true;
+        super.onDestroyView();
     }
 }

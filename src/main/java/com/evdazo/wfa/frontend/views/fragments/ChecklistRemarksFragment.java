@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -28,7 +28,7 @@ import app.databinding.ChecklistRemarksBinding;
 /**
  * Collects the free-text remarks for the checklist held in the shared view model.
  */
-public class ChecklistRemarksFragment extends w_2 {
+public class ChecklistRemarksFragment extends Fragment {
     public ChecklistRemarksBinding binding;
     public AccountViewModel viewModel;
 
@@ -63,21 +63,21 @@ public class ChecklistRemarksFragment extends w_2 {
     }
 
     @Override
-    public final void K(View view) {
-        // O() must return a ChecklistActivity, or this cast throws ClassCastException.
-        viewModel = ((ChecklistActivity) O()).checklistViewModel;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // requireActivity() must return a ChecklistActivity, or this cast throws ClassCastException.
+        viewModel = ((ChecklistActivity) requireActivity()).checklistViewModel;
 
         ((ImageButton) binding.backButton).setOnClickListener(new ChecklistRemarksClickListener(this, 0));
         ((MaterialButton) binding.nextButton).setOnClickListener(new ChecklistRemarksClickListener(this, 1));
 
-        viewModel.loading.f(p(), new ObserverDispatcher(3, this));
+        viewModel.loading.f(getViewLifecycleOwner(), new ObserverDispatcher(3, this));
     }
 
     // Store the entered remarks in the checklist being edited
     @Override
-    public final void F() {
-        // y0 is set before the save, so it stays set even if reading the input throws.
-        y0 = true;
+    public final void onPause() {
+        // super.onPause() runs before the save, so it has run even if reading the input throws.
+        super.onPause();
         if (viewModel != null) {
             // requireNonNull throws NullPointerException if the field has no text object. An empty
             // field stores an empty string, not null.
@@ -89,9 +89,9 @@ public class ChecklistRemarksFragment extends w_2 {
     }
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         viewModel = null;
         binding = null;
-        y0 = true;
+        super.onDestroyView();
     }
 }

@@ -17,7 +17,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -36,15 +36,15 @@ import app.viewmodel.AccountViewModel;
  * Shows the chosen checklist type and collects the name, IC number and vehicle number for the
  * checklist being edited.
  */
-public class ChecklistStartFragment extends w_2 {
+public class ChecklistStartFragment extends Fragment {
     public ChecklistStartBinding binding;
     public AccountViewModel viewModel;
     public ChecklistType checklistType;
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
-        Bundle arguments = P();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = requireArguments();
         ChecklistStartFragmentArgs args = new ChecklistStartFragmentArgs();
         // The class loader must be set before get(), or the Bundle cannot unmarshal the
         // ChecklistType in it.
@@ -135,10 +135,10 @@ public class ChecklistStartFragment extends w_2 {
     }
 
     @Override
-    public final void K(View view) {
-        // O() must return a ChecklistActivity, or this cast throws ClassCastException. Every step
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // requireActivity() must return a ChecklistActivity, or this cast throws ClassCastException. Every step
         // that takes it edits the same checklist in loading.
-        viewModel = ((ChecklistActivity) O()).checklistViewModel;
+        viewModel = ((ChecklistActivity) requireActivity()).checklistViewModel;
         
         ((MaterialTextView) binding.typeText).setText(checklistType.getType());
         // With no part resource, the icon keeps whatever image the layout gave it.
@@ -148,26 +148,26 @@ public class ChecklistStartFragment extends w_2 {
         ((ImageButton) binding.backButton).setOnClickListener(new ChecklistStartClickListener(this, 0));
         ((MaterialButton) binding.nextButton).setOnClickListener(new ChecklistStartClickListener(this, 1));
 
-        viewModel.loading.f(p(), new ObserverDispatcher(4, this));
+        viewModel.loading.f(getViewLifecycleOwner(), new ObserverDispatcher(4, this));
     }
 
     @Override
-    public final void F() {
-        // Inputs are saved before y0 is set, so an exception from saveInputs leaves y0 unset.
+    public final void onPause() {
+        // Inputs are saved before super.onPause(), so an exception from saveInputs skips it.
         saveInputs();
-        y0 = true;
+        super.onPause();
     }
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         viewModel = null;
         binding = null;
-        y0 = true;
+        super.onDestroyView();
     }
 
     // Store the entered details in the checklist being edited
     public final void saveInputs() {
-        // Needs viewModel and binding to be set, and B sets both to null. Each input is read even
+        // Needs viewModel and binding to be set, and onDestroyView sets both to null. Each input is read even
         // when no checklist is loaded, but it is written only when loading holds one.
         // requireNonNull throws NullPointerException for an input with no text object.
         String name = Objects.requireNonNull(((TextInputEditText) binding.nameInput).getText()).toString();

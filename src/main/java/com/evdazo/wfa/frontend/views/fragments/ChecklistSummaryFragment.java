@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.B_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +28,7 @@ import app.viewmodel.AccountViewModel;
  * Shows the checklist being edited, with a back button and an action button, and observes both
  * that checklist and the repository's checklists.
  */
-public class ChecklistSummaryFragment extends w_2 {
+public class ChecklistSummaryFragment extends Fragment {
     public AccountViewModel viewModel;
     public CardViewHolder binding;
     public CardDialog adapter;
@@ -40,23 +40,23 @@ public class ChecklistSummaryFragment extends w_2 {
     }
 
     @Override
-    public final void K(View view) {
-        // O() must return a ChecklistActivity, or this cast throws ClassCastException. The view
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // requireActivity() must return a ChecklistActivity, or this cast throws ClassCastException. The view
         // model is shared with the other checklist steps.
-        viewModel = ((ChecklistActivity) O()).checklistViewModel;
+        viewModel = ((ChecklistActivity) requireActivity()).checklistViewModel;
 
         ((ImageButton) binding.backButton).setOnClickListener(new ChecklistSummaryClickListener(this, 0));
         ((MaterialButton) binding.actionButton).setOnClickListener(new ChecklistSummaryClickListener(this, 1));
 
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-        Q();
-        recyclerView.setLayoutManager(new LinearLayoutManager(Q()));
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.addItemDecoration(new c2.r_2(recyclerView.getContext()));
 
         // Two observers are registered: one on the edited checklist in loading and one on
         // repository.completed.
-        viewModel.loading.f(p(), new ChecklistSummaryObserver(this, 0));
-        ((B_2) viewModel.repository.completed).f(p(), new ChecklistSummaryObserver(this, 1));
+        viewModel.loading.f(getViewLifecycleOwner(), new ChecklistSummaryObserver(this, 0));
+        ((B_2) viewModel.repository.completed).f(getViewLifecycleOwner(), new ChecklistSummaryObserver(this, 1));
     }
 
     /**
@@ -64,11 +64,11 @@ public class ChecklistSummaryFragment extends w_2 {
      * through binding.
      */
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         ((RecyclerView) binding.recyclerView).setAdapter(null);
         viewModel = null;
         binding = null;
         
-        y0 = true;
+        super.onDestroyView();
     }
 }

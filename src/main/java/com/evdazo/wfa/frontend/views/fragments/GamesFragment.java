@@ -23,7 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -42,27 +42,27 @@ import java.util.Objects;
  * Shows the mission checklist as a grid. When its view is set up, it also acts on a
  * mission-completed result left in the saved state.
  */
-public class GamesFragment extends w_2 {
+public class GamesFragment extends Fragment {
 
     public CameraTaskDispatcher binding;
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         ((RecyclerView) binding.delegate).setAdapter(null);
         // The adapter is cleared first because that line reads binding.delegate. Any use of
         // binding after this point throws NullPointerException.
         binding = null;
-        y0 = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // This refreshes the title before any result is handled. The second call further down
         // repeats the refresh once the tracker has been updated.
         updateAllMissionsText();
 
         // Handle the result left in the saved state by a completed mission
-        NavBackStackEntry navBackStackEntry = Navigation.findNavController(O(), R.id.nav_host_fragment).getCurrentBackStackEntry();
+        NavBackStackEntry navBackStackEntry = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle = Objects.requireNonNull(navBackStackEntry).getSavedStateHandle();
         MutableLiveData<Object> missionCompleted = savedStateHandle.getLiveData("missionCompleted");
         MutableLiveData<Object> mission = savedStateHandle.getLiveData("mission");
@@ -81,11 +81,11 @@ public class GamesFragment extends w_2 {
             // Remaining game missions take precedence. The final dialog shows only when none
             // remain and the overall count is zero; otherwise no dialog appears.
             if (MissionTracker.INSTANCE.getGameMissionsLeft() > 0) {
-                b_2 dialogBuilder = new b_2(Q(), 2132083493).e("Bingo");
+                b_2 dialogBuilder = new b_2(requireContext(), 2132083493).e("Bingo");
                 dialogBuilder.a.g = "Keep finding! " + MissionTracker.INSTANCE.getGameMissionsLeft() + " more to complete the game!";
                 dialogBuilder.d(new DialogCloseListener(3)).a();
             } else if (MissionTracker.INSTANCE.getAllMissionsLeft() == 0) {
-                new SizedCardDialog(Q(), this.O()).show();
+                new SizedCardDialog(requireContext(), this.requireActivity()).show();
             }
 
         }
@@ -93,12 +93,12 @@ public class GamesFragment extends w_2 {
 
         List<Mission> missions = MissionTracker.INSTANCE.getMissions();
 
-        GridLayoutManager layoutManager = new GridLayoutManager(Q(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
         layoutManager.setSpanSizeLookup(new ChecklistItemTypeProvider(missions));
         ((RecyclerView) binding.delegate).setLayoutManager(layoutManager);
         ((RecyclerView) binding.delegate).addItemDecoration(new SpacingItemDecoration());
 
-        ((RecyclerView) binding.delegate).setAdapter(new ChecklistAdapter(Q(), missions, this));
+        ((RecyclerView) binding.delegate).setAdapter(new ChecklistAdapter(requireContext(), missions, this));
     }
 
     public final void updateAllMissionsText() {
@@ -110,19 +110,19 @@ public class GamesFragment extends w_2 {
             ((MaterialTextView) binding.owner).setText(2132017351);
         } else {
             ((MaterialTextView) binding.owner).setCompoundDrawablesWithIntrinsicBounds(2131231052, 0, 0, 0);
-            ((MaterialTextView) binding.owner).setText(n().getString(2132017353, allMissionsCompleted));
+            ((MaterialTextView) binding.owner).setText(getResources().getString(2132017353, allMissionsCompleted));
         }
     }
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        O().getOnBackPressedDispatcher().addCallback(this, new ActionDispatcher(4, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new ActionDispatcher(4, this));
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558483, container, false);
         int missingViewId = R.id.games_tab_frame;
         RecyclerView recyclerView = (RecyclerView) v0_2.l(view, R.id.games_tab_frame);

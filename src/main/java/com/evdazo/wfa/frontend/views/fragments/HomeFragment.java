@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.transition.Transition;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -29,7 +29,7 @@ import tabs.TabTitleStrategy;
 /**
  * Hosts two tabs in a pager and keeps the tab layout and the pager in step.
  */
-public class HomeFragment extends w_2 {
+public class HomeFragment extends Fragment {
 
     public ResultCallback binding;
 
@@ -38,19 +38,19 @@ public class HomeFragment extends w_2 {
     public TabLayoutMediator tabLayoutMediator;
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         // Detach the tab layout from the pager
         tabLayoutMediator.detach();
         tabLayoutMediator = null;
         ((ViewPager2) binding.content).setAdapter(null);
         pagerAdapter = null;
         binding = null;
-        y0 = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void K(View view) {
-        pagerAdapter = new HomePagerAdapter(j(), p());
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        pagerAdapter = new HomePagerAdapter(getChildFragmentManager(), getViewLifecycleOwner());
 
         // Insertion order sets the tab positions: the list is at position 0 and the grid at
         // position 1.
@@ -69,15 +69,15 @@ public class HomeFragment extends w_2 {
     }
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Transition transition = new MaterialFadeThrough();
         transition.setDuration(300L);
         setEnterTransition(transition);
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558484, container, false);
         int missingViewId = R.id.home_drawer_tabs;
         TabLayout tabLayout = (TabLayout) v0_2.l(view, R.id.home_drawer_tabs);

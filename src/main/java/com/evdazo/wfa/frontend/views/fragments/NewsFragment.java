@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +49,7 @@ import app.viewmodel.MainViewModel;
  * Dashboard list with swipe-to-refresh. A load starts only while the view model holds no dashboard
  * data.
  */
-public class NewsFragment extends w_2 {
+public class NewsFragment extends Fragment {
 
     public NewsFragmentBinding binding;
 
@@ -59,7 +59,7 @@ public class NewsFragment extends w_2 {
 
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         MainViewModel model = viewModel;
         if (model != null) {
             z_2 dashboard = model.dashboardData;
@@ -70,28 +70,28 @@ public class NewsFragment extends w_2 {
             if (dashboard.e()) {
                 MainViewModel currentModel = viewModel;
                 loadDashboardIfEmpty(currentModel);
-                currentModel.dashboardData.l(p());
+                currentModel.dashboardData.l(getViewLifecycleOwner());
             }
         }
         // binding must stay set until here; it is nulled last.
         binding.recyclerView.setAdapter(null);
         newsAdapter = null;
         binding = null;
-        y0 = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         viewModel = (MainViewModel) new ViewModelProvider(this).get(MainViewModel.class);
         binding.recyclerView.addItemDecoration(new r_2(binding.recyclerView.getContext()));
-        Q();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(Q()));
+        requireContext();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // When the view model already holds data, no new request starts and the observer receives
         // the existing value.
         loadDashboardIfEmpty(viewModel);
-        viewModel.dashboardData.f(p(), new ObserverDispatcher(6, this));
+        viewModel.dashboardData.f(getViewLifecycleOwner(), new ObserverDispatcher(6, this));
 
-        binding.swipeRefresh.setColorSchemeColors(Z.b_2.a(Q(), 2131099739));
+        binding.swipeRefresh.setColorSchemeColors(Z.b_2.a(requireContext(), 2131099739));
         binding.swipeRefresh.setOnRefreshListener(new TaskHandler(7, this));
     }
 
@@ -120,17 +120,17 @@ public class NewsFragment extends w_2 {
     }
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Transition transition = new MaterialFadeThrough();
         transition.setDuration(300L);
         setEnterTransition(transition);
 
-        O().getOnBackPressedDispatcher().addCallback(this, new ActionDispatcher(5, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new ActionDispatcher(5, this));
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558485, container, false);
         int missingViewId = R.id.home_dashboard_list;
         RecyclerView recyclerView = (RecyclerView) v0_2.l(view, R.id.home_dashboard_list);
@@ -172,10 +172,10 @@ public class NewsFragment extends w_2 {
         }
 
         if (hasContent) {
-            AppUtils.openUrl(Q(), link);
+            AppUtils.openUrl(requireContext(), link);
         } else {
             // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(Q(), "Coming Soon", 0).show();
+            Toast.makeText(requireContext(), "Coming Soon", 0).show();
         }
     }
 }

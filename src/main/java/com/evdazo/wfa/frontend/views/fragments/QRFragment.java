@@ -32,9 +32,9 @@ import android.widget.TextView;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
-import androidx.fragment.app.L_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
@@ -68,7 +68,7 @@ import com.king.zxing.config.CameraConfig;
  * Scanner screen for one Mission. The mission comes from the "mission" argument, and the result is
  * handed back through the previous back-stack entry.
  */
-public class QRFragment extends w_2 {
+public class QRFragment extends Fragment {
 	public QrScannerController qrScanner;
 	public QrFragmentBinding binding;
 	public Mission mission;
@@ -76,11 +76,11 @@ public class QRFragment extends w_2 {
 	public CardDialog dialog;
 	
 	/**
-	 * Built when the fragment is constructed, before onCreate, so it is ready when K passes it to
+	 * Built when the fragment is constructed, before onCreate, so it is ready when onViewCreated passes it to
 	 * AppUtils.requestPermission.
 	 */
-	public final o_2 permissionLauncher = N(
-			new L_2(2),
+	public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
+			new ActivityResultContracts.RequestPermission(),
 			(
 					new TaskHandler(
 							8,
@@ -127,12 +127,12 @@ public class QRFragment extends w_2 {
 		if (missionCompleted) {
 			returnMissionResult();
 		}
-		// qrScanner is created only in K, so this assumes K has already run.
+		// qrScanner is created only in onViewCreated, so this assumes it has already run.
 		qrScanner.analysisEnabled = true;
 	}
 	
 	@Override
-	public final void K(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		// The permission request is made first, but scanner setup below continues whatever the
 		// outcome.
 		AppUtils.requestPermission(requireContext(), requireActivity(), "Camera permission is required for QR scanner to work", permissionLauncher);

@@ -30,9 +30,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.w_2;
-import androidx.fragment.app.L_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 
 import layouts.MissionBinding;
 
@@ -53,7 +53,7 @@ import callbacks.ResultCallbackManager;
  * Two missions, "like-fb" and "share-photo"; each check icon is shown only once its mission is
  * completed.
  */
-public class SharePhotoFragment extends w_2 {
+public class SharePhotoFragment extends Fragment {
 	public MissionBinding binding;
 	public SharingDialog shareDialog;
 	
@@ -63,8 +63,8 @@ public class SharePhotoFragment extends w_2 {
 	 */
 	public boolean likePending = false;
 	
-	public final o_2 cameraLauncher = N(
-			new L_2(3),
+	public final ActivityResultLauncher<Intent> cameraLauncher = registerForActivityResult(
+			new ActivityResultContracts.StartActivityForResult(),
 			(
 					new SharePhotoResultCallback(
 							this,
@@ -73,8 +73,8 @@ public class SharePhotoFragment extends w_2 {
 			)
 	);
 	public Uri photoUri;
-	public final o_2 permissionLauncher = N(
-			new L_2(2),
+	public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
+			new ActivityResultContracts.RequestPermission(),
 			(
 					new SharePhotoResultCallback(
 							this,
@@ -93,7 +93,7 @@ public class SharePhotoFragment extends w_2 {
 	}
 	
 	@Override
-	public final void K(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		((ImageView) binding.likeCheck).setVisibility(MissionTracker.INSTANCE.isMissionCompleted("like-fb") ? View.VISIBLE : View.GONE);
 		((ImageView) binding.shareCheck).setVisibility(MissionTracker.INSTANCE.isMissionCompleted("share-photo") ? View.VISIBLE : View.GONE);
 		
@@ -157,7 +157,7 @@ public class SharePhotoFragment extends w_2 {
 			Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 			takePictureIntent.putExtra("android.intent.extras.CAMERA_FACING", 1);
-			this.cameraLauncher.a(takePictureIntent);
+			this.cameraLauncher.launch(takePictureIntent);
 		}
 	}
 	

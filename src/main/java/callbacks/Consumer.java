@@ -24,11 +24,11 @@ public final class Consumer implements SingleObserver<Object> {
 
     @Override
     public void onSuccess(Object value) {
-        viewModel.user.m(value);
+        viewModel.user.setValue(value);
     }
 
     @Override
     public void onError(Throwable e) {
-        viewModel.user.m(false);
+        viewModel.user.setValue(false);
     }
 }

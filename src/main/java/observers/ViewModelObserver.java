@@ -24,7 +24,7 @@ public final class ViewModelObserver implements SingleObserver<Object> {
 
     @Override
     public void onSuccess(Object value) {
-        ((CardsViewModel) viewModel).cards.m(value);
+        ((CardsViewModel) viewModel).cards.setValue(value);
     }
 
     @Override

@@ -231,7 +231,7 @@ class CameraTaskDispatcher @JvmOverloads constructor(
     override fun onValue(v: Any?) {
         when(kind){
             7 -> {
-                (owner as com.evdazo.wfa.frontend.data.ChecklistRepository).completed.m(true)
+                (owner as com.evdazo.wfa.frontend.data.ChecklistRepository).completed.setValue(true)
                 dispose()
             }
             else -> {
@@ -248,7 +248,7 @@ class CameraTaskDispatcher @JvmOverloads constructor(
                 val payload = com.bumptech.glide.c_2(21)
                 val event = LoginEvent()
                 event.payload = payload
-                viewModel.loginEvent.m(event)
+                viewModel.loginEvent.setValue(event)
                 dispose()
             }
         }
@@ -257,7 +257,7 @@ class CameraTaskDispatcher @JvmOverloads constructor(
     override fun onError(e: Throwable?) {
         when(kind){
             7 -> {
-                (owner as com.evdazo.wfa.frontend.data.ChecklistRepository).completed.m(false)
+                (owner as com.evdazo.wfa.frontend.data.ChecklistRepository).completed.setValue(false)
                 Log.e("q", "onError: $e")
                 dispose()
             }

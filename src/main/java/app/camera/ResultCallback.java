@@ -61,7 +61,7 @@ public final class ResultCallback implements SingleObserver<Object>, G7.e_2 {
         login.onValue(value);
         PasswordResult result = new PasswordResult();
         result.passwordChanged = true;
-        ((PasswordViewModel) ((CognitoSessionHandler) login.owner).owner).passwordState.m(result);
+        ((PasswordViewModel) ((CognitoSessionHandler) login.owner).owner).passwordState.setValue(result);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ResultCallback implements SingleObserver<Object>, G7.e_2 {
 
     @Override
     public void g(Object value) {
-        ((ChecklistRepository) target).deleted.m(value);
+        ((ChecklistRepository) target).deleted.setValue(value);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class ResultCallback implements SingleObserver<Object>, G7.e_2 {
     @Override
     public void onError(Throwable e) {
         if (kind == 7) {
-            ((ChecklistRepository) target).deleted.m(false);
+            ((ChecklistRepository) target).deleted.setValue(false);
         }
         if (kind == 14) {
             ((CameraTaskDispatcher) target).onError(e);

@@ -19,6 +19,6 @@ public final class RepositoryConsumer implements Consumer<Boolean> {
 
     @Override
     public void accept(Boolean result) {
-        repository.completed.m(result);
+        repository.completed.setValue(result);
     }
 }

@@ -1,13 +1,13 @@
 package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModel;
 
 import com.evdazo.wfa.frontend.data.ChecklistRepository;
 
 import java.util.List;
 
-public final class ChecklistViewModel extends U_2 {
+public final class ChecklistViewModel extends ViewModel {
     public final ChecklistRepository database;
     public LiveData<List> checklists;
 

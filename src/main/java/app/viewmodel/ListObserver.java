@@ -44,13 +44,13 @@ public final class ListObserver implements j_2 {
         switch (this.mode) {
             case 0:
                 // A value that is not a List throws ClassCastException here.
-                this.viewModel.cards.m((List) obj);
+                this.viewModel.cards.setValue((List) obj);
                 break;
             case 2:
-                this.viewModel.user.m((List) obj);
+                this.viewModel.user.setValue((List) obj);
                 break;
             default:
-                this.viewModel.dashboardData.m((List) obj);
+                this.viewModel.dashboardData.setValue((List) obj);
                 break;
         }
     }

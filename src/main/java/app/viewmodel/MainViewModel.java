@@ -1,23 +1,23 @@
 package app.viewmodel;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Objects;
 
-public final class MainViewModel extends U_2 {
+public final class MainViewModel extends ViewModel {
     public static final int DEFAULT_STATE = 0;
 
-    public final B_2 dashboardData = new B_2();
-    public final B_2 cards = new B_2();
+    public final MutableLiveData dashboardData = new MutableLiveData();
+    public final MutableLiveData cards = new MutableLiveData();
 
-    public final B_2 user = new B_2();
+    public final MutableLiveData user = new MutableLiveData();
 
-    public final B_2 loadItems() {
-        B_2 user = this.user;
+    public final MutableLiveData loadItems() {
+        MutableLiveData user = this.user;
         // Loading starts only while user holds no value. Later calls return the same object
         // without loading again.
-        if (user.d() == null) {
+        if (user.getValue() == null) {
             F7.a_2 callable = new F7.a_2(4);
             G7.i source = new P7.a_2(0, callable).c((Q7.i) W7.e_2.a);
             G7.h scheduler = F7.c_2.a();

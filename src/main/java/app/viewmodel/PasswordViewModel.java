@@ -2,15 +2,15 @@ package app.viewmodel;
 
 import app.service.CloudBackend;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class PasswordViewModel extends U_2 {
+public final class PasswordViewModel extends ViewModel {
     public static final int DEFAULT_STATE = 0;
     public boolean resetting;
-    public final B_2 loginEvent = new B_2();
-    public final B_2 passwordState = new B_2();
-    public final B_2 errorState = new B_2();
+    public final MutableLiveData loginEvent = new MutableLiveData();
+    public final MutableLiveData passwordState = new MutableLiveData();
+    public final MutableLiveData errorState = new MutableLiveData();
 
     // The name CameraTaskDispatcher reads: after the new-password step the new password is stored already.
     public boolean getPasswordStored() {
@@ -18,7 +18,7 @@ public final class PasswordViewModel extends U_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         // Sets the backend's new-password continuation to null. The backend is a single shared
         // instance.
         CloudBackend.INSTANCE.setNewPasswordContinuation(null);

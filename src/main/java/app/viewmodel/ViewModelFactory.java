@@ -3,13 +3,13 @@ package app.viewmodel;
 import android.app.Application;
 
 import com.evdazo.wfa.frontend.data.ChecklistRepository;
-import androidx.lifecycle.U_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Define behaviour for creating a view model given its attached class.
  */
-public final class ViewModelFactory implements X_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
 
     public ViewModelFactory(Application application) {
@@ -17,8 +17,8 @@ public final class ViewModelFactory implements X_2 {
     }
 
     @Override
-    public final U_2 a(Class cls) {
-        // isAssignableFrom also accepts any supertype, so asking for U_2 yields an
+    public final ViewModel create(Class cls) {
+        // isAssignableFrom also accepts any supertype, so asking for ViewModel yields an
         // AccountViewModel.
         if (cls.isAssignableFrom(AccountViewModel.class)) {
             // Both branches share one repository, created on the first request.

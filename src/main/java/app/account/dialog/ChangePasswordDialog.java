@@ -85,11 +85,11 @@ public final class ChangePasswordDialog extends DialogFragment {
         ((ImageButton) this.binding.closeButton).setOnClickListener(new ActionClickListener(this, 0));
         ((ConstraintLayout) this.binding.rootLayout).setOnClickListener(new ActionClickListener(this, 1));
         // Uses viewModel, which y sets before the view exists.
-        this.viewModel.passwordState.f(getViewLifecycleOwner(), new FragmentStateObserver(this, 0));
+        this.viewModel.passwordState.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 0));
         ((MaterialButton) this.binding.verifyButton).setOnClickListener(new ActionClickListener(this, 2));
         ((TextInputEditText) this.binding.passwordInput).setOnEditorActionListener(new EditorActionHandler(this, 0));
         ((MaterialButton) this.binding.saveButton).setEnabled(false);
-        this.viewModel.errorState.f(getViewLifecycleOwner(), new FragmentStateObserver(this, 1));
+        this.viewModel.errorState.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 1));
         // One watcher serves both password fields, so each edit compares the pair again.
         FieldTextWatcher fieldTextWatcher = new FieldTextWatcher(0, this);
         ((TextInputEditText) this.binding.newPasswordInput).addTextChangedListener(fieldTextWatcher);
@@ -133,8 +133,8 @@ public final class ChangePasswordDialog extends DialogFragment {
     public final void onDismiss(DialogInterface dialogInterface) {
         PasswordViewModel passwordViewModel = this.viewModel;
         // This must run while viewModel is still set; it is nulled a few lines below.
-        if (passwordViewModel != null && passwordViewModel.passwordState.e()) {
-            this.viewModel.passwordState.l(getViewLifecycleOwner());
+        if (passwordViewModel != null && passwordViewModel.passwordState.hasObservers()) {
+            this.viewModel.passwordState.removeObservers(getViewLifecycleOwner());
         }
         // From here on, any listener or observer that reads binding or viewModel would throw.
         this.binding = null;

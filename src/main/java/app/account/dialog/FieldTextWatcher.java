@@ -48,7 +48,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 // Length is checked first, on the trimmed text, and the match is checked on the
                 // untrimmed text. "abcdefg" gets the password error, "abcdefgh" against "abcdefgx"
                 // gets the confirmation error, and a matching pair gets a default state.
-                passwordViewModel.errorState.m((newPassword == null || newPassword.trim().length() <= 7) ? new ValidationState(Integer.valueOf(2132017374), null) : (confirmation == null || !newPassword.equals(confirmation)) ? new ValidationState(null, Integer.valueOf(2132017372)) : new ValidationState());
+                passwordViewModel.errorState.setValue((newPassword == null || newPassword.trim().length() <= 7) ? new ValidationState(Integer.valueOf(2132017374), null) : (confirmation == null || !newPassword.equals(confirmation)) ? new ValidationState(null, Integer.valueOf(2132017372)) : new ValidationState());
                 break;
         }
     }

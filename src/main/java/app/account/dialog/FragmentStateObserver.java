@@ -38,7 +38,7 @@ public final class FragmentStateObserver implements Observer {
                     if (errorMessage != null) {
                         // Each handled branch passes null to passwordState.m; a null result is
                         // skipped by the check above.
-                        changePasswordDialog.viewModel.passwordState.m(null);
+                        changePasswordDialog.viewModel.passwordState.setValue(null);
                         ((ProgressBar) changePasswordDialog.binding.progressBar).setVisibility(8);
                         // Only that one error id animates the new-password form; every other error
                         // animates the credentials form.
@@ -54,13 +54,13 @@ public final class FragmentStateObserver implements Observer {
                     // the credentials form (8 is GONE) and shows the new-password form (0 is
                     // VISIBLE).
                     if (passwordResult.verified != null) {
-                        changePasswordDialog.viewModel.passwordState.m(null);
+                        changePasswordDialog.viewModel.passwordState.setValue(null);
                         ((ProgressBar) changePasswordDialog.binding.progressBar).setVisibility(8);
                         ((ConstraintLayout) changePasswordDialog.binding.credentialsForm).setVisibility(8);
                         ((ConstraintLayout) changePasswordDialog.binding.newPasswordForm).setVisibility(0);
                     }
                     if (passwordResult.passwordChanged != null) {
-                        changePasswordDialog.viewModel.passwordState.m(null);
+                        changePasswordDialog.viewModel.passwordState.setValue(null);
                         // Setting the flag before dismiss() runs makes onDismiss reload the account.
                         changePasswordDialog.passwordChanged = true;
                         changePasswordDialog.dismiss();

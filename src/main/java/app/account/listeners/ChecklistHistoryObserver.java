@@ -16,7 +16,7 @@ import java.util.List;
  * type 0 expects a Boolean delete result, and any other value a List of history rows. A null value
  * is ignored in both.
  */
-public final class ChecklistHistoryObserver implements androidx.lifecycle.C_2 {
+public final class ChecklistHistoryObserver implements androidx.lifecycle.Observer {
     public final ChecklistHistoryFragment fragment;
     public final int type;
 
@@ -26,7 +26,7 @@ public final class ChecklistHistoryObserver implements androidx.lifecycle.C_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
                 Boolean bool = (Boolean) obj;
@@ -34,7 +34,7 @@ public final class ChecklistHistoryObserver implements androidx.lifecycle.C_2 {
                 if (bool == null) {
                     checklistHistoryFragment.getClass();
                 } else {
-                    ((androidx.lifecycle.B_2) checklistHistoryFragment.viewModel.database.deleted).m(null);
+                    ((androidx.lifecycle.MutableLiveData) checklistHistoryFragment.viewModel.database.deleted).setValue(null);
                     if (bool.booleanValue()) {
                         // Edit mode is left only after a successful delete. The toast reports
                         // either outcome.

@@ -60,11 +60,11 @@ public final class ChecklistItemClickListener implements View.OnClickListener {
                         // Reached only when no unanswered item was found.
                         AccountViewModel viewModel = fragment.viewModel;
                         List items = fragment.adapter.items;
-                        androidx.lifecycle.z_2 checklistData = viewModel.loading;
+                        androidx.lifecycle.LiveData checklistData = viewModel.loading;
                         // With no checklist in the view model, the items are not saved, but
                         // navigation still happens.
-                        if (checklistData.d() != null) {
-                            Checklist checklist = (Checklist) checklistData.d();
+                        if (checklistData.getValue() != null) {
+                            Checklist checklist = (Checklist) checklistData.getValue();
                             // A new list is created so later changes to the adapter's list do not
                             // change the checklist's list. The item objects themselves are shared.
                             checklist.items = new ArrayList<>(items);

@@ -39,18 +39,18 @@ public final class ChecklistRemarksClickListener implements View.OnClickListener
                 Objects.requireNonNull(text);
                 // Not trimmed. Empty or blank text is stored as it is.
                 String remarks = text.toString();
-                androidx.lifecycle.z_2 checklistData = viewModel.loading;
+                androidx.lifecycle.LiveData checklistData = viewModel.loading;
                 // With no checklist, the remarks and the time are both dropped, but navigation
                 // still happens.
-                if (checklistData.d() != null) {
-                    ((Checklist) checklistData.d()).remarks = remarks;
+                if (checklistData.getValue() != null) {
+                    ((Checklist) checklistData.getValue()).remarks = remarks;
                 }
                 AccountViewModel viewModel1 = fragment.viewModel;
                 // Wall-clock milliseconds since the epoch, reset on every click.
                 long currentTimeMillis = System.currentTimeMillis();
-                androidx.lifecycle.z_2 checklistData1 = viewModel1.loading;
-                if (checklistData1.d() != null) {
-                    ((Checklist) checklistData1.d()).createdAt = currentTimeMillis;
+                androidx.lifecycle.LiveData checklistData1 = viewModel1.loading;
+                if (checklistData1.getValue() != null) {
+                    ((Checklist) checklistData1.getValue()).createdAt = currentTimeMillis;
                 }
                 z.n_2.j(fragment.requireActivity(), 2131362322).m(2131361857, new Bundle(), null);
                 return;

@@ -42,8 +42,8 @@ public final class ChecklistSummaryClickListener implements View.OnClickListener
                 // Without a view model there is nothing to submit, so no loading dialog is shown
                 // either.
                 if (fragment.viewModel == null) return;
-                if (fragment.viewModel.loading.d() != null) {
-                    Checklist checklist = (Checklist) fragment.viewModel.loading.d();
+                if (fragment.viewModel.loading.getValue() != null) {
+                    Checklist checklist = (Checklist) fragment.viewModel.loading.getValue();
                     com.evdazo.wfa.frontend.data.ChecklistRepository repository = fragment.viewModel.repository;
                     // complete the checklist in the background, handle the outcome on the main thread
                     Single.fromCallable(new RepositoryTask(repository, 5, checklist))

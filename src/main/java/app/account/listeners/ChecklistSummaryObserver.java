@@ -47,7 +47,7 @@ public final class ChecklistSummaryObserver implements Observer {
                     Toast.makeText(fragment.requireContext(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
                 //reset completion status
-                ((androidx.lifecycle.B_2) fragment.viewModel.repository.completed).m(null);
+                ((androidx.lifecycle.MutableLiveData) fragment.viewModel.repository.completed).setValue(null);
                 break;
             case 0:
                 if (o == null) return;

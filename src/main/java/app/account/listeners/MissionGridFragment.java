@@ -47,14 +47,14 @@ public class MissionGridFragment extends Fragment {
         requireContext();
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
-        viewModel.loadItems().f(getViewLifecycleOwner(), new ObserverDispatcher(5, this));
+        viewModel.loadItems().observe(getViewLifecycleOwner(), new ObserverDispatcher(5, this));
     }
 
     @Override
     public final void onDestroyView() {
         if (viewModel != null) {
-            if (viewModel.loadItems().e()) {
-                viewModel.loadItems().l(getViewLifecycleOwner());
+            if (viewModel.loadItems().hasObservers()) {
+                viewModel.loadItems().removeObservers(getViewLifecycleOwner());
             }
         }
         // Detach the adapter so the grid releases its item views. binding is nulled last, so

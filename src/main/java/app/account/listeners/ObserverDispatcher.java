@@ -33,7 +33,7 @@ import java.util.List;
  * QrScannerController. Any other value passes obj to viewModel's m. A mismatched pair fails with
  * ClassCastException.
  */
-public final class ObserverDispatcher implements androidx.lifecycle.C_2 {
+public final class ObserverDispatcher implements androidx.lifecycle.Observer {
     public final int type;
     public final Object viewModel;
 
@@ -43,7 +43,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.C_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // 8 is View.GONE and 0 is View.VISIBLE, so the empty view hides for a non-empty list.
         int i = 8;
         switch (this.type) {
@@ -100,7 +100,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.C_2 {
                 Toast.makeText(context, str, 0).show();
                 // Clears the result with null. This branch ignores null, so that value causes no
                 // second toast if it comes back here.
-                checklistHistoryItemFragment.viewModel.user.m(null);
+                checklistHistoryItemFragment.viewModel.user.setValue(null);
                 return;
             case 2:
                 Checklist checklist = (Checklist) obj;
@@ -114,8 +114,8 @@ public final class ObserverDispatcher implements androidx.lifecycle.C_2 {
                 // items from viewModel.loading's current value, falling back to an empty list
                 // when that holds none.
                 if (checklist.items != null) {
-                    androidx.lifecycle.z_2 checklistData;
-                    checklistItemFragment.adapter = new ChecklistItemAdapter(checklistItemFragment.requireContext(), (checklistData = checklistItemFragment.viewModel.loading).d() != null ? ((Checklist) checklistData.d()).items : Collections.emptyList(), true);
+                    androidx.lifecycle.LiveData checklistData;
+                    checklistItemFragment.adapter = new ChecklistItemAdapter(checklistItemFragment.requireContext(), (checklistData = checklistItemFragment.viewModel.loading).getValue() != null ? ((Checklist) checklistData.getValue()).items : Collections.emptyList(), true);
                     ((RecyclerView) checklistItemFragment.binding.recyclerView).setAdapter(checklistItemFragment.adapter);
                     return;
                 }

@@ -38,9 +38,9 @@ public class RefreshableListFragment extends androidx.fragment.app.Fragment {
     public final void onDestroyView() {
         MainViewModel mainViewModel = this.viewModel;
         if (mainViewModel != null) {
-            androidx.lifecycle.z_2 cards = mainViewModel.cards;
+            androidx.lifecycle.LiveData cards = mainViewModel.cards;
             // Starts loading the list when the live data holds no value yet
-            if (cards.d() == null) {
+            if (cards.getValue() == null) {
                 // Same load as in onViewCreated. ListObserver(mainViewModel, 0) receives the result through
                 // P7.b_2 with the scheduler from F7.c_2.a().
                 G7.i single = new P7.a_2(0, new F7.a_2(5)).c((Q7.i) W7.e_2.a);
@@ -59,10 +59,10 @@ public class RefreshableListFragment extends androidx.fragment.app.Fragment {
             }
             // The fetch check is repeated against the current view model before l is called with
             // p().
-            if (cards.e()) {
+            if (cards.hasObservers()) {
                 MainViewModel currentViewModel = this.viewModel;
-                androidx.lifecycle.z_2 currentCards = currentViewModel.cards;
-                if (currentCards.d() == null) {
+                androidx.lifecycle.LiveData currentCards = currentViewModel.cards;
+                if (currentCards.getValue() == null) {
                     G7.i single = new P7.a_2(0, new F7.a_2(5)).c((Q7.i) W7.e_2.a);
                     G7.h mainScheduler = F7.c_2.a();
                     ListObserver listObserver = new ListObserver(currentViewModel, 0);
@@ -77,7 +77,7 @@ public class RefreshableListFragment extends androidx.fragment.app.Fragment {
                         throw failure;
                     }
                 }
-                currentCards.l(getViewLifecycleOwner());
+                currentCards.removeObservers(getViewLifecycleOwner());
             }
         }
         // The adapter is detached before binding is cleared, so nothing keeps references to the
@@ -99,9 +99,9 @@ public class RefreshableListFragment extends androidx.fragment.app.Fragment {
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // A load starts only when cards holds no value. Otherwise the existing list is delivered
         // to the observer registered below.
-        androidx.lifecycle.z_2 cards = this.viewModel.cards;
+        androidx.lifecycle.LiveData cards = this.viewModel.cards;
         // Starts loading the list when the live data holds no value yet
-        if (cards.d() == null) {
+        if (cards.getValue() == null) {
             G7.i single = new P7.a_2(0, new F7.a_2(5)).c((Q7.i) W7.e_2.a);
             G7.h mainScheduler = F7.c_2.a();
             ListObserver listObserver = new ListObserver(this.viewModel, 0);
@@ -118,7 +118,7 @@ public class RefreshableListFragment extends androidx.fragment.app.Fragment {
         }
         // Registered with p() as owner. ObserverDispatcher type 0 routes each list into this
         // fragment's adapter and empty view.
-        cards.f(getViewLifecycleOwner(), new ObserverDispatcher(0, this));
+        cards.observe(getViewLifecycleOwner(), new ObserverDispatcher(0, this));
         this.binding.swipeRefresh.setColorSchemeColors(Z.b_2.a(requireContext(), 2131099739));
         this.binding.swipeRefresh.setOnRefreshListener(new TaskHandler(6, this));
     }

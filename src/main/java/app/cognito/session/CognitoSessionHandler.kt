@@ -311,13 +311,13 @@ class CognitoSessionHandler : AuthenticationHandler {
         // These checks are independent, so a message containing several phrases posts one result
         // per match.
         if (message.contains("Incorrect username or password")) {
-            viewModel.passwordState.m(PasswordResult(2132017381))
+            viewModel.passwordState.setValue(PasswordResult(2132017381))
         }
         if (message.contains("Missing required parameter USERNAME")) {
-            viewModel.passwordState.m(PasswordResult(2132017504))
+            viewModel.passwordState.setValue(PasswordResult(2132017504))
         }
         if (message.contains("Password does not conform to policy: Password not long enough")) {
-            viewModel.passwordState.m(PasswordResult(2132017510))
+            viewModel.passwordState.setValue(PasswordResult(2132017510))
         }
     }
 
@@ -331,7 +331,7 @@ class CognitoSessionHandler : AuthenticationHandler {
             val results = (owner as PasswordViewModel).passwordState
             val passwordResult = PasswordResult()
             passwordResult.verified = true
-            results.m(passwordResult)
+            results.setValue(passwordResult)
         }
     }
 

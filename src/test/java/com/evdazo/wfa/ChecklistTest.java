@@ -123,11 +123,11 @@ public class ChecklistTest {
         assertEquals("Left fork cracked", summary.binding.remarksText.getText().toString());
 
         // With no checklist loaded nothing is submitted, and no loading dialog waits for a result.
-        Object loaded = summary.viewModel.loading.d();
-        summary.viewModel.loading.m(null);
+        Object loaded = summary.viewModel.loading.getValue();
+        summary.viewModel.loading.setValue(null);
         summary.binding.actionButton.performClick();
         assertNull(summary.adapter);
-        summary.viewModel.loading.m(loaded);
+        summary.viewModel.loading.setValue(loaded);
 
         summary.binding.actionButton.performClick();
         for (int i = 0; i < 300 && !activity.isFinishing(); i++) {

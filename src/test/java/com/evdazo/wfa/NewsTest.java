@@ -50,7 +50,7 @@ public class NewsTest {
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NewsFragment news = (NewsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        await(() -> news.viewModel.dashboardData.d() != null);
+        await(() -> news.viewModel.dashboardData.getValue() != null);
         return news;
     }
 

@@ -2,7 +2,7 @@ package com.evdazo.wfa.frontend.data;
 
 import android.app.Application;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.room.Room;
 
 import dao.ChecklistDao;
@@ -15,8 +15,8 @@ public final class ChecklistRepository {
     public static ChecklistRepository instance;
 
     public final ChecklistDao dao;
-    public final B_2 completed = new B_2();
-    public final B_2 deleted = new B_2();
+    public final MutableLiveData completed = new MutableLiveData();
+    public final MutableLiveData deleted = new MutableLiveData();
 
     public ChecklistRepository(Application application) {
         if (WFAcademyDatabase.instance == null) {

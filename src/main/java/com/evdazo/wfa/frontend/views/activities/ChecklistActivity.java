@@ -329,10 +329,10 @@ public class ChecklistActivity extends h {
         checklist.items = new ArrayList<>(items);
 
         // Only seed the shared checklist when none is held yet
-        if (checklistViewModel.loading.d() == null) {
+        if (checklistViewModel.loading.getValue() == null) {
             // When a checklist is already held, the one built above in this call is not stored and
             // goes unused.
-            checklistViewModel.loading.m(checklist);
+            checklistViewModel.loading.setValue(checklist);
         }
         // This is null if the layout has no fragment with this id. The requireNonNull below then
         // fails at once with NullPointerException instead of at a later use.

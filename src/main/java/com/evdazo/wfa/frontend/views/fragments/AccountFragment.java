@@ -208,7 +208,7 @@ public class AccountFragment extends Fragment {
         // Get the search view model and observe it
         searchViewModel = new ViewModelProvider(this)
             .get(PasswordViewModel.class);
-        searchViewModel.passwordState.f(
+        searchViewModel.passwordState.observe(
             getViewLifecycleOwner(), new AccountObserver(this, 0));
         // Set layout and dividers for the sheet's list
         RecyclerView list = (RecyclerView) sheetBinding.accountList;
@@ -218,7 +218,7 @@ public class AccountFragment extends Fragment {
         // Get view model for card list and observe it
         userViewModel = new ViewModelProvider(this)
             .get(CardsViewModel.class);
-        userViewModel.cards.f(
+        userViewModel.cards.observe(
             getViewLifecycleOwner(), new AccountObserver(this, 1));
         // Load the account when a user ID is stored, otherwise look up the logged-in ID
         UserSession session = UserSession.INSTANCE;
@@ -317,11 +317,11 @@ public class AccountFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        if (searchViewModel != null && searchViewModel.passwordState.e()) {
-            searchViewModel.passwordState.l(getViewLifecycleOwner());
+        if (searchViewModel != null && searchViewModel.passwordState.hasObservers()) {
+            searchViewModel.passwordState.removeObservers(getViewLifecycleOwner());
         }
-        if (userViewModel != null && userViewModel.cards.e()) {
-            userViewModel.cards.l(getViewLifecycleOwner());
+        if (userViewModel != null && userViewModel.cards.hasObservers()) {
+            userViewModel.cards.removeObservers(getViewLifecycleOwner());
         }
         ((ViewPager2) binding.viewPager).setAdapter(null);
         pagerAdapter = null;

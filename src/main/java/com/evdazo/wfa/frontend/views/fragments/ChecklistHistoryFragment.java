@@ -18,7 +18,7 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,7 +94,7 @@ public class ChecklistHistoryFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Observe the checklist history
-        ((B_2) viewModel.database.deleted).f(getViewLifecycleOwner(), new ChecklistHistoryObserver(this, 0));
+        ((MutableLiveData) viewModel.database.deleted).observe(getViewLifecycleOwner(), new ChecklistHistoryObserver(this, 0));
 
         ((ImageButton) binding.backButton).setOnClickListener(new ChecklistHistoryClickListener(this, 0));
         ((MaterialButton) binding.editButton).setOnClickListener(new ChecklistHistoryClickListener(this, 1));

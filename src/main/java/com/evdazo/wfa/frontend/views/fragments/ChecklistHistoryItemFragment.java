@@ -74,7 +74,7 @@ public class ChecklistHistoryItemFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The view model is created at each view setup here and cleared again in B.
         viewModel = (UserViewModel) new ViewModelProvider(this).get(UserViewModel.class);
-        viewModel.user.f(getViewLifecycleOwner(), new ObserverDispatcher(1, this));
+        viewModel.user.observe(getViewLifecycleOwner(), new ObserverDispatcher(1, this));
 
         ((ImageButton) binding.backButton).setOnClickListener(new ChecklistHistoryItemClickListener(this, 0));
 

@@ -90,12 +90,12 @@ public class ChecklistItemFragment extends Fragment {
         // checklist is loaded yet.
         recyclerView.addItemDecoration(new StickyHeaderDecoration(recyclerView, new DiffCallback(
                         this,
-                        viewModel.loading.d() != null ? ((Checklist) viewModel.loading.d()).items : Collections.emptyList(),
+                        viewModel.loading.getValue() != null ? ((Checklist) viewModel.loading.getValue()).items : Collections.emptyList(),
                         3,
                         false
                 )
         ));
-        viewModel.loading.f(getViewLifecycleOwner(), new ObserverDispatcher(2, this));
+        viewModel.loading.observe(getViewLifecycleOwner(), new ObserverDispatcher(2, this));
     }
 
     // Copy the adapter's items back into the checklist being edited
@@ -104,8 +104,8 @@ public class ChecklistItemFragment extends Fragment {
         // Writes back only when the view model, an adapter and a loaded checklist all exist;
         // otherwise the checklist is left unchanged. The new ArrayList gives the checklist its own
         // list, so later changes to adapter.items do not reach it.
-        if (viewModel != null && adapter != null && viewModel.loading.d() != null) {
-            ((Checklist) viewModel.loading.d()).items = new ArrayList<>(adapter.items);
+        if (viewModel != null && adapter != null && viewModel.loading.getValue() != null) {
+            ((Checklist) viewModel.loading.getValue()).items = new ArrayList<>(adapter.items);
         }
 
         super.onPause();

@@ -70,7 +70,7 @@ public class ChecklistRemarksFragment extends Fragment {
         ((ImageButton) binding.backButton).setOnClickListener(new ChecklistRemarksClickListener(this, 0));
         ((MaterialButton) binding.nextButton).setOnClickListener(new ChecklistRemarksClickListener(this, 1));
 
-        viewModel.loading.f(getViewLifecycleOwner(), new ObserverDispatcher(3, this));
+        viewModel.loading.observe(getViewLifecycleOwner(), new ObserverDispatcher(3, this));
     }
 
     // Store the entered remarks in the checklist being edited
@@ -83,8 +83,8 @@ public class ChecklistRemarksFragment extends Fragment {
             // field stores an empty string, not null.
             String remarks = Objects.requireNonNull(((TextInputEditText) binding.remarksInput).getText()).toString();
 
-            if (viewModel.loading.d() != null)
-                ((Checklist) viewModel.loading.d()).remarks = remarks;
+            if (viewModel.loading.getValue() != null)
+                ((Checklist) viewModel.loading.getValue()).remarks = remarks;
         }
     }
 

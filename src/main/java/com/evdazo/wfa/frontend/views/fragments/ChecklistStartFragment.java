@@ -148,7 +148,7 @@ public class ChecklistStartFragment extends Fragment {
         ((ImageButton) binding.backButton).setOnClickListener(new ChecklistStartClickListener(this, 0));
         ((MaterialButton) binding.nextButton).setOnClickListener(new ChecklistStartClickListener(this, 1));
 
-        viewModel.loading.f(getViewLifecycleOwner(), new ObserverDispatcher(4, this));
+        viewModel.loading.observe(getViewLifecycleOwner(), new ObserverDispatcher(4, this));
     }
 
     @Override
@@ -171,15 +171,15 @@ public class ChecklistStartFragment extends Fragment {
         // when no checklist is loaded, but it is written only when loading holds one.
         // requireNonNull throws NullPointerException for an input with no text object.
         String name = Objects.requireNonNull(((TextInputEditText) binding.nameInput).getText()).toString();
-        if (viewModel.loading.d() != null)
-            ((Checklist) viewModel.loading.d()).name = name;
+        if (viewModel.loading.getValue() != null)
+            ((Checklist) viewModel.loading.getValue()).name = name;
 
         String icNo = Objects.requireNonNull(((TextInputEditText) binding.icNumberInput).getText()).toString();
-        if (viewModel.loading.d() != null)
-            ((Checklist) viewModel.loading.d()).icNumber = icNo;
+        if (viewModel.loading.getValue() != null)
+            ((Checklist) viewModel.loading.getValue()).icNumber = icNo;
 
         String vehicleNo = Objects.requireNonNull(((TextInputEditText) binding.vehicleNoInput).getText()).toString();
-        if (viewModel.loading.d() != null)
-            ((Checklist) viewModel.loading.d()).vehicleNo = vehicleNo;
+        if (viewModel.loading.getValue() != null)
+            ((Checklist) viewModel.loading.getValue()).vehicleNo = vehicleNo;
     }
 }

@@ -15,7 +15,7 @@ import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,8 +55,8 @@ public class ChecklistSummaryFragment extends Fragment {
 
         // Two observers are registered: one on the edited checklist in loading and one on
         // repository.completed.
-        viewModel.loading.f(getViewLifecycleOwner(), new ChecklistSummaryObserver(this, 0));
-        ((B_2) viewModel.repository.completed).f(getViewLifecycleOwner(), new ChecklistSummaryObserver(this, 1));
+        viewModel.loading.observe(getViewLifecycleOwner(), new ChecklistSummaryObserver(this, 0));
+        ((MutableLiveData) viewModel.repository.completed).observe(getViewLifecycleOwner(), new ChecklistSummaryObserver(this, 1));
     }
 
     /**

@@ -24,7 +24,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.Transition;
@@ -62,15 +62,15 @@ public class NewsFragment extends Fragment {
     public final void onDestroyView() {
         MainViewModel model = viewModel;
         if (model != null) {
-            z_2 dashboard = model.dashboardData;
+            LiveData dashboard = model.dashboardData;
             // The load helper also runs during teardown, so a view destroyed before any data
             // arrived still starts a request. The second call starts nothing if data has arrived
             // in between.
             loadDashboardIfEmpty(model);
-            if (dashboard.e()) {
+            if (dashboard.hasObservers()) {
                 MainViewModel currentModel = viewModel;
                 loadDashboardIfEmpty(currentModel);
-                currentModel.dashboardData.l(getViewLifecycleOwner());
+                currentModel.dashboardData.removeObservers(getViewLifecycleOwner());
             }
         }
         // binding must stay set until here; it is nulled last.
@@ -89,7 +89,7 @@ public class NewsFragment extends Fragment {
         // When the view model already holds data, no new request starts and the observer receives
         // the existing value.
         loadDashboardIfEmpty(viewModel);
-        viewModel.dashboardData.f(getViewLifecycleOwner(), new ObserverDispatcher(6, this));
+        viewModel.dashboardData.observe(getViewLifecycleOwner(), new ObserverDispatcher(6, this));
 
         binding.swipeRefresh.setColorSchemeColors(Z.b_2.a(requireContext(), 2131099739));
         binding.swipeRefresh.setOnRefreshListener(new TaskHandler(7, this));
@@ -97,8 +97,8 @@ public class NewsFragment extends Fragment {
 
     // Starts loading the dashboard when the view model holds no data yet
     private void loadDashboardIfEmpty(MainViewModel model) {
-        z_2 dashboard = model.dashboardData;
-        if (dashboard.d() == null) {
+        LiveData dashboard = model.dashboardData;
+        if (dashboard.getValue() == null) {
             a_2 source = new a_2(3);
             i request = new P7.a_2(0, source).c((Q7.i) e_2.a);
             h mainThread = c_2.a();

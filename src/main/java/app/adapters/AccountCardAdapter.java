@@ -15,8 +15,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.N_2;
-import c2.l0_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.evdazo.wfa.backend.table.WFACard;
@@ -29,12 +29,12 @@ import java.util.List;
  * Shows account cards. cards keeps the full copy that the filter searches, while items holds the
  * list on screen.
  */
-public final class AccountCardAdapter extends N_2 implements Filterable {
+public final class AccountCardAdapter extends RecyclerView.Adapter implements Filterable {
     public final Context context;
 
     public final AccountFragment fragment;
 
-    public final c2.d_2 items;
+    public final AsyncListDiffer items;
 
     public final ListFilter cardFilter;
 
@@ -44,15 +44,15 @@ public final class AccountCardAdapter extends N_2 implements Filterable {
     public final ArrayList cards;
 
     @Override
-    public final int a() {
-        int size = this.items.f.size();
+    public final int getItemCount() {
+        int size = this.items.getCurrentList().size();
         return size;
     }
 
     @Override
-    public final void e(l0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CardViewHolder vh = (CardViewHolder) holder;
-        WFACard currentCard = (WFACard) this.items.f.get(position);
+        WFACard currentCard = (WFACard) this.items.getCurrentList().get(position);
         AccountCardBinding binding = vh.binding;
         ImageView imageView = (ImageView) binding.statusIcon;
         int cardStatus = currentCard.getCardStatus();
@@ -85,12 +85,12 @@ public final class AccountCardAdapter extends N_2 implements Filterable {
         ArrayList arrayList = new ArrayList(cardList);
         this.cards = arrayList;
         DiffCallback callback = new DiffCallback(1);
-        this.items = new c2.d_2(this, callback);
+        this.items = new AsyncListDiffer(this, callback);
         updateSearch(searchString, cardList);
     }
 
     @Override
-    public final l0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Resources resources;
         LayoutInflater inflate = LayoutInflater.from(parent.getContext());
         View itemView = inflate.inflate(2131558569, parent, false);
@@ -150,6 +150,6 @@ public final class AccountCardAdapter extends N_2 implements Filterable {
             }
         }
         ArrayList copy = new ArrayList(courseList);
-        this.items.b(copy);
+        this.items.submitList(copy);
     }
 }

@@ -2,9 +2,9 @@ package app.adapters;
 
 import app.bindings.ArticleBinding;
 
-import c2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AnnouncementViewHolder extends l0_2 {
+public final class AnnouncementViewHolder extends RecyclerView.ViewHolder {
     public final ArticleBinding binding;
 
     public AnnouncementViewHolder(ArticleBinding binding) {

@@ -16,9 +16,8 @@ import app.qrscan.LabelledText;
 import app.session.UserSession;
 import utils.ViewFinder;
 
-import c2.N_2;
-import c2.d_2;
-import c2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
@@ -31,12 +30,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one card per WFACard held in `differ.f`. Row views are built once in f(), and e() fills
- * them for each position.
+ * Shows one card per WFACard held in `differ.getCurrentList()`. Row views are built once in
+ * onCreateViewHolder(), and onBindViewHolder() fills them for each position.
  */
-public final class CardAdapter extends N_2 {
+public final class CardAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final d_2 differ;
+    public final AsyncListDiffer differ;
 
     /**
      * The cards are copied into a new list, so later changes to the caller's list are not seen
@@ -44,22 +43,22 @@ public final class CardAdapter extends N_2 {
      */
     public CardAdapter(Context context, List<WFACard> cards) {
         this.context = context;
-        differ = new d_2(this, new DiffCallback(2));
-        differ.b(new ArrayList<>(cards));
+        differ = new AsyncListDiffer(this, new DiffCallback(2));
+        differ.submitList(new ArrayList<>(cards));
     }
 
     @Override
-    public final int a() {
-        // The row count follows `differ.f`, not the list given to the constructor.
-        return differ.f.size();
+    public final int getItemCount() {
+        // The row count follows `differ.getCurrentList()`, not the list given to the constructor.
+        return differ.getCurrentList().size();
     }
 
     @Override
-    public final void e(l0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder cardHolder = (ItemViewHolder) holder;
-        // `position` indexes `differ.f`, and every element there must be a WFACard or this cast
+        // `position` indexes `differ.getCurrentList()`, and every element there must be a WFACard or this cast
         // throws.
-        WFACard item = (WFACard) differ.f.get(position);
+        WFACard item = (WFACard) differ.getCurrentList().get(position);
         CardBinding binding = cardHolder.binding;
         // The status banner shows only when the status is exactly 1. Any other value hides it.
         binding.statusLayout.setVisibility(item.getCardStatus() == 1 ? View.VISIBLE : View.GONE);
@@ -127,7 +126,7 @@ public final class CardAdapter extends N_2 {
     }
 
     @Override
-    public final l0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view is inflated with attachToRoot false because RecyclerView adds the item view to
         // the parent itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558570, parent, false);

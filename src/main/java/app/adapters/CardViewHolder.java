@@ -2,11 +2,11 @@ package app.adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.rowbindings.AccountCardBinding;
 
-public final class CardViewHolder extends l0_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final AccountCardBinding binding;
 
     /**

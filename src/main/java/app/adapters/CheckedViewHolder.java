@@ -4,12 +4,12 @@ import app.databinding.ChecklistItemBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The item view is the binding's `e` field, which must be a ConstraintLayout.
  */
-public final class CheckedViewHolder extends l0_2 {
+public final class CheckedViewHolder extends RecyclerView.ViewHolder {
     public final ChecklistItemBinding binding;
 
     public CheckedViewHolder(ChecklistItemBinding binding) {

@@ -15,8 +15,7 @@ import utils.AppUtils;
 import app.safety.ContentCategory;
 import utils.ViewFinder;
 
-import c2.N_2;
-import c2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -33,7 +32,7 @@ import java.util.List;
  * Serves two lists, chosen by the constructor: checklist types (mode 0) or missions (mode 1).
  * `mode` never changes afterwards, and `records` must hold only the matching type.
  */
-public final class ChecklistAdapter extends N_2 {
+public final class ChecklistAdapter extends RecyclerView.Adapter {
     // 0: checklist types, 1: missions
     public final int mode;
     public final Context context;
@@ -55,7 +54,7 @@ public final class ChecklistAdapter extends N_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0:
                 return records.size();
@@ -66,21 +65,21 @@ public final class ChecklistAdapter extends N_2 {
 
     // Missions use their position as view type, so the last one can be laid out on its own
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // In mode 1 each position is its own view type, so mission holders are never reused across
-        // positions. Mode 0 keeps the default from `super.c`.
+        // positions. Mode 0 keeps the default from `super.getItemViewType`.
         switch (mode) {
             case 1:
                 break;
             default:
-                position = super.c(position);
+                position = super.getItemViewType(position);
                 break;
         }
         return position;
     }
 
     @Override
-    public final void e(l0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0:
                 {
@@ -120,7 +119,7 @@ public final class ChecklistAdapter extends N_2 {
     }
 
     @Override
-    public final l0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
                 {
@@ -159,7 +158,7 @@ public final class ChecklistAdapter extends N_2 {
                                 ConstraintLayout rootView = (ConstraintLayout) itemView;
                                 MissionBinding binding = new MissionBinding(rootView, card, done, missionIcon);
                                 MissionViewHolder holder = new MissionViewHolder(binding);
-                                // This works only because c() returns the position as the view
+                                // This works only because getItemViewType() returns the position as the view
                                 // type in mode 1. With 5 missions, only viewType 4 matches. With a
                                 // single mission, that row matches at viewType 0.
                                 int lastPosition = records.size() - 1;

@@ -2,12 +2,12 @@ package app.adapters;
 
 import app.databinding.ChecklistTypeBinding;
 
-import c2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Same shape as ChecklistTypeViewHolder. The item view is `binding.root`.
  */
-public final class ChecklistTypeItemHolder extends l0_2 {
+public final class ChecklistTypeItemHolder extends RecyclerView.ViewHolder {
     public final ChecklistTypeBinding binding;
 
     public ChecklistTypeItemHolder(ChecklistTypeBinding binding) {

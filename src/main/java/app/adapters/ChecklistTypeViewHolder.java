@@ -2,12 +2,12 @@ package app.adapters;
 
 import app.databinding.ChecklistTypeBinding;
 
-import c2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one checklist-type row. The item view is `binding.root`.
  */
-public final class ChecklistTypeViewHolder extends l0_2 {
+public final class ChecklistTypeViewHolder extends RecyclerView.ViewHolder {
     public final ChecklistTypeBinding binding;
 
     public ChecklistTypeViewHolder(ChecklistTypeBinding binding) {

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import c2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdazo.wfa.backend.table.WFANews;
 import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
@@ -17,10 +17,10 @@ import com.evdazo.wfa.frontend.views.fragments.NewsFragment;
  */
 public final class ClickListener implements View.OnClickListener {
     public final Object adapter;
-    public final l0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int kind;
 
-    public ClickListener(Object adapter, l0_2 holder, int kind) {
+    public ClickListener(Object adapter, RecyclerView.ViewHolder holder, int kind) {
         this.adapter = adapter;
         this.holder = holder;
         this.kind = kind;
@@ -32,12 +32,12 @@ public final class ClickListener implements View.OnClickListener {
         if (kind == 1 && position != -1) {
             AccountCardAdapter cards = (AccountCardAdapter) adapter;
             AccountFragment fragment = cards.fragment;
-            fragment.binding.viewPager.setCurrentItem(fragment.pagerAdapter.differ.f.indexOf(cards.items.f.get(position)));
+            fragment.binding.viewPager.setCurrentItem(fragment.pagerAdapter.differ.getCurrentList().indexOf(cards.items.getCurrentList().get(position)));
             BottomSheetBehavior.from(fragment.sheetBinding.listContainer).setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
         if ((kind == 8 || kind == 9) && position != -1) {
             DashboardAdapter news = (DashboardAdapter) adapter;
-            ((NewsFragment) news.host).openLinkOrShowComingSoon(((WFANews) news.items.f.get(position)).getLink());
+            ((NewsFragment) news.host).openLinkOrShowComingSoon(((WFANews) news.items.getCurrentList().get(position)).getLink());
         }
     }
 }

@@ -2,9 +2,9 @@ package app.adapters;
 
 import app.cardbindings.MissionBinding;
 
-import c2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CourseViewHolder extends l0_2 {
+public final class CourseViewHolder extends RecyclerView.ViewHolder {
     public final MissionBinding binding;
 
     public CourseViewHolder(MissionBinding binding) {

@@ -17,8 +17,8 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import c2.N_2;
-import c2.l0_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.cardbindings.MissionBinding;
 import app.bindings.ArticleBinding;
@@ -42,11 +42,11 @@ import java.util.Locale;
  * override below branches on that value, so the list contents, holder classes and layouts must all
  * belong to the same mode.
  */
-public final class DashboardAdapter extends N_2 {
+public final class DashboardAdapter extends RecyclerView.Adapter {
     /**
-     * Rows are always read from items.f.
+     * Rows are always read from items.getCurrentList().
      */
-    public final c2.d_2 items;
+    public final AsyncListDiffer items;
 
     public final Fragment host;
 
@@ -62,24 +62,24 @@ public final class DashboardAdapter extends N_2 {
         mode = 0;
         this.host = host;
         DiffCallback callback = new DiffCallback(0);
-        this.items = new c2.d_2(this, callback);
+        this.items = new AsyncListDiffer(this, callback);
         // This is a fresh ArrayList, so later changes the caller makes to its own list do not
         // reach the adapter. A new list has to be submitted again.
-        this.items.b(new ArrayList(list));
+        this.items.submitList(new ArrayList(list));
     }
 
     /**
      * All three modes count the same list.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0:
-                return this.items.f.size();
+                return this.items.getCurrentList().size();
             case 1:
-                return this.items.f.size();
+                return this.items.getCurrentList().size();
             default:
-                return this.items.f.size();
+                return this.items.getCurrentList().size();
         }
     }
 
@@ -89,12 +89,12 @@ public final class DashboardAdapter extends N_2 {
      * superclass default.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         switch (mode) {
             case 0:
-                return super.c(position);
+                return super.getItemViewType(position);
             case 1:
-                return super.c(position);
+                return super.getItemViewType(position);
             default:
                 if (position == 0) {
                     return 1;
@@ -106,16 +106,16 @@ public final class DashboardAdapter extends N_2 {
 
     /**
      * Fills a row from the element at position. The holder's class must match the mode and, for
-     * news, the view type that c chose.
+     * news, the view type that getItemViewType chose.
      */
     @Override
-    public final void e(l0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MissionBinding courseVhBinding;
         ArticleBinding articleBinding;
         switch (mode) {
             case 0: {
                 AnnouncementViewHolder avh = (AnnouncementViewHolder) holder;
-                WFAnnouncement currentAnnouncement = (WFAnnouncement) this.items.f.get(position);
+                WFAnnouncement currentAnnouncement = (WFAnnouncement) this.items.getCurrentList().get(position);
                 // Dates print as a two-digit day, the full month name and a four-digit year.
                 // Locale.ENGLISH keeps the month name in English whatever the device language.
                 String pattern = "dd MMMM yyyy";
@@ -136,7 +136,7 @@ public final class DashboardAdapter extends N_2 {
             }
             case 1: {
                 CourseViewHolder cvh = (CourseViewHolder) holder;
-                WFACourse currentCourse = (WFACourse) this.items.f.get(position);
+                WFACourse currentCourse = (WFACourse) this.items.getCurrentList().get(position);
                 courseVhBinding = cvh.binding;
                 MaterialTextView materialTextView = (MaterialTextView) courseVhBinding.name;
                 materialTextView.setText(currentCourse.getCourseName());
@@ -145,8 +145,8 @@ public final class DashboardAdapter extends N_2 {
                 break;
             }
             default: {
-                Class<? extends l0_2> clazz = holder.getClass();
-                WFANews currentNews = (WFANews) this.items.f.get(position);
+                Class<? extends RecyclerView.ViewHolder> clazz = holder.getClass();
+                WFANews currentNews = (WFANews) this.items.getCurrentList().get(position);
                 String pattern = "dd MMMM yyyy";
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.ENGLISH);
                 long dateInMillis = currentNews.getDateCreatedInMillis();
@@ -185,7 +185,7 @@ public final class DashboardAdapter extends N_2 {
      * the first lookup that failed.
      */
     @Override
-    public final l0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Resources resources;
         switch (mode) {
             case 0: {
@@ -243,7 +243,7 @@ public final class DashboardAdapter extends N_2 {
                 throw new NullPointerException(label.concat(resources.getResourceName(id)));
             }
             default: {
-                // c returns view type 1 for position 0 only. Every other news row takes this
+                // getItemViewType returns view type 1 for position 0 only. Every other news row takes this
                 // layout with a NewsAltViewHolder.
                 if (viewType != 1) {
                     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -342,8 +342,8 @@ public final class DashboardAdapter extends N_2 {
         mode = 1;
         this.host = host;
         DiffCallback callback = new DiffCallback(4);
-        this.items = new c2.d_2(this, callback);
-        this.items.b(new ArrayList(list));
+        this.items = new AsyncListDiffer(this, callback);
+        this.items.submitList(new ArrayList(list));
     }
 
     /**
@@ -355,7 +355,7 @@ public final class DashboardAdapter extends N_2 {
         mode = 2;
         this.host = host;
         DiffCallback callback = new DiffCallback(5);
-        this.items = new c2.d_2(this, callback);
-        this.items.b(new ArrayList(list));
+        this.items = new AsyncListDiffer(this, callback);
+        this.items.submitList(new ArrayList(list));
     }
 }

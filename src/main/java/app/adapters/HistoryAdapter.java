@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import utils.ViewFinder;
 import app.views.HistoryBinding;
 
-import c2.N_2;
-import c2.d_2;
-import c2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.evdazo.wfa.frontend.data.models.Checklist;
@@ -26,15 +25,15 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Lists saved checklists from `differ.f`. A row's highlight depends on whether `checkedIds`
+ * Lists saved checklists from `differ.getCurrentList()`. A row's highlight depends on whether `checkedIds`
  * contains the checked value.
  */
-public final class HistoryAdapter extends N_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ChecklistHistoryFragment fragment;
     public boolean selectionMode;
     public final ArrayList<Integer> checkedIds;
-    public final d_2 differ;
+    public final AsyncListDiffer differ;
 
     /**
      * Starts with no selection and a copy of the given checklists.
@@ -45,8 +44,8 @@ public final class HistoryAdapter extends N_2 {
         checkedIds = new ArrayList<>();
         selectionMode = false;
         DiffCallback diffCallback = new DiffCallback(3);
-        differ = new d_2(this, diffCallback);
-        differ.b(new ArrayList<>(checklists));
+        differ = new AsyncListDiffer(this, diffCallback);
+        differ.submitList(new ArrayList<>(checklists));
     }
 
     /**
@@ -66,14 +65,14 @@ public final class HistoryAdapter extends N_2 {
     }
 
     @Override
-    public final int a() {
-        return differ.f.size();
+    public final int getItemCount() {
+        return differ.getCurrentList().size();
     }
 
     @Override
-    public final void e(l0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
-        Checklist item = (Checklist) differ.f.get(position);
+        Checklist item = (Checklist) differ.getCurrentList().get(position);
         HistoryBinding binding = historyHolder.binding;
         ((MaterialTextView) binding.typeText).setText(item.type.getType());
         TextView userText = (MaterialTextView) binding.userText;
@@ -95,7 +94,7 @@ public final class HistoryAdapter extends N_2 {
     }
 
     @Override
-    public final l0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558573, parent, false);
         ConstraintLayout parentLayout = (ConstraintLayout) view;
         // As in the other adapters, `id` tracks the lookup in progress so the exception can name

@@ -4,12 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.views.HistoryBinding;
 
-import c2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The item view is `binding.root`, which must be a ConstraintLayout.
  */
-public final class HistoryViewHolder extends l0_2 {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public final HistoryBinding binding;
 
     public HistoryViewHolder(HistoryBinding binding) {

@@ -11,7 +11,7 @@ import app.account.listeners.AccountToCardAction;
 import app.account.listeners.ChecklistHistoryToItemAction;
 import app.account.listeners.ChecklistToActivityAction;
 
-import c2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdazo.wfa.R;
 import com.evdazo.wfa.backend.table.WFACard;
@@ -27,10 +27,10 @@ import com.evdazo.wfa.frontend.data.models.Checklist;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final Object adapter;
-    public final l0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int kind;
 
-    public ItemClickListener(Object adapter, l0_2 holder, int kind) {
+    public ItemClickListener(Object adapter, RecyclerView.ViewHolder holder, int kind) {
         this.adapter = adapter;
         this.holder = holder;
         this.kind = kind;
@@ -41,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 2: {
                 CardAdapter cardAdapter = (CardAdapter) adapter;
-                WFACard card = (WFACard) cardAdapter.differ.f.get(holder.getBindingAdapterPosition());
+                WFACard card = (WFACard) cardAdapter.differ.getCurrentList().get(holder.getBindingAdapterPosition());
                 FragmentNavigator.Extras extras = new FragmentNavigator.Extras.Builder().addSharedElement(view, card.getName()).build();
                 Navigation.findNavController(view).navigate(new AccountToCardAction(card), extras);
                 return;
@@ -59,7 +59,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4: {
                 HistoryAdapter historyAdapter = (HistoryAdapter) adapter;
                 int position = holder.getBindingAdapterPosition();
-                Checklist checklist = (Checklist) historyAdapter.differ.f.get(position);
+                Checklist checklist = (Checklist) historyAdapter.differ.getCurrentList().get(position);
                 if (!historyAdapter.selectionMode) {
                     NavHostFragment.findNavController(historyAdapter.fragment).navigate(new ChecklistHistoryToItemAction(checklist));
                 } else if (!historyAdapter.checkedIds.remove(Integer.valueOf(checklist.id))) {

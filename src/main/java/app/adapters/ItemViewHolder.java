@@ -1,10 +1,10 @@
 package app.adapters;
 
-import c2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.CardBinding;
 
-public final class ItemViewHolder extends l0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final CardBinding binding;
 
     /**

@@ -47,7 +47,7 @@ public final class ListFilter extends Filter {
                 if (resultValues != null) {
                     List filteredCards = (List) resultValues;
                     AccountCardAdapter accountCardAdapter = (AccountCardAdapter) this.owner;
-                    accountCardAdapter.items.b(filteredCards);
+                    accountCardAdapter.items.submitList(filteredCards);
                 }
                 return;
             default:

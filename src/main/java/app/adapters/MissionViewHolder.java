@@ -2,9 +2,9 @@ package app.adapters;
 
 import app.common.MissionBinding;
 
-import c2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class MissionViewHolder extends l0_2 {
+public final class MissionViewHolder extends RecyclerView.ViewHolder {
     public final MissionBinding binding;
 
     public MissionViewHolder(MissionBinding binding) {

@@ -2,9 +2,9 @@ package app.adapters;
 
 import app.bindings.ArticleBinding;
 
-import c2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class NewsAltViewHolder extends l0_2 {
+public final class NewsAltViewHolder extends RecyclerView.ViewHolder {
     public final ArticleBinding binding;
 
     public NewsAltViewHolder(ArticleBinding binding) {

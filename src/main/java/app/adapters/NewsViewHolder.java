@@ -2,9 +2,9 @@ package app.adapters;
 
 import app.bindings.ArticleBinding;
 
-import c2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class NewsViewHolder extends l0_2 {
+public final class NewsViewHolder extends RecyclerView.ViewHolder {
     public final ArticleBinding binding;
 
     public NewsViewHolder(ArticleBinding binding) {

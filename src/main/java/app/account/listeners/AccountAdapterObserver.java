@@ -4,12 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ListRefresher;
 import app.databinding.AccountSheetBinding;
-import observers.DataObserver;
 
 import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
 
 /** Data observer shared by several lists; {@code kind} selects the reaction. */
-public final class AccountAdapterObserver extends DataObserver {
+public final class AccountAdapterObserver extends RecyclerView.AdapterDataObserver {
     public final int kind;
     public final Object target;
 
@@ -39,10 +38,10 @@ public final class AccountAdapterObserver extends DataObserver {
     }
 
     @Override
-    public void onReset() {
+    public void onItemRangeChanged(final int n, final int n2, final Object payload) {
         switch (this.kind) {
             case 1: {
-                // A reset is handled like a full change.
+                // A change with a payload is handled like a full change.
                 this.onChanged();
                 return;
             }
@@ -57,7 +56,7 @@ public final class AccountAdapterObserver extends DataObserver {
     }
 
     @Override
-    public void onRangeChanged(final int n, final int n2) {
+    public void onItemRangeChanged(final int n, final int n2) {
         switch (this.kind) {
             case 1: {
                 this.onChanged();
@@ -68,15 +67,15 @@ public final class AccountAdapterObserver extends DataObserver {
                 return;
             }
             default: {
-                // kind 0 and any unknown kind defer to DataObserver here.
-                super.onRangeChanged(n, n2);
+                // kind 0 and any unknown kind defer to AdapterDataObserver here.
+                super.onItemRangeChanged(n, n2);
                 return;
             }
         }
     }
 
     @Override
-    public final void onRangeInserted(final int n, final int n2) {
+    public final void onItemRangeInserted(final int n, final int n2) {
         switch (this.kind) {
             case 0: {
                 final AccountSheetBinding binding = ((AccountFragment) this.target).sheetBinding;
@@ -100,7 +99,7 @@ public final class AccountAdapterObserver extends DataObserver {
     }
 
     @Override
-    public final void onRangeRemoved(final int n, final int n2) {
+    public final void onItemRangeRemoved(final int n, final int n2) {
         switch (this.kind) {
             case 0: {
                 final AccountSheetBinding binding = ((AccountFragment) this.target).sheetBinding;
@@ -121,7 +120,7 @@ public final class AccountAdapterObserver extends DataObserver {
     }
 
     @Override
-    public final void onRangeMoved(final int n, final int n2) {
+    public final void onItemRangeMoved(final int n, final int n2, final int itemCount) {
         switch (this.kind) {
             case 0: {
                 final AccountSheetBinding binding = ((AccountFragment) this.target).sheetBinding;

@@ -57,7 +57,7 @@ public final class ChecklistHistoryObserver implements androidx.lifecycle.Observ
                     checklistHistoryFragment2.adapter = new HistoryAdapter(checklistHistoryFragment2.requireContext(), list, checklistHistoryFragment2);
                 } else {
                     ArrayList arrayList = new ArrayList(list);
-                    historyAdapter.differ.b(arrayList);
+                    historyAdapter.differ.submitList(arrayList);
                 }
                 if (((RecyclerView) checklistHistoryFragment2.binding.recyclerView).getAdapter() == null) {
                     ((RecyclerView) checklistHistoryFragment2.binding.recyclerView).setAdapter(checklistHistoryFragment2.adapter);

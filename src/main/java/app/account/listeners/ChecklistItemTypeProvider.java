@@ -2,9 +2,9 @@ package app.account.listeners;
 
 import java.util.List;
 
-import app.lookup.ItemTypeLookup;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class ChecklistItemTypeProvider extends ItemTypeLookup {
+public final class ChecklistItemTypeProvider extends GridLayoutManager.SpanSizeLookup {
 
     public final List items;
 
@@ -13,10 +13,10 @@ public final class ChecklistItemTypeProvider extends ItemTypeLookup {
     }
 
     @Override
-    public final int getItemViewType(int position) {
+    public final int getSpanSize(int position) {
         //position is last or not
         int size = items.size();
-        // Last position gets type 2 and the others get 1, e.g. size 4 gives 1,1,1,2. An empty list
+        // Last position gets span 2 and the others get 1, e.g. size 4 gives 1,1,1,2. An empty list
         // gives -1, so no position matches.
         return position == size - 1 ? 2 : 1;
     }

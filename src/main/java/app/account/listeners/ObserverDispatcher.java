@@ -65,7 +65,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                     refreshableListFragment.adapter = new DashboardAdapter(list, refreshableListFragment);
                 } else {
                     ArrayList arrayList = new ArrayList(list);
-                    dashboardAdapter.items.b(arrayList);
+                    dashboardAdapter.items.submitList(arrayList);
                 }
                 // The adapter is attached only once. Later updates flow through the adapter
                 // already attached.
@@ -153,7 +153,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                     missionGridFragment.adapter = new DashboardAdapter(list4, missionGridFragment);
                 } else {
                     ArrayList arrayList2 = new ArrayList(list4);
-                    dashboardAdapter2.items.b(arrayList2);
+                    dashboardAdapter2.items.submitList(arrayList2);
                 }
                 if (missionGridFragment.binding.recyclerView.getAdapter() == null) {
                     missionGridFragment.binding.recyclerView.setAdapter(missionGridFragment.adapter);
@@ -173,7 +173,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                     newsFragment.newsAdapter = new DashboardAdapter(list7, newsFragment);
                 } else {
                     ArrayList arrayList3 = new ArrayList(list7);
-                    dashboardAdapter3.items.b(arrayList3);
+                    dashboardAdapter3.items.submitList(arrayList3);
                 }
                 if (newsFragment.binding.recyclerView.getAdapter() == null) {
                     newsFragment.binding.recyclerView.setAdapter(newsFragment.newsAdapter);

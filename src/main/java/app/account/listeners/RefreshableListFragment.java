@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -94,7 +95,7 @@ public class RefreshableListFragment extends androidx.fragment.app.Fragment {
         this.viewModel = mainViewModel;
         // The divider and layout manager are set before the first list can reach the adapter
         // through the observer.
-        this.binding.recyclerView.addItemDecoration(new c2.r_2(this.binding.recyclerView.getContext()));
+        this.binding.recyclerView.addItemDecoration(new DividerItemDecoration(this.binding.recyclerView.getContext(), DividerItemDecoration.VERTICAL));
         requireContext();
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // A load starts only when cards holds no value. Otherwise the existing list is delivered

@@ -19,7 +19,6 @@ import app.bindings.CardBinding;
 
 import aws.AwsStandIn;
 
-import c2.l0_2;
 
 import com.evdazo.wfa.backend.table.WFACard;
 import com.evdazo.wfa.frontend.views.activities.MainActivity;
@@ -112,10 +111,10 @@ public class CardsTest {
         CardBinding card = ((ItemViewHolder) holder).binding;
         AccountTest.waitFor(() -> card.headshotImage.getDrawable() != null && card.trainerSignatureImage.getDrawable() != null);
 
-        WFACard other = (WFACard) account.pagerAdapter.differ.f.get(0);
+        WFACard other = (WFACard) account.pagerAdapter.differ.getCurrentList().get(0);
         other.setHeadshotUri(null);
         other.setTrainerPreSignedUrl(null);
-        account.pagerAdapter.onBindViewHolder((l0_2) holder, 0);
+        account.pagerAdapter.onBindViewHolder((RecyclerView.ViewHolder) holder, 0);
         assertNull(card.headshotImage.getDrawable());
         assertEquals(View.VISIBLE, card.trainerLayout.getVisibility());
         assertNull(card.trainerSignatureImage.getDrawable());

@@ -56,7 +56,7 @@ public class HomeTabTest {
     }
 
     private static List<?> rows(RefreshableListFragment list) {
-        return list.adapter == null ? List.of() : list.adapter.items.f;
+        return list.adapter == null ? List.of() : list.adapter.items.getCurrentList();
     }
 
     @Test
@@ -77,8 +77,8 @@ public class HomeTabTest {
         ((ViewPager2) home.binding.content).setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         MissionGridFragment courses = (MissionGridFragment) home.getChildFragmentManager().getFragments().get(1);
-        waitFor(() -> courses.adapter != null && courses.adapter.items.f.size() == 3);
-        assertEquals("Work at Height", ((WFACourse) courses.adapter.items.f.get(0)).getCourseName());
+        waitFor(() -> courses.adapter != null && courses.adapter.items.getCurrentList().size() == 3);
+        assertEquals("Work at Height", ((WFACourse) courses.adapter.items.getCurrentList().get(0)).getCourseName());
 
         Object before = announcements.viewModel.cards.getValue();
         new TaskHandler(6, announcements).onRefresh();

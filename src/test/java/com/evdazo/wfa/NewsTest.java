@@ -60,8 +60,8 @@ public class NewsTest {
         try {
             MainActivity main = AppStartTest.launch().get();
             NewsFragment news = openNews(main);
-            assertEquals(2, news.newsAdapter.a());
-            assertEquals("Site visit with trainees", ((WFANews) news.newsAdapter.items.f.get(0)).getTitle());
+            assertEquals(2, news.newsAdapter.getItemCount());
+            assertEquals("Site visit with trainees", ((WFANews) news.newsAdapter.items.getCurrentList().get(0)).getTitle());
             assertEquals(View.GONE, news.binding.emptyView.getVisibility());
 
             news.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -92,7 +92,7 @@ public class NewsTest {
         try {
             main = AppStartTest.launch().get();
             news = openNews(main);
-            assertEquals(0, news.newsAdapter.a());
+            assertEquals(0, news.newsAdapter.getItemCount());
             assertEquals(View.VISIBLE, news.binding.emptyView.getVisibility());
         } finally {
             standIn.stop();
@@ -104,7 +104,7 @@ public class NewsTest {
             listener.setAccessible(true);
             ((SwipeRefreshLayout.OnRefreshListener) listener.get(news.binding.swipeRefresh)).onRefresh();
             NewsFragment shown = news;
-            await(() -> shown.newsAdapter.a() == 2);
+            await(() -> shown.newsAdapter.getItemCount() == 2);
             assertEquals(View.GONE, news.binding.emptyView.getVisibility());
         } finally {
             standIn.stop();

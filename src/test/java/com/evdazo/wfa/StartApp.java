@@ -73,7 +73,7 @@ public class StartApp {
             System.out.println("Showing: " + main.getClass().getSimpleName() + ", bottom tab "
                     + nav.getMenu().findItem(nav.getSelectedItemId()).getTitle() + ", Home tab "
                     + ((TabLayout) home.binding.header).getTabAt(tab).getText() + " with "
-                    + (list.adapter == null ? 0 : list.adapter.a()) + " announcements");
+                    + (list.adapter == null ? 0 : list.adapter.getItemCount()) + " announcements");
             View root = main.getWindow().getDecorView().getRootView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));

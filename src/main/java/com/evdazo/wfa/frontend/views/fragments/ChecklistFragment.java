@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +51,7 @@ public class ChecklistFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.listItems.addItemDecoration(new c2.r_2(binding.listItems.getContext()));
+        binding.listItems.addItemDecoration(new DividerItemDecoration(binding.listItems.getContext(), DividerItemDecoration.VERTICAL));
         requireContext();
         binding.listItems.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The adapter receives this fragment as well as the context.

@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,7 +102,7 @@ public class ChecklistHistoryFragment extends Fragment {
         ((ImageButton) binding.editModeButton).setOnClickListener(new ChecklistHistoryClickListener(this, 2));
 
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-        recyclerView.addItemDecoration(new c2.r_2(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // This is a second observer beside the history one above; B removes it through

@@ -15,6 +15,7 @@ import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,7 +86,7 @@ public class ChecklistItemFragment extends Fragment {
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        recyclerView.addItemDecoration(new c2.r_2(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
         // The header decoration gets the items present at this moment, or an empty list when no
         // checklist is loaded yet.
         recyclerView.addItemDecoration(new StickyHeaderDecoration(recyclerView, new DiffCallback(

@@ -32,7 +32,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.tasks.TaskHandler;
 
-import c2.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.google.android.material.transition.MaterialFadeThrough;
@@ -83,7 +83,7 @@ public class NewsFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         viewModel = (MainViewModel) new ViewModelProvider(this).get(MainViewModel.class);
-        binding.recyclerView.addItemDecoration(new r_2(binding.recyclerView.getContext()));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(binding.recyclerView.getContext(), DividerItemDecoration.VERTICAL));
         requireContext();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // When the view model already holds data, no new request starts and the observer receives

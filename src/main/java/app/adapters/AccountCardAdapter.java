@@ -1,6 +1,6 @@
 package app.adapters;
 
-import E5.v0_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.rowbindings.AccountCardBinding;
 
@@ -100,13 +100,13 @@ public final class AccountCardAdapter extends RecyclerView.Adapter implements Fi
         int imageId = 2131362203;
         // Starts as the id of the last lookup, which has no else branch of its own.
         int id = 2131362571;
-        ImageView tv = (ImageView) v0_2.l(itemView, imageId);
+        ImageView tv = (ImageView) ViewBindings.findChildViewById(itemView, imageId);
         if (tv != null) {
-            ImageView iview = (ImageView) v0_2.l(itemView, 2131362204);
+            ImageView iview = (ImageView) ViewBindings.findChildViewById(itemView, 2131362204);
             if (iview != null) {
-                MaterialTextView tv1 = (MaterialTextView) v0_2.l(itemView, 2131362557);
+                MaterialTextView tv1 = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131362557);
                 if (tv1 != null) {
-                    MaterialTextView tv3 = (MaterialTextView) v0_2.l(itemView, 2131362571);
+                    MaterialTextView tv3 = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131362571);
                     if (tv3 != null) {
                         AccountCardBinding binding2 = new AccountCardBinding(cl, cl, iview, tv1, tv3, 4);
                         CardViewHolder vh = new CardViewHolder(binding2);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.bindings.CardBinding;
 import app.qrscan.LabelledText;
 import app.session.UserSession;
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.AsyncListDiffer;
@@ -135,84 +135,84 @@ public final class CardAdapter extends RecyclerView.Adapter {
         // exact view. Every listed view must exist. Some are only checked for presence and are not
         // kept in the binding.
         int id = 2131361896;
-        if ((Barrier) ViewFinder.findChildViewById(view, id) != null) {
+        if ((Barrier) ViewBindings.findChildViewById(view, id) != null) {
             id = 2131361951;
-            ConstraintLayout statusLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout statusLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (statusLayout != null) {
                 id = 2131362002;
-                MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildViewById(view, id);
+                MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                 if (cardView != null) {
                     id = 2131362003;
-                    MaterialCardView editCard = (MaterialCardView) ViewFinder.findChildViewById(view, id);
+                    MaterialCardView editCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                     if (editCard != null) {
                         id = 2131362007;
-                        if ((MaterialCardView) ViewFinder.findChildViewById(view, id) != null) {
+                        if ((MaterialCardView) ViewBindings.findChildViewById(view, id) != null) {
                             // The inflated root must be a FrameLayout. It is passed to CardBinding
                             // twice, as the first and the fifth argument.
                             FrameLayout rootView = (FrameLayout) view;
                             id = 2131362214;
-                            ImageView headshot = (ImageView) ViewFinder.findChildViewById(view, id);
+                            ImageView headshot = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (headshot != null) {
                                 id = 2131362218;
-                                if ((ImageView) ViewFinder.findChildViewById(view, id) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
                                     id = 2131362224;
-                                    if ((ImageView) ViewFinder.findChildViewById(view, id) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
                                         id = 2131362225;
-                                        ImageView trainerSignature = (ImageView) ViewFinder.findChildViewById(view, id);
+                                        ImageView trainerSignature = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (trainerSignature != null) {
                                             id = 2131362226;
-                                            ImageView courseTypeIcon = (ImageView) ViewFinder.findChildViewById(view, id);
+                                            ImageView courseTypeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (courseTypeIcon != null) {
                                                 id = 2131362231;
-                                                if ((LottieAnimationView) ViewFinder.findChildViewById(view, id) != null) {
+                                                if ((LottieAnimationView) ViewBindings.findChildViewById(view, id) != null) {
                                                     id = 2131362247;
-                                                    if ((LinearLayout) ViewFinder.findChildViewById(view, id) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                                                         id = 2131362248;
-                                                        LinearLayout trainerLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                                        LinearLayout trainerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                         if (trainerLayout != null) {
                                                             id = 2131362551;
-                                                            MaterialTextView termsText = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+                                                            MaterialTextView termsText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                             if (termsText != null) {
                                                                 id = 2131362552;
-                                                                if ((MaterialTextView) ViewFinder.findChildViewById(view, id) != null) {
+                                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                     id = 2131362557;
-                                                                    MaterialTextView courseText = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+                                                                    MaterialTextView courseText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (courseText != null) {
                                                                         id = 2131362562;
-                                                                        MaterialTextView expiryText = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+                                                                        MaterialTextView expiryText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (expiryText != null) {
                                                                             id = 2131362563;
-                                                                            if ((MaterialTextView) ViewFinder.findChildViewById(view, id) != null) {
+                                                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                 id = 2131362566;
-                                                                                MaterialTextView coveredIcText = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+                                                                                MaterialTextView coveredIcText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (coveredIcText != null) {
                                                                                     id = 2131362567;
-                                                                                    if ((MaterialTextView) ViewFinder.findChildViewById(view, id) != null) {
+                                                                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                         id = 2131362571;
-                                                                                        MaterialTextView issuedDateText = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+                                                                                        MaterialTextView issuedDateText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (issuedDateText != null) {
                                                                                             id = 2131362572;
-                                                                                            if ((MaterialTextView) ViewFinder.findChildViewById(view, id) != null) {
+                                                                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                 id = 2131362575;
-                                                                                                MaterialTextView nameText = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+                                                                                                MaterialTextView nameText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (nameText != null) {
                                                                                                 id = 2131362585;
-                                                                                                if ((MaterialTextView) ViewFinder.findChildViewById(view, id) != null) {
+                                                                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                 id = 2131362586;
-                                                                                                if ((MaterialTextView) ViewFinder.findChildViewById(view, id) != null) {
+                                                                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                 id = 2131362587;
-                                                                                                MaterialTextView trainerNameText = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+                                                                                                MaterialTextView trainerNameText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (trainerNameText != null) {
                                                                                                 id = 2131362588;
-                                                                                                if ((MaterialTextView) ViewFinder.findChildViewById(view, id) != null) {
+                                                                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                 id = 2131362592;
-                                                                                                MaterialTextView serialNoText = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+                                                                                                MaterialTextView serialNoText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (serialNoText != null) {
                                                                                                 id = 2131362594;
-                                                                                                MaterialTextView studentNoText = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+                                                                                                MaterialTextView studentNoText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (studentNoText != null) {
                                                                                                 id = 2131362595;
-                                                                                                if ((MaterialTextView) ViewFinder.findChildViewById(view, id) != null) {
+                                                                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                     CardBinding binding = new CardBinding(rootView, statusLayout, cardView, editCard, rootView, headshot, trainerSignature, courseTypeIcon, trainerLayout, termsText, courseText, expiryText, coveredIcText, issuedDateText, nameText, trainerNameText, serialNoText, studentNoText);
                                                                                                     ItemViewHolder holder = new ItemViewHolder(binding);
                                                                                                     // The click listener is attached once per created

@@ -13,7 +13,7 @@ import app.common.MissionBinding;
 import app.databinding.ChecklistTypeBinding;
 import utils.AppUtils;
 import app.safety.ContentCategory;
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -128,10 +128,10 @@ public final class ChecklistAdapter extends RecyclerView.Adapter {
                     View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558571, parent, false);
                     ConstraintLayout rootView = (ConstraintLayout) itemView;
                     int id = 2131362206;
-                    ImageView checklistIcon = (ImageView) ViewFinder.findChildViewById(itemView, id);
+                    ImageView checklistIcon = (ImageView) ViewBindings.findChildViewById(itemView, id);
                     if (checklistIcon != null) {
                         id = 2131362553;
-                        MaterialTextView checklistName = (MaterialTextView) ViewFinder.findChildViewById(itemView, id);
+                        MaterialTextView checklistName = (MaterialTextView) ViewBindings.findChildViewById(itemView, id);
                         if (checklistName != null) {
                             ChecklistTypeBinding binding = new ChecklistTypeBinding(rootView, rootView, checklistIcon, checklistName);
                             ChecklistTypeViewHolder holder = new ChecklistTypeViewHolder(binding);
@@ -147,13 +147,13 @@ public final class ChecklistAdapter extends RecyclerView.Adapter {
                     // or mission icon is absent.
                     View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558576, parent, false);
                     int id = 2131362006;
-                    MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(itemView, id);
+                    MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(itemView, id);
                     if (card != null) {
                         id = 2131362207;
-                        ImageView done = (ImageView) ViewFinder.findChildViewById(itemView, id);
+                        ImageView done = (ImageView) ViewBindings.findChildViewById(itemView, id);
                         if (done != null) {
                             id = 2131362212;
-                            ImageView missionIcon = (ImageView) ViewFinder.findChildViewById(itemView, id);
+                            ImageView missionIcon = (ImageView) ViewBindings.findChildViewById(itemView, id);
                             if (missionIcon != null) {
                                 ConstraintLayout rootView = (ConstraintLayout) itemView;
                                 MissionBinding binding = new MissionBinding(rootView, card, done, missionIcon);

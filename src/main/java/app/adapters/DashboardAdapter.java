@@ -3,7 +3,7 @@ package app.adapters;
 import app.account.listeners.MissionGridFragment;
 import app.account.listeners.RefreshableListFragment;
 
-import E5.v0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.res.Resources;
 import android.text.SpannableString;
@@ -197,18 +197,18 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 int id = 2131362005;
                 // id is set just before each lookup, so when any check fails it still holds the id
                 // of the view that was missing.
-                if ((MaterialCardView) v0_2.l(itemView, id) != null) {
+                if ((MaterialCardView) ViewBindings.findChildViewById(itemView, id) != null) {
                     id = 2131362211;
-                    ImageView iview = (ImageView) v0_2.l(itemView, id);
+                    ImageView iview = (ImageView) ViewBindings.findChildViewById(itemView, id);
                     if (iview != null) {
                         id = 2131362558;
-                        MaterialTextView tv = (MaterialTextView) v0_2.l(itemView, id);
+                        MaterialTextView tv = (MaterialTextView) ViewBindings.findChildViewById(itemView, id);
                         if (tv != null) {
                             id = 2131362561;
-                            MaterialTextView tv1 = (MaterialTextView) v0_2.l(itemView, id);
+                            MaterialTextView tv1 = (MaterialTextView) ViewBindings.findChildViewById(itemView, id);
                             if (tv1 != null) {
                                 id = 2131362597;
-                                MaterialTextView tv3 = (MaterialTextView) v0_2.l(itemView, id);
+                                MaterialTextView tv3 = (MaterialTextView) ViewBindings.findChildViewById(itemView, id);
                                 if (tv3 != null) {
                                     ArticleBinding binding = new ArticleBinding(cl, cl, iview, tv, tv1, tv3);
                                     AnnouncementViewHolder vh = new AnnouncementViewHolder(binding);
@@ -229,10 +229,10 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 int id = 2131362210;
                 String label = "Missing required view with ID: ";
                 resources = itemView.getResources();
-                ImageView iview = (ImageView) v0_2.l(itemView, id);
+                ImageView iview = (ImageView) ViewBindings.findChildViewById(itemView, id);
                 if (iview != null) {
                     id = 2131362557;
-                    MaterialTextView tv = (MaterialTextView) v0_2.l(itemView, id);
+                    MaterialTextView tv = (MaterialTextView) ViewBindings.findChildViewById(itemView, id);
                     if (tv != null) {
                         MissionBinding binding = new MissionBinding(mcv, mcv, iview, tv);
                         CourseViewHolder vh = new CourseViewHolder(binding);
@@ -254,21 +254,21 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                     // Starts as the id of the last lookup, because that failure has no else branch
                     // to set it. Every earlier failure overwrites it on the way out.
                     int id = 2131362597;
-                    MaterialCardView mcv = (MaterialCardView) v0_2.l(itemView, 2131362012);
+                    MaterialCardView mcv = (MaterialCardView) ViewBindings.findChildViewById(itemView, 2131362012);
                     if (mcv != null) {
-                        ImageView iview = (ImageView) v0_2.l(itemView, 2131362220);
+                        ImageView iview = (ImageView) ViewBindings.findChildViewById(itemView, 2131362220);
                         if (iview != null) {
                             int layoutId = 2131362245;
                             // This layout also requires a LinearLayout, though it is not passed
                             // into the binding. Its lookup only makes inflation fail when it is
                             // absent.
-                            LinearLayout ll = (LinearLayout) v0_2.l(itemView, layoutId);
+                            LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(itemView, layoutId);
                             if (ll != null) {
-                                MaterialTextView tv = (MaterialTextView) v0_2.l(itemView, 2131362558);
+                                MaterialTextView tv = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131362558);
                                 if (tv != null) {
-                                    MaterialTextView tv1 = (MaterialTextView) v0_2.l(itemView, 2131362578);
+                                    MaterialTextView tv1 = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131362578);
                                     if (tv1 != null) {
-                                        MaterialTextView tv3 = (MaterialTextView) v0_2.l(itemView, 2131362597);
+                                        MaterialTextView tv3 = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131362597);
                                         if (tv3 != null) {
                                             ArticleBinding articleBinding2 = new ArticleBinding(cl, cl, iview, tv, tv1, tv3);
                                             NewsAltViewHolder vh = new NewsAltViewHolder(articleBinding2);
@@ -301,15 +301,15 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                     resources = itemView.getResources();
                     int id = 2131362597;
                     int cardId = 2131362012;
-                    MaterialCardView mcv = (MaterialCardView) v0_2.l(itemView, cardId);
+                    MaterialCardView mcv = (MaterialCardView) ViewBindings.findChildViewById(itemView, cardId);
                     if (mcv != null) {
-                        ImageView iview = (ImageView) v0_2.l(itemView, 2131362220);
+                        ImageView iview = (ImageView) ViewBindings.findChildViewById(itemView, 2131362220);
                         if (iview != null) {
-                            MaterialTextView tv = (MaterialTextView) v0_2.l(itemView, 2131362558);
+                            MaterialTextView tv = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131362558);
                             if (tv != null) {
-                                MaterialTextView tv1 = (MaterialTextView) v0_2.l(itemView, 2131362578);
+                                MaterialTextView tv1 = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131362578);
                                 if (tv1 != null) {
-                                    MaterialTextView tv3 = (MaterialTextView) v0_2.l(itemView, 2131362597);
+                                    MaterialTextView tv3 = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131362597);
                                     if (tv3 != null) {
                                         ArticleBinding articleBinding3 = new ArticleBinding(cl, cl, iview, tv, tv1, tv3);
                                         NewsViewHolder vh = new NewsViewHolder(articleBinding3);

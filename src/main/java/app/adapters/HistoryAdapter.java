@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.views.HistoryBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,19 +100,19 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         // As in the other adapters, `id` tracks the lookup in progress so the exception can name
         // the missing view.
         int id = 2131362223;
-        ImageView checkIcon = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (checkIcon != null) {
             id = 2131362555;
-            MaterialTextView checklistType = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+            MaterialTextView checklistType = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (checklistType != null) {
                 id = 2131362577;
-                MaterialTextView checklistUser = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+                MaterialTextView checklistUser = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                 if (checklistUser != null) {
                     id = 2131362596;
-                    MaterialTextView dateTime = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+                    MaterialTextView dateTime = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                     if (dateTime != null) {
                         id = 2131362598;
-                        MaterialTextView vehicleNo = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+                        MaterialTextView vehicleNo = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                         if (vehicleNo != null) {
                             // The fields are filled one by one. The root layout serves as both
                             // `root` and the clickable `itemLayout`.

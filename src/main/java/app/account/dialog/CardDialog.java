@@ -1,6 +1,6 @@
 package app.account.dialog;
 
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -40,9 +40,9 @@ public class CardDialog extends Dialog {
         // missingId always names the view looked up next, so the exception reports the first one
         // absent.
         int missingId = 2131362380;
-        if ((ProgressBar) ViewFinder.findChildViewById(view, 2131362380) != null) {
+        if ((ProgressBar) ViewBindings.findChildViewById(view, 2131362380) != null) {
             missingId = 2131362574;
-            MaterialTextView messageView = (MaterialTextView) ViewFinder.findChildViewById(view, 2131362574);
+            MaterialTextView messageView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362574);
             if (messageView != null) {
                 MaterialCardView cardView = (MaterialCardView) view;
                 CardViewBinding binding = new CardViewBinding(cardView, messageView);

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.WindowCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -167,51 +167,51 @@ public final class ChangePasswordDialog extends DialogFragment {
         // missingId is updated before each lookup, or in the else branches of the first checks, so
         // the exception names the first view that was absent.
         int missingId = 2131361917;
-        ImageButton closeButton = (ImageButton) ViewFinder.findChildViewById(view, 2131361917);
+        ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, 2131361917);
         if (closeButton != null) {
-            MaterialButton saveButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131361919);
+            MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361919);
             if (saveButton != null) {
-                MaterialButton verifyButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131361922);
+                MaterialButton verifyButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361922);
                 if (verifyButton != null) {
-                    ConstraintLayout newPasswordForm = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361956);
+                    ConstraintLayout newPasswordForm = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361956);
                     if (newPasswordForm != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                         missingId = 2131361959;
-                        ConstraintLayout credentialsForm = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361959);
+                        ConstraintLayout credentialsForm = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361959);
                         if (credentialsForm != null) {
                             missingId = 2131362063;
-                            TextInputEditText confirmPasswordInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131362063);
+                            TextInputEditText confirmPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362063);
                             if (confirmPasswordInput != null) {
                                 missingId = 2131362067;
-                                TextInputEditText newPasswordInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131362067);
+                                TextInputEditText newPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362067);
                                 if (newPasswordInput != null) {
                                     missingId = 2131362068;
-                                    TextInputEditText passwordInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131362068);
+                                    TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362068);
                                     if (passwordInput != null) {
                                         missingId = 2131362070;
-                                        TextInputEditText usernameInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131362070);
+                                        TextInputEditText usernameInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362070);
                                         if (usernameInput != null) {
                                             missingId = 2131362217;
                                             // These image, layout and text views must exist, but
                                             // the binding does not keep them.
-                                            if (((ImageView) ViewFinder.findChildViewById(view, 2131362217)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(view, 2131362217)) != null) {
                                                 missingId = 2131362218;
-                                                if (((ImageView) ViewFinder.findChildViewById(view, 2131362218)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(view, 2131362218)) != null) {
                                                     missingId = 2131362380;
-                                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131362380);
+                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362380);
                                                     if (progressBar != null) {
                                                         missingId = 2131362522;
-                                                        TextInputLayout confirmPasswordLayout = (TextInputLayout) ViewFinder.findChildViewById(view, 2131362522);
+                                                        TextInputLayout confirmPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362522);
                                                         if (confirmPasswordLayout != null) {
                                                             missingId = 2131362526;
-                                                            TextInputLayout newPasswordLayout = (TextInputLayout) ViewFinder.findChildViewById(view, 2131362526);
+                                                            TextInputLayout newPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362526);
                                                             if (newPasswordLayout != null) {
                                                                 missingId = 2131362527;
-                                                                if (((TextInputLayout) ViewFinder.findChildViewById(view, 2131362527)) != null) {
+                                                                if (((TextInputLayout) ViewBindings.findChildViewById(view, 2131362527)) != null) {
                                                                     missingId = 2131362529;
-                                                                    if (((TextInputLayout) ViewFinder.findChildViewById(view, 2131362529)) != null) {
+                                                                    if (((TextInputLayout) ViewBindings.findChildViewById(view, 2131362529)) != null) {
                                                                         missingId = 2131362570;
-                                                                        if (((MaterialTextView) ViewFinder.findChildViewById(view, 2131362570)) != null) {
+                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131362570)) != null) {
                                                                             // The root is passed twice, as the root and as
                                                                             // rootLayout; onViewCreated gives rootLayout the tap that hides
                                                                             // the keyboard.

@@ -1,6 +1,6 @@
 package app.account.listeners;
 
-import E5.v0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.SystemClock;
 
@@ -45,18 +45,18 @@ public final class ChecklistHistoryItemClickListener implements View.OnClickList
                     // missingId is updated before each lookup, so the exception below names the
                     // first view that was not found.
                     int missingId = 2131361926;
-                    MaterialButton button = (MaterialButton) v0_2.l(dialogView, 2131361926);
+                    MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(dialogView, 2131361926);
                     if (button != null) {
                         missingId = 2131362064;
-                        TextInputEditText emailInput = (TextInputEditText) v0_2.l(dialogView, 2131362064);
+                        TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(dialogView, 2131362064);
                         if (emailInput != null) {
                             missingId = 2131362523;
-                            TextInputLayout emailLayout = (TextInputLayout) v0_2.l(dialogView, 2131362523);
+                            TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(dialogView, 2131362523);
                             if (emailLayout != null) {
                                 missingId = 2131362597;
                                 // This view is required in the layout but is not kept in the
                                 // binding.
-                                if (v0_2.l(dialogView, 2131362597) != null) {
+                                if (ViewBindings.findChildViewById(dialogView, 2131362597) != null) {
                                     // Assumes the inflated root is a MaterialCardView; any other
                                     // root type throws ClassCastException.
                                     MaterialCardView cardView = (MaterialCardView) dialogView;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.DashboardAdapter;
 import app.binding.GridPageBinding;
 import app.viewmodel.MainViewModel;
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows MainViewModel items in a two-column grid.
@@ -29,7 +29,7 @@ public class MissionGridFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = (MainViewModel) new ViewModelProvider(this).get(MainViewModel.class);
         View root = inflater.inflate(2131558482, container, false);
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, 2131362417);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131362417);
         // Fails early, naming the missing view's resource, instead of leaving a null binding
         // field.
         if (recyclerView == null) {

@@ -1,6 +1,6 @@
 package app.account.listeners;
 
-import E5.v0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -137,13 +137,13 @@ public class RefreshableListFragment extends androidx.fragment.app.Fragment {
         // first missing child.
         View inflate = layoutInflater.inflate(2131558474, viewGroup, false);
         int i = 2131362411;
-        RecyclerView recyclerView = (RecyclerView) v0_2.l(inflate, 2131362411);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362411);
         if (recyclerView != null) {
             i = 2131362474;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) v0_2.l(inflate, 2131362474);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, 2131362474);
             if (swipeRefreshLayout != null) {
                 i = 2131362579;
-                MaterialTextView materialTextView = (MaterialTextView) v0_2.l(inflate, 2131362579);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131362579);
                 if (materialTextView != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
                     this.binding = new RefreshableListBinding(relativeLayout, recyclerView, swipeRefreshLayout, materialTextView);

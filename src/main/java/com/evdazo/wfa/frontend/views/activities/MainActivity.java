@@ -11,7 +11,7 @@ import app.account.listeners.DialogCloseListener;
 
 import dialogs.DialogClickHandler;
 
-import E5.v0_2;
+import androidx.viewbinding.ViewBindings;
 
 import S4.b_2;
 
@@ -118,28 +118,28 @@ public class MainActivity extends h {
         // id always names the view being looked up, so the exception at the end reports the first
         // one missing.
         int id = R.id.bottom_nav;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) v0_2.l(root, R.id.bottom_nav);
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(root, R.id.bottom_nav);
         if (bottomNavigationView != null) {
             id = R.id.back_btn;
-            ImageButton backBtn = (ImageButton) v0_2.l(root, R.id.back_btn);
+            ImageButton backBtn = (ImageButton) ViewBindings.findChildViewById(root, R.id.back_btn);
             if (backBtn != null) {
                 id = R.id.refresh_btn;
-                ImageButton refreshBtn = (ImageButton) v0_2.l(root, R.id.refresh_btn);
+                ImageButton refreshBtn = (ImageButton) ViewBindings.findChildViewById(root, R.id.refresh_btn);
                 if (refreshBtn != null) {
                     id = R.id.toolbar_container;
-                    ConstraintLayout toolbarContainer = (ConstraintLayout) v0_2.l(root, R.id.toolbar_container);
+                    ConstraintLayout toolbarContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.toolbar_container);
                     if (toolbarContainer != null) {
                         id = R.id.course_card_img;
-                        ImageView courseCardImg = (ImageView) v0_2.l(root, R.id.course_card_img);
+                        ImageView courseCardImg = (ImageView) ViewBindings.findChildViewById(root, R.id.course_card_img);
                         if (courseCardImg != null) {
                             id = R.id.top_section;
-                            LinearLayout topSection = (LinearLayout) v0_2.l(root, R.id.top_section);
+                            LinearLayout topSection = (LinearLayout) ViewBindings.findChildViewById(root, R.id.top_section);
                             if (topSection != null) {
                                 id = R.id.nav_host_fragment;
-                                FragmentContainerView navHostFragment = (FragmentContainerView) v0_2.l(root, R.id.nav_host_fragment);
+                                FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(root, R.id.nav_host_fragment);
                                 if (navHostFragment != null) {
                                     id = R.id.toolbar_title;
-                                    MaterialTextView toolbarTitle = (MaterialTextView) v0_2.l(root, R.id.toolbar_title);
+                                    MaterialTextView toolbarTitle = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.toolbar_title);
                                     if (toolbarTitle != null) {
                                         // Every view above must be present, but the binding keeps
                                         // only the root, bottom bar, back and refresh buttons.

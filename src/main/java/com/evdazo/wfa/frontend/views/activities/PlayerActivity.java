@@ -3,7 +3,7 @@ package com.evdazo.wfa.frontend.views.activities;
 import app.tasks.ClickHandler;
 import app.tasks.TaskHandler;
 
-import E5.v0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -42,10 +42,10 @@ public class PlayerActivity extends h {
         // id names the view being looked up, so the exception at the end reports the first one
         // missing.
         int id = R.id.player_back_btn;
-        ImageButton backBtn = (ImageButton) v0_2.l(root, R.id.player_back_btn);
+        ImageButton backBtn = (ImageButton) ViewBindings.findChildViewById(root, R.id.player_back_btn);
         if (backBtn != null) {
             id = R.id.player_view;
-            PlayerView playerView = (PlayerView) v0_2.l(root, R.id.player_view);
+            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(root, R.id.player_view);
             if (playerView != null) {
                 binding = new o_2((ConstraintLayout) root, backBtn, playerView, 1);
                 setContentView(root);

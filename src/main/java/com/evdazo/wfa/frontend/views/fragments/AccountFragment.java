@@ -51,7 +51,7 @@ import app.session.UserSession;
 import app.viewmodel.CardLoadCallable;
 import app.viewmodel.CardsViewModel;
 import app.viewmodel.PasswordViewModel;
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the account screen: a logged-out layout with a login button, or a logged-in layout with a
@@ -74,62 +74,62 @@ public class AccountFragment extends Fragment {
         // Each required view is looked up in turn, and id is updated before each lookup, so a
         // failed lookup leaves id naming the missing view.
         int id = 2131361922;
-        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(root, id);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(root, id);
         if (button != null) {
             id = 2131361947;
-            ConstraintLayout login = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+            ConstraintLayout login = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (login != null) {
                 id = 2131361959;
-                ConstraintLayout logout = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+                ConstraintLayout logout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                 if (logout != null) {
                     // The layout's root must be a CoordinatorLayout, or this cast throws
                     // ClassCastException.
                     CoordinatorLayout root1 = (CoordinatorLayout) root;
                     id = 2131362216;
-                    ImageView options = (ImageView) ViewFinder.findChildViewById(root, id);
+                    ImageView options = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (options != null) {
                         id = 2131362233;
-                        View sheet = ViewFinder.findChildViewById(root, id);
+                        View sheet = ViewBindings.findChildViewById(root, id);
                         if (sheet != null) {
                             // Children of the sheet are looked up inside the sheet, with sheetId
                             // tracking the one being searched for.
                             ConstraintLayout root2 = (ConstraintLayout) sheet;
                             int sheetId = 2131361961;
-                            ConstraintLayout drag = (ConstraintLayout) ViewFinder.findChildViewById(sheet, sheetId);
+                            ConstraintLayout drag = (ConstraintLayout) ViewBindings.findChildViewById(sheet, sheetId);
                             if (drag != null) {
                                 sheetId = 2131362222;
-                                ImageView capture = (ImageView) ViewFinder.findChildViewById(sheet, sheetId);
+                                ImageView capture = (ImageView) ViewBindings.findChildViewById(sheet, sheetId);
                                 if (capture != null) {
                                     sheetId = 2131362412;
-                                    RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(sheet, sheetId);
+                                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(sheet, sheetId);
                                     if (list != null) {
                                         sheetId = 2131362490;
-                                        SearchView searchView = (SearchView) ViewFinder.findChildViewById(sheet, sheetId);
+                                        SearchView searchView = (SearchView) ViewBindings.findChildViewById(sheet, sheetId);
                                         if (searchView != null) {
                                             AccountSheetBinding sheet1 = new AccountSheetBinding(root2, list, searchView);
                                             id = 2131362380;
-                                            ProgressBar three = (ProgressBar) ViewFinder.findChildViewById(root, id);
+                                            ProgressBar three = (ProgressBar) ViewBindings.findChildViewById(root, id);
                                             if (three != null) {
                                                 id = 2131362381;
-                                                ProgressBar wait = (ProgressBar) ViewFinder.findChildViewById(root, id);
+                                                ProgressBar wait = (ProgressBar) ViewBindings.findChildViewById(root, id);
                                                 if (wait != null) {
                                                     id = 2131362568;
-                                                    MaterialTextView welcome = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                    MaterialTextView welcome = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                     if (welcome != null) {
                                                         id = 2131362573;
-                                                        MaterialTextView welcome1 = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                        MaterialTextView welcome1 = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                         if (welcome1 != null) {
                                                             id = 2131362575;
-                                                            MaterialTextView welcome2 = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                            MaterialTextView welcome2 = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                             if (welcome2 != null) {
                                                                 id = 2131362580;
-                                                                MaterialTextView welcome3 = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                                MaterialTextView welcome3 = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                 if (welcome3 != null) {
                                                                     id = 2131362602;
-                                                                    MaterialTextView welcome4 = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                                    MaterialTextView welcome4 = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                     if (welcome4 != null) {
                                                                         id = 2131362621;
-                                                                        ViewPager2 list2 = (ViewPager2) ViewFinder.findChildViewById(root, id);
+                                                                        ViewPager2 list2 = (ViewPager2) ViewBindings.findChildViewById(root, id);
                                                                         if (list2 != null) {
                                                                             AccountBinding accountBinding = new AccountBinding();
                                                                             accountBinding.buttonLogin = button;

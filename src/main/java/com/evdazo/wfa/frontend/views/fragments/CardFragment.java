@@ -32,7 +32,7 @@ import app.account.listeners.ActionDispatcher;
 import app.account.listeners.CardFragmentArgs;
 import app.session.UserSession;
 import viewbinding.CardBinding;
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the details of one WFACard, taken from the required "card" argument read in y.
@@ -51,81 +51,81 @@ public class CardFragment extends Fragment {
         // CardBinding. id is updated before each lookup, so the exception names the view that was
         // missing.
         int id = 2131361927;
-        ImageButton button = (ImageButton) ViewFinder.findChildViewById(root, id);
+        ImageButton button = (ImageButton) ViewBindings.findChildViewById(root, id);
         if (button != null) {
             id = 2131362001;
-            MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(root, id);
             if (cardView != null) {
                 id = 2131362007;
-                if ((MaterialCardView) ViewFinder.findChildViewById(root, id) != null) {
+                if ((MaterialCardView) ViewBindings.findChildViewById(root, id) != null) {
                     id = 2131362214;
-                    ImageView imageHeadshot = (ImageView) ViewFinder.findChildViewById(root, id);
+                    ImageView imageHeadshot = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (imageHeadshot != null) {
                         id = 2131362218;
-                        if ((ImageView) ViewFinder.findChildViewById(root, id) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(root, id) != null) {
                             id = 2131362224;
-                            if ((ImageView) ViewFinder.findChildViewById(root, id) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(root, id) != null) {
                                 id = 2131362225;
-                                ImageView imageTrainer = (ImageView) ViewFinder.findChildViewById(root, id);
+                                ImageView imageTrainer = (ImageView) ViewBindings.findChildViewById(root, id);
                                 if (imageTrainer != null) {
                                     id = 2131362226;
-                                    ImageView imageCourseType = (ImageView) ViewFinder.findChildViewById(root, id);
+                                    ImageView imageCourseType = (ImageView) ViewBindings.findChildViewById(root, id);
                                     if (imageCourseType != null) {
                                         id = 2131362231;
-                                        if ((LottieAnimationView) ViewFinder.findChildViewById(root, id) != null) {
+                                        if ((LottieAnimationView) ViewBindings.findChildViewById(root, id) != null) {
                                             id = 2131362246;
-                                            if ((LinearLayout) ViewFinder.findChildViewById(root, id) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(root, id) != null) {
                                                 id = 2131362248;
-                                                LinearLayout layoutTrainer = (LinearLayout) ViewFinder.findChildViewById(root, id);
+                                                LinearLayout layoutTrainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                 if (layoutTrainer != null) {
                                                     id = 2131362557;
-                                                    MaterialTextView textCourse = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                    MaterialTextView textCourse = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                     if (textCourse != null) {
                                                         id = 2131362562;
-                                                        MaterialTextView textExpiry = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                        MaterialTextView textExpiry = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                         if (textExpiry != null) {
                                                             id = 2131362563;
-                                                            MaterialTextView textExpiryLabel = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                            MaterialTextView textExpiryLabel = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                             if (textExpiryLabel != null) {
                                                                 id = 2131362566;
-                                                                MaterialTextView textCoveredIc = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                                MaterialTextView textCoveredIc = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                 if (textCoveredIc != null) {
                                                                     id = 2131362567;
-                                                                    if ((MaterialTextView) ViewFinder.findChildViewById(root, id) != null) {
+                                                                    if ((MaterialTextView) ViewBindings.findChildViewById(root, id) != null) {
                                                                         id = 2131362571;
-                                                                        MaterialTextView textIssuedDate = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                                        MaterialTextView textIssuedDate = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                         if (textIssuedDate != null) {
                                                                             id = 2131362572;
-                                                                            if ((MaterialTextView) ViewFinder.findChildViewById(root, id) != null) {
+                                                                            if ((MaterialTextView) ViewBindings.findChildViewById(root, id) != null) {
                                                                                 id = 2131362575;
-                                                                                MaterialTextView textName = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                                                MaterialTextView textName = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                                 if (textName != null) {
                                                                                     id = 2131362576;
-                                                                                    if ((MaterialTextView) ViewFinder.findChildViewById(root, id) != null) {
+                                                                                    if ((MaterialTextView) ViewBindings.findChildViewById(root, id) != null) {
                                                                                         id = 2131362585;
-                                                                                        if ((MaterialTextView) ViewFinder.findChildViewById(root, id) != null) {
+                                                                                        if ((MaterialTextView) ViewBindings.findChildViewById(root, id) != null) {
                                                                                             id = 2131362586;
-                                                                                            if ((MaterialTextView) ViewFinder.findChildViewById(root, id) != null) {
+                                                                                            if ((MaterialTextView) ViewBindings.findChildViewById(root, id) != null) {
                                                                                                 id = 2131362587;
-                                                                                                MaterialTextView textTrainerName = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                                                                MaterialTextView textTrainerName = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                                                 if (textTrainerName != null) {
                                                                                                     id = 2131362588;
-                                                                                                    if ((MaterialTextView) ViewFinder.findChildViewById(root, id) != null) {
+                                                                                                    if ((MaterialTextView) ViewBindings.findChildViewById(root, id) != null) {
                                                                                                         id = 2131362592;
-                                                                                                        MaterialTextView textSerialNo = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                                                                        MaterialTextView textSerialNo = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                                                         if (textSerialNo != null) {
                                                                                                             id = 2131362593;
-                                                                                                            if ((MaterialTextView) ViewFinder.findChildViewById(root, id) != null) {
+                                                                                                            if ((MaterialTextView) ViewBindings.findChildViewById(root, id) != null) {
                                                                                                                 id = 2131362594;
-                                                                                                                MaterialTextView textStudentNo = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                                                                                MaterialTextView textStudentNo = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                                                                 if (textStudentNo != null) {
                                                                                                                     id = 2131362595;
-                                                                                                                    if ((MaterialTextView) ViewFinder.findChildViewById(root, id) != null) {
+                                                                                                                    if ((MaterialTextView) ViewBindings.findChildViewById(root, id) != null) {
                                                                                                                         id = 2131362600;
-                                                                                                                        MaterialTextView textVenue = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                                                                                        MaterialTextView textVenue = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                                                                         if (textVenue != null) {
                                                                                                                             id = 2131362601;
-                                                                                                                            MaterialTextView textVenueLabel = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+                                                                                                                            MaterialTextView textVenueLabel = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                                                                                             if (textVenueLabel != null) {
                                                                                                                                 // The layout's root must be a ScrollView, or this
                                                                                                                                 // cast throws ClassCastException.

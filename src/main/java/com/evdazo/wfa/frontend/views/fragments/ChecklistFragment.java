@@ -4,7 +4,7 @@ import app.adapters.ChecklistAdapter;
 
 import app.account.listeners.ActionDispatcher;
 
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,10 +36,10 @@ public class ChecklistFragment extends Fragment {
         View root = inflater.inflate(2131558476, container, false);
         // The header is required by the layout but is not kept in the binding.
         int id = 2131362416;
-        RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(root, id);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (list != null) {
             id = 2131362556;
-            MaterialTextView textHeader = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+            MaterialTextView textHeader = (MaterialTextView) ViewBindings.findChildViewById(root, id);
             if (textHeader != null) {
                 ConstraintLayout layout = (ConstraintLayout) root;
                 binding = new ChecklistBinding(layout, list);

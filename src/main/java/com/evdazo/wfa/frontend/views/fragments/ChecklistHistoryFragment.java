@@ -7,7 +7,7 @@ import databinding.ChecklistHistoryBinding;
 import app.account.listeners.ChecklistHistoryObserver;
 import app.account.listeners.ChecklistHistoryClickListener;
 
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -55,26 +55,26 @@ public class ChecklistHistoryFragment extends Fragment {
         int missingId = 2131361915;
         // Each lookup runs only if the one before it succeeded, so the exception names the first
         // missing id in this order.
-        ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(view, missingId);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, missingId);
         if (backButton != null) {
             missingId = 2131361916;
-            MaterialButton editButton = (MaterialButton) ViewFinder.findChildViewById(view, missingId);
+            MaterialButton editButton = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (editButton != null) {
                 missingId = 2131361920;
-                ImageButton editModeButton = (ImageButton) ViewFinder.findChildViewById(view, missingId);
+                ImageButton editModeButton = (ImageButton) ViewBindings.findChildViewById(view, missingId);
                 if (editModeButton != null) {
                     missingId = 2131361964;
                     // This ConstraintLayout is only checked for presence; the binding does not
                     // keep it.
-                    if ((ConstraintLayout) ViewFinder.findChildViewById(view, missingId) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, missingId) != null) {
                         missingId = 2131362413;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, missingId);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
                         if (recyclerView != null) {
                             missingId = 2131362565;
-                            MaterialTextView titleText = (MaterialTextView) ViewFinder.findChildViewById(view, missingId);
+                            MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, missingId);
                             if (titleText != null) {
                                 missingId = 2131362581;
-                                MaterialTextView subtitleText = (MaterialTextView) ViewFinder.findChildViewById(view, missingId);
+                                MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(view, missingId);
                                 if (subtitleText != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     binding = new ChecklistHistoryBinding(root, backButton, editButton, editModeButton,

@@ -5,7 +5,7 @@ import app.adapters.ChecklistItemAdapter;
 import app.account.listeners.ObserverDispatcher;
 import app.account.listeners.ChecklistItemClickListener;
 
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,20 +48,20 @@ public class ChecklistItemFragment extends Fragment {
         View view = inflater.inflate(2131558478, container, false);
         // Look up each child view, remembering the id of the first one that is missing
         int missingId = 2131361915;
-        ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(view, missingId);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, missingId);
         if (backButton != null) {
             missingId = 2131361924;
-            MaterialButton nextButton = (MaterialButton) ViewFinder.findChildViewById(view, missingId);
+            MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (nextButton != null) {
                 missingId = 2131361964;
                 // This ConstraintLayout is only checked for presence; the binding does not keep
                 // it.
-                if ((ConstraintLayout) ViewFinder.findChildViewById(view, missingId) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, missingId) != null) {
                     missingId = 2131362414;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, missingId);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
                     if (recyclerView != null) {
                         missingId = 2131362555;
-                        MaterialTextView titleText = (MaterialTextView) ViewFinder.findChildViewById(view, missingId);
+                        MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, missingId);
                         if (titleText != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new MissionBinding(root, backButton, nextButton, recyclerView, titleText);

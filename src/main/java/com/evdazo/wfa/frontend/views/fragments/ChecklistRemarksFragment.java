@@ -3,7 +3,7 @@ package com.evdazo.wfa.frontend.views.fragments;
 import app.account.listeners.ObserverDispatcher;
 import app.account.listeners.ChecklistRemarksClickListener;
 
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,20 +37,20 @@ public class ChecklistRemarksFragment extends Fragment {
         View view = inflater.inflate(2131558479, container, false);
         // Look up each child view, remembering the id of the first one that is missing
         int missingId = 2131361915;
-        ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(view, missingId);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, missingId);
         if (backButton != null) {
             missingId = 2131361924;
-            MaterialButton nextButton = (MaterialButton) ViewFinder.findChildViewById(view, missingId);
+            MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (nextButton != null) {
                 missingId = 2131361964;
-                if ((ConstraintLayout) ViewFinder.findChildViewById(view, missingId) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, missingId) != null) {
                     missingId = 2131362069;
-                    TextInputEditText remarksInput = (TextInputEditText) ViewFinder.findChildViewById(view, missingId);
+                    TextInputEditText remarksInput = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
                     if (remarksInput != null) {
                         missingId = 2131362528;
                         // This TextInputLayout is only checked for presence; the binding is not
                         // given it.
-                        if ((TextInputLayout) ViewFinder.findChildViewById(view, missingId) != null) {
+                        if ((TextInputLayout) ViewBindings.findChildViewById(view, missingId) != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new ChecklistRemarksBinding(root, backButton, nextButton, remarksInput);
                             return root;

@@ -4,7 +4,7 @@ import app.account.listeners.ObserverDispatcher;
 import app.account.listeners.ChecklistStartClickListener;
 import app.account.listeners.ChecklistStartFragmentArgs;
 
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import forms.ChecklistStartBinding;
 
@@ -72,38 +72,38 @@ public class ChecklistStartFragment extends Fragment {
         View view = inflater.inflate(2131558480, container, false);
         // Look up each child view, remembering the id of the first one that is missing
         int missingId = 2131361915;
-        ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(view, missingId);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, missingId);
         if (backButton != null) {
             missingId = 2131361925;
-            MaterialButton nextButton = (MaterialButton) ViewFinder.findChildViewById(view, missingId);
+            MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (nextButton != null) {
                 missingId = 2131361964;
-                if ((ConstraintLayout) ViewFinder.findChildViewById(view, missingId) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, missingId) != null) {
                     missingId = 2131362065;
-                    TextInputEditText icNumberInput = (TextInputEditText) ViewFinder.findChildViewById(view, missingId);
+                    TextInputEditText icNumberInput = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
                     if (icNumberInput != null) {
                         missingId = 2131362066;
-                        TextInputEditText nameInput = (TextInputEditText) ViewFinder.findChildViewById(view, missingId);
+                        TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
                         if (nameInput != null) {
                             missingId = 2131362071;
-                            TextInputEditText vehicleNoInput = (TextInputEditText) ViewFinder.findChildViewById(view, missingId);
+                            TextInputEditText vehicleNoInput = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
                             if (vehicleNoInput != null) {
                                 missingId = 2131362221;
-                                ImageView typeIcon = (ImageView) ViewFinder.findChildViewById(view, missingId);
+                                ImageView typeIcon = (ImageView) ViewBindings.findChildViewById(view, missingId);
                                 if (typeIcon != null) {
                                     missingId = 2131362524;
-                                    TextInputLayout icNumberLayout = (TextInputLayout) ViewFinder.findChildViewById(view, missingId);
+                                    TextInputLayout icNumberLayout = (TextInputLayout) ViewBindings.findChildViewById(view, missingId);
                                     if (icNumberLayout != null) {
                                         missingId = 2131362525;
-                                        TextInputLayout nameLayout = (TextInputLayout) ViewFinder.findChildViewById(view, missingId);
+                                        TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(view, missingId);
                                         if (nameLayout != null) {
                                             missingId = 2131362530;
                                             // This TextInputLayout is only checked for presence
                                             // and is not stored. The root is not stored in the
                                             // binding either.
-                                            if ((TextInputLayout) ViewFinder.findChildViewById(view, missingId) != null) {
+                                            if ((TextInputLayout) ViewBindings.findChildViewById(view, missingId) != null) {
                                                 missingId = 2131362555;
-                                                MaterialTextView typeText = (MaterialTextView) ViewFinder.findChildViewById(view, missingId);
+                                                MaterialTextView typeText = (MaterialTextView) ViewBindings.findChildViewById(view, missingId);
                                                 if (typeText != null) {
                                                     ConstraintLayout root = (ConstraintLayout) view;
                                                     ChecklistStartBinding startBinding = new ChecklistStartBinding();

@@ -13,7 +13,7 @@ import app.camera.CameraTaskDispatcher;
 
 import app.session.MissionTracker;
 
-import E5.v0_2;
+import androidx.viewbinding.ViewBindings;
 
 import S4.b_2;
 
@@ -125,10 +125,10 @@ public class GamesFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558483, container, false);
         int missingViewId = R.id.games_tab_frame;
-        RecyclerView recyclerView = (RecyclerView) v0_2.l(view, R.id.games_tab_frame);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.games_tab_frame);
         if (recyclerView != null) {
             missingViewId = R.id.games_tab_title;
-            MaterialTextView titleView = (MaterialTextView) v0_2.l(view, R.id.games_tab_title);
+            MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.games_tab_title);
             if (titleView != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 binding = new CameraTaskDispatcher(root, recyclerView, titleView);

@@ -5,7 +5,7 @@ import adapters.HomePagerAdapter;
 import app.account.listeners.MissionGridFragment;
 import app.account.listeners.RefreshableListFragment;
 
-import E5.v0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -80,10 +80,10 @@ public class HomeFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558484, container, false);
         int missingViewId = R.id.home_drawer_tabs;
-        TabLayout tabLayout = (TabLayout) v0_2.l(view, R.id.home_drawer_tabs);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.home_drawer_tabs);
         if (tabLayout != null) {
             missingViewId = R.id.home_drawer_container;
-            ViewPager2 viewPager = (ViewPager2) v0_2.l(view, R.id.home_drawer_container);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.home_drawer_container);
             if (viewPager != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 binding = new ResultCallback(root, tabLayout, viewPager, 2);

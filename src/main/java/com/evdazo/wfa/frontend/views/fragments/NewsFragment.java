@@ -5,7 +5,7 @@ import app.adapters.DashboardAdapter;
 import app.account.listeners.ObserverDispatcher;
 import app.account.listeners.ActionDispatcher;
 
-import E5.v0_2;
+import androidx.viewbinding.ViewBindings;
 
 import F7.a_2;
 import F7.c_2;
@@ -133,13 +133,13 @@ public class NewsFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558485, container, false);
         int missingViewId = R.id.home_dashboard_list;
-        RecyclerView recyclerView = (RecyclerView) v0_2.l(view, R.id.home_dashboard_list);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.home_dashboard_list);
         if (recyclerView != null) {
             missingViewId = R.id.home_dashboard_refresh;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) v0_2.l(view, R.id.home_dashboard_refresh);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.home_dashboard_refresh);
             if (swipeRefresh != null) {
                 missingViewId = R.id.home_dashboard_status_text;
-                MaterialTextView textView = (MaterialTextView) v0_2.l(view, R.id.home_dashboard_status_text);
+                MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.home_dashboard_status_text);
                 if (textView != null) {
                     RelativeLayout root = (RelativeLayout) view;
                     binding = new NewsFragmentBinding(root, recyclerView, swipeRefresh, textView);

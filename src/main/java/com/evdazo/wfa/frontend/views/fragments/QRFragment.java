@@ -9,7 +9,7 @@ import app.account.listeners.ActionDispatcher;
 import app.account.listeners.QrCancelListener;
 import app.account.listeners.QRFragmentArgs;
 
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.QrFragmentBinding;
 
@@ -284,19 +284,19 @@ public class QRFragment extends Fragment {
 						// missingId always holds the id checked last, so the exception names the
 						// first view that is absent.
 						int missingId = 2131362011;
-						MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(view, 2131362011);
+						MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362011);
 						if (card != null) {
 							missingId = 2131362219;
-							ImageView icon = (ImageView) ViewFinder.findChildViewById(view, 2131362219);
+							ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131362219);
 							if (icon != null) {
 								missingId = 2131362561;
-								TextView description = (MaterialTextView) ViewFinder.findChildViewById(view, 2131362561);
+								TextView description = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362561);
 								if (description != null) {
 									missingId = 2131362589;
 									// This view must exist even though it is not used.
-									if ((MaterialTextView) ViewFinder.findChildViewById(view, 2131362589) != null) {
+									if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362589) != null) {
 										missingId = 2131362597;
-										TextView title = (MaterialTextView) ViewFinder.findChildViewById(view, 2131362597);
+										TextView title = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362597);
 										if (title != null) {
 											MaterialCardView root = (MaterialCardView) view;
 											card.setStrokeColor(AppUtils.getCategoryColor(requireContext(), category));
@@ -327,7 +327,7 @@ public class QRFragment extends Fragment {
 						// view is checked.
 						dismissDialog();
 						View view = requireActivity().getLayoutInflater().inflate(2131558460, null, false);
-						if ((MaterialTextView) ViewFinder.findChildViewById(view, 2131362561) == null) {
+						if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362561) == null) {
 							throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362561)));
 						}
 						CardDialog fragment = new CardDialog(
@@ -391,28 +391,28 @@ public class QRFragment extends Fragment {
 		// layout is passed both as root and as container.
 		View view = inflater.inflate(2131558486, container, false);
 		int missingId = 2131361921;
-		ImageButton button = (ImageButton) ViewFinder.findChildViewById(view, 2131361921);
+		ImageButton button = (ImageButton) ViewBindings.findChildViewById(view, 2131361921);
 		if (button != null) {
 			ConstraintLayout layout = (ConstraintLayout) view;
 			missingId = 2131362008;
-			MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(view, 2131362008);
+			MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362008);
 			if (card != null) {
 				missingId = 2131362010;
-				if ((MaterialCardView) ViewFinder.findChildViewById(view, 2131362010) != null) {
+				if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131362010) != null) {
 					missingId = 2131362215;
-					ImageView icon = (ImageView) ViewFinder.findChildViewById(view, 2131362215);
+					ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131362215);
 					if (icon != null) {
 						missingId = 2131362395;
-						PreviewView preview = (PreviewView) ViewFinder.findChildViewById(view, 2131362395);
+						PreviewView preview = (PreviewView) ViewBindings.findChildViewById(view, 2131362395);
 						if (preview != null) {
 							missingId = 2131362561;
-							MaterialTextView description = (MaterialTextView) ViewFinder.findChildViewById(view, 2131362561);
+							MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362561);
 							if (description != null) {
 								missingId = 2131362569;
-								MaterialTextView hint = (MaterialTextView) ViewFinder.findChildViewById(view, 2131362569);
+								MaterialTextView hint = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362569);
 								if (hint != null) {
 									missingId = 2131362610;
-									if ((ViewfinderView) ViewFinder.findChildViewById(view, 2131362610) != null) {
+									if ((ViewfinderView) ViewBindings.findChildViewById(view, 2131362610) != null) {
 										binding = new QrFragmentBinding(layout, button, layout, card, icon, preview, description, hint);
 										return layout;
 									}

@@ -10,7 +10,7 @@ import app.account.listeners.ActionDispatcher;
 import app.account.listeners.SharePhotoClickListener;
 import app.account.listeners.SharePhotoResultCallback;
 
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import registrations.FacebookCallbackRegistration;
 
@@ -197,16 +197,16 @@ public class SharePhotoFragment extends Fragment {
 		View view = inflater.inflate(2131558487, container, false);
 		// missingId tracks the last id checked, so the exception names the first missing view.
 		int missingId = 2131362009;
-		MaterialCardView likeCard = (MaterialCardView) ViewFinder.findChildViewById(view, 2131362009);
+		MaterialCardView likeCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362009);
 		if (likeCard != null) {
 			missingId = 2131362013;
-			MaterialCardView shareCard = (MaterialCardView) ViewFinder.findChildViewById(view, 2131362013);
+			MaterialCardView shareCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362013);
 			if (shareCard != null) {
 				missingId = 2131362208;
-				ImageView likeCheck = (ImageView) ViewFinder.findChildViewById(view, 2131362208);
+				ImageView likeCheck = (ImageView) ViewBindings.findChildViewById(view, 2131362208);
 				if (likeCheck != null) {
 					missingId = 2131362209;
-					ImageView shareCheck = (ImageView) ViewFinder.findChildViewById(view, 2131362209);
+					ImageView shareCheck = (ImageView) ViewBindings.findChildViewById(view, 2131362209);
 					if (shareCheck != null) {
 						ConstraintLayout layout = (ConstraintLayout) view;
 						binding = new MissionBinding(layout, likeCard, shareCard, likeCheck, shareCheck);

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import androidx.viewbinding.ViewBindings;
 import app.views.HistoryBinding;
@@ -55,10 +56,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public final static void applyCheckedState(boolean isChecked, View view, View checkIcon) {
         int visibility;
         if (isChecked) {
-            view.setBackgroundColor(Z.b_2.a(view.getContext(), 2131100468));
+            view.setBackgroundColor(ContextCompat.getColor(view.getContext(), 2131100468));
             visibility = View.VISIBLE;
         } else {
-            view.setBackgroundColor(Z.b_2.a(view.getContext(), 2131099741));
+            view.setBackgroundColor(ContextCompat.getColor(view.getContext(), 2131099741));
             visibility = View.INVISIBLE;
         }
         checkIcon.setVisibility(visibility);

@@ -190,7 +190,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                 Log.w(Tags.tag(), String.valueOf(str));
             }
             // Also posts null when nothing was decoded.
-            qrScannerController.resultLiveData.postValue(result == null ? null : new G6.m_2(result));
+            qrScannerController.resultLiveData.postValue(result);
         }
         imageProxy.close();
     }

@@ -1,8 +1,9 @@
 package app.session;
 
 import com.evdazo.wfa.backend.table.WFACourseType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
-class CourseTypeMapTypeToken extends E6.a_2<Map<String, WFACourseType>> {
+class CourseTypeMapTypeToken extends TypeToken<Map<String, WFACourseType>> {
 }

@@ -3,6 +3,7 @@ package app.session;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.evdazo.wfa.backend.table.WFACourseType;
 
 import java.util.Map;
@@ -31,14 +32,14 @@ final class DataLoadSubscriber implements G7.c_2 {
         Gson processor = new Gson();
         switch (mode) {
             case 0:
-                E6.a_2<Map<String, Boolean>> missionStateTypeToken = new MissionStateTypeToken();
-                Map<String, Boolean> mappings = processor.fromJson(result, missionStateTypeToken.b);
+                TypeToken<Map<String, Boolean>> missionStateTypeToken = new MissionStateTypeToken();
+                Map<String, Boolean> mappings = processor.fromJson(result, missionStateTypeToken.getType());
                 ((MissionStateCallback) this.payload).onLoaded(mappings);
                 this.a();
                 break;
             default:
-                E6.a_2<Map<String, WFACourseType>> courseTypeMapTypeToken = new CourseTypeMapTypeToken();
-                Map<String, WFACourseType> courseTypes = processor.fromJson(result, courseTypeMapTypeToken.b);
+                TypeToken<Map<String, WFACourseType>> courseTypeMapTypeToken = new CourseTypeMapTypeToken();
+                Map<String, WFACourseType> courseTypes = processor.fromJson(result, courseTypeMapTypeToken.getType());
                 ((CourseTypeCallback) this.payload).onLoaded(courseTypes);
                 this.a();
                 break;

@@ -1,6 +1,7 @@
 package app.session;
 
+import com.google.gson.reflect.TypeToken;
 import java.util.Map;
 
-class MissionStateTypeToken extends E6.a_2<Map<String, Boolean>> {
+class MissionStateTypeToken extends TypeToken<Map<String, Boolean>> {
 }

@@ -1,6 +1,7 @@
 package app.session2;
 
-import Y7.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.util.Log;
 
@@ -17,7 +18,7 @@ public final class FetchErrorLambda extends d8.i implements p_2 {
     public final Object g(Object obj, Object obj2) {
         // Builds a fresh instance bound to the string argument and runs it. A first argument that
         // is not a String throws ClassCastException here.
-        return ((FetchErrorLambda) p((b8.f_2) obj2, (String) obj)).r(v_2.a);
+        return ((FetchErrorLambda) p((b8.f_2) obj2, (String) obj)).r(Unit.INSTANCE);
     }
 
     @Override
@@ -29,9 +30,9 @@ public final class FetchErrorLambda extends d8.i implements p_2 {
 
     @Override
     public final Object r(Object obj) {
-        G3.b_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         // Only logs the message. Nothing is rethrown, and the same fixed value is returned.
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + ((String) this.message));
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

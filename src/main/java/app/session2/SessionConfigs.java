@@ -1,5 +1,7 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Five optional settings, and any field may be null. equals, hashCode and toString each cover all
  * five, so a new field must be added to all three.
@@ -32,7 +34,7 @@ public final class SessionConfigs {
             return false;
         }
         SessionConfigs sessionConfigs = (SessionConfigs) obj;
-        if (!l8.i.a(this.sessionEnabled, sessionConfigs.sessionEnabled) || !l8.i.a(this.sessionSamplingRate, sessionConfigs.sessionSamplingRate) || !l8.i.a(this.sessionRestartTimeout, sessionConfigs.sessionRestartTimeout) || !l8.i.a(this.cacheDuration, sessionConfigs.cacheDuration) || !l8.i.a(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime)) {
+        if (!Intrinsics.areEqual(this.sessionEnabled, sessionConfigs.sessionEnabled) || !Intrinsics.areEqual(this.sessionSamplingRate, sessionConfigs.sessionSamplingRate) || !Intrinsics.areEqual(this.sessionRestartTimeout, sessionConfigs.sessionRestartTimeout) || !Intrinsics.areEqual(this.cacheDuration, sessionConfigs.cacheDuration) || !Intrinsics.areEqual(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime)) {
             return false;
         }
         return true;

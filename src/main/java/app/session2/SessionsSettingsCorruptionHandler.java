@@ -3,8 +3,11 @@ package app.session2;
 import android.app.Application;
 import android.os.Build;
 import android.util.Log;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SessionsSettingsCorruptionHandler extends l8.j_2 implements k8.l_2 {
+public final class SessionsSettingsCorruptionHandler extends Lambda implements Function1 {
     public static final SessionsSettingsCorruptionHandler INSTANCE = new SessionsSettingsCorruptionHandler(1);
 
     public SessionsSettingsCorruptionHandler(int i) {
@@ -14,14 +17,14 @@ public final class SessionsSettingsCorruptionHandler extends l8.j_2 implements k
     @Override
     public final Object invoke(Object obj) {
         w0.b_2 exception = (w0.b_2) obj;
-        l8.i.f(exception, "ex");
+        Intrinsics.checkNotNullParameter(exception, "ex");
         StringBuilder sb = new StringBuilder("CorruptionException in settings DataStore in ");
         String processName;
         // API 33 and up uses myProcessName. API 28 to 32 try Application.getProcessName and fall
         // back when it gives null. Below 28 only the fallback is used.
         if (Build.VERSION.SDK_INT >= 33) {
             processName = android.os.Process.myProcessName();
-            l8.i.e(processName, "myProcessName()");
+            Intrinsics.checkNotNullExpressionValue(processName, "myProcessName()");
         } else if (Build.VERSION.SDK_INT < 28 || (processName = Application.getProcessName()) == null) {
             processName = m4.b_2.b();
             if (processName == null) {

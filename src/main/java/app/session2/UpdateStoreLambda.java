@@ -1,6 +1,8 @@
 package app.session2;
 
-import Y7.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import k8.p_2;
 
@@ -26,7 +28,7 @@ public final class UpdateStoreLambda extends d8.i implements p_2 {
     public final Object g(Object obj, Object obj2) {
         // Runs a fresh instance bound to the store argument, so this instance's own store field
         // stays untouched.
-        return ((UpdateStoreLambda) p((b8.f_2) obj2, (A0.c_2) obj)).r(v_2.a);
+        return ((UpdateStoreLambda) p((b8.f_2) obj2, (A0.c_2) obj)).r(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +40,7 @@ public final class UpdateStoreLambda extends d8.i implements p_2 {
 
     @Override
     public final Object r(Object obj) {
-        G3.b_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         A0.c_2 value_ = (A0.c_2) this.store;
         A0.f_2 key_ = this.key;
         Object value = this.value;
@@ -46,12 +48,12 @@ public final class UpdateStoreLambda extends d8.i implements p_2 {
         if (value != null) {
             value_.e(key_, value);
         } else {
-            l8.i.f(key_, "key");
+            Intrinsics.checkNotNullParameter(key_, "key");
             value_.d();
             value_.remove(key_);
         }
         // Runs after both branches, even when the removed key was absent.
         SettingsStore.persist(this.owner, value_);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,6 @@ import android.os.Messenger;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.activity.n_2;
-
 import com.evdazo.wfa.frontend.data.constants.enums.ChecklistType;
 
 import java.io.Serializable;
@@ -29,7 +27,7 @@ public abstract class BackCompat {
         return intent.getSerializableExtra("type", ChecklistType.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, n_2 createBackCallback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback createBackCallback) {
         // At overlay priority, this callback is offered back events before callbacks registered at
         // the default priority.
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, createBackCallback);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.navigation.Navigation;
 
 import androidx.camera.core.Camera;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.PlayerInterface;
 import app.mediabase.PlayerBase;
 import app.mediaimpl.PlayerImpl;
@@ -96,7 +96,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) obj;
-                NullChecks.checkParameter(deviceAuthDialog, "this$0");
+                Intrinsics.checkNotNullParameter(deviceAuthDialog, "this$0");
                 deviceAuthDialog.d0();
                 return;
             case 5:
@@ -205,7 +205,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 // Every kind not listed above is treated as a sheet dialog.
                 SheetDialog sheetDialog = (SheetDialog) obj;
-                NullChecks.checkParameter(sheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(sheetDialog, "this$0");
                 sheetDialog.cancel();
                 return;
         }

@@ -29,6 +29,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.media3.common.Metadata;
 import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.viewmodel.ListObserver;
 import app.viewmodel.MainViewModel;
@@ -46,7 +47,8 @@ import java.util.concurrent.CountDownLatch;
 
 import k5.K_2;
 
-import k8.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Most interface methods switch on kind and cast target (and often the event) to the type that
@@ -57,7 +59,7 @@ public final class TaskHandler
         j_2,
         j5.h,
         D4.a_2,
-        l2.j_2,
+        SwipeRefreshLayout.OnRefreshListener,
         androidx.activity.result.ActivityResultCallback,
         Q0.c_2,
         Q0.j_2,
@@ -99,7 +101,7 @@ public final class TaskHandler
     }
 
     @Override
-    public void b() {
+    public void onRefresh() {
         // kind 6 selects the RefreshableListFragment path, with arguments 5 and observer mode 0;
         // any other kind assumes a NewsFragment, with 3 and mode 1. All three choices must stay in
         // step.
@@ -263,8 +265,8 @@ public final class TaskHandler
             }
             default -> {
                 ActivityResult activityResult = (ActivityResult) result;
-                l_2 callback = (l_2) target;
-                l8.i.f(callback, "$tmp0");
+                Function1 callback = (Function1) target;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(activityResult);
             }
         }

@@ -3,12 +3,14 @@ package app.account.listeners;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
+import android.os.VibrationEffect;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.zxing.Result;
 import com.evdazo.wfa.frontend.data.models.Checklist;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistHistoryItemFragment;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistItemFragment;
@@ -182,7 +184,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                 return;
             case 7:
                 QrScannerController qrScannerController = (QrScannerController) this.viewModel;
-                G6.m_2 scanResult = (G6.m_2) obj;
+                Result scanResult = (Result) obj;
                 if (scanResult != null) {
                     // Locked on the controller so only one result is handled at a time. analyzing
                     // blocks re-entry, and analysisEnabled is set to false, so later results
@@ -197,10 +199,10 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                         if (scanFeedback != null) {
                             synchronized (scanFeedback) {
                                 if (scanFeedback.vibrateEnabled && scanFeedback.vibrator.hasVibrator()) {
-                                    // From API 26 the vibration comes from V2.q_2.h(). Older
+                                    // From API 26 the vibration comes from VibrationEffect.createOneShot(). Older
                                     // devices use the 200 ms duration overload.
                                     if (Build.VERSION.SDK_INT >= 26) {
-                                        scanFeedback.vibrator.vibrate(V2.q_2.h());
+                                        scanFeedback.vibrator.vibrate(VibrationEffect.createOneShot(200L, VibrationEffect.DEFAULT_AMPLITUDE));
                                     } else {
                                         scanFeedback.vibrator.vibrate(200L);
                                     }

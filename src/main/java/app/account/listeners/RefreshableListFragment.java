@@ -1,5 +1,6 @@
 package app.account.listeners;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
@@ -120,7 +121,7 @@ public class RefreshableListFragment extends androidx.fragment.app.Fragment {
         // Registered with p() as owner. ObserverDispatcher type 0 routes each list into this
         // fragment's adapter and empty view.
         cards.observe(getViewLifecycleOwner(), new ObserverDispatcher(0, this));
-        this.binding.swipeRefresh.setColorSchemeColors(Z.b_2.a(requireContext(), 2131099739));
+        this.binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), 2131099739));
         this.binding.swipeRefresh.setOnRefreshListener(new TaskHandler(6, this));
     }
 

@@ -1,7 +1,7 @@
 package com.evdazo.wfa.frontend.views.activities;
 
 import app.tasks.BackCompat;
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import com.evdazo.wfa.frontend.data.constants.enums.ChecklistType;
 import com.evdazo.wfa.frontend.data.models.Checklist;
 import com.evdazo.wfa.frontend.data.models.ChecklistItem;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import static app.safety.ViewType.ITEM;
  * This activity builds the fixed inspection checklist for one equipment type. It seeds the shared
  * view model with it unless one is already held, then starts the checklist navigation graph.
  */
-public class ChecklistActivity extends h {
+public class ChecklistActivity extends AppCompatActivity {
     /**
      * This field is public and is assigned in onCreate. Before that it is null.
      */
@@ -72,7 +72,7 @@ public class ChecklistActivity extends h {
         // that section until the next HEADER. Header rows pass a number that cycles 1 to 4 and
         // then starts again at 1; item rows pass null. Here the headers run 1, 2, 3, 4, 1.
         // Forklift and lorry labels are English, a newline, then Chinese.
-        List<ChecklistItem> forklift = ListUtils.listOf(new ChecklistItem[]{
+        List<ChecklistItem> forklift = CollectionsKt.listOf(new ChecklistItem[]{
                 new ChecklistItem(HEADER, "Visual/Walk About Check (External)\n目测/巡视检查（外部)", 1),
                 new ChecklistItem(ITEM, "Structural Damage to Forklift\n叉车结构损坏", null),
                 new ChecklistItem(ITEM, "Tyres (Wear and Tear)\n轮胎（磨损)", null),
@@ -127,7 +127,7 @@ public class ChecklistActivity extends h {
         // sections, one checked before the PTO is on and one after. Labels such as "Leakages" and
         // "Hose and Pipe Joints" repeat across sections, so label text alone does not identify an
         // item.
-        List<ChecklistItem> lorry = ListUtils.listOf(new ChecklistItem[]{
+        List<ChecklistItem> lorry = CollectionsKt.listOf(new ChecklistItem[]{
                 new ChecklistItem(HEADER, "External Check\n外部检查", 1),
                 new ChecklistItem(ITEM, "Check Ground For Any Leaks (Before On PTO)\n检查地上是否有漏油 (启动动力输出装置(简称PTO)之前)", null),
                 new ChecklistItem(HEADER, "Documentation\n文件记录", 2),
@@ -175,7 +175,7 @@ public class ChecklistActivity extends h {
         // The three platform lists are English only. They share identical first three sections:
         // Electrical Connector, Lifting Platform Sticker and Manufacturer Plate. Their header
         // numbers follow the same 1 to 4 cycle, so here they run 1, 2, 3, 4, 1, 2, 3, 4.
-        List<ChecklistItem> verticalPersonalPlatform = ListUtils.listOf(new ChecklistItem[]{
+        List<ChecklistItem> verticalPersonalPlatform = CollectionsKt.listOf(new ChecklistItem[]{
                 new ChecklistItem(HEADER, "Electrical Connector", 1),
                 new ChecklistItem(ITEM, "Electrical Charging Connector", null),
                 new ChecklistItem(HEADER, "Lifting Platform Sticker", 2),
@@ -219,7 +219,7 @@ public class ChecklistActivity extends h {
         });
         // The header numbers here run 1, 2, 3, 4, 1, 2. The later sections differ from the
         // vertical platform list even where section names match.
-        List<ChecklistItem> scissorLift = ListUtils.listOf(new ChecklistItem[]{
+        List<ChecklistItem> scissorLift = CollectionsKt.listOf(new ChecklistItem[]{
                 new ChecklistItem(HEADER, "Electrical Connector", 1),
                 new ChecklistItem(ITEM, "Electrical Charging Connector", null),
                 new ChecklistItem(HEADER, "Lifting Platform Sticker", 2),
@@ -260,7 +260,7 @@ public class ChecklistActivity extends h {
         });
         // This list has the same section layout as the scissor lift list, 1, 2, 3, 4, 1, 2. Only
         // the items differ.
-        List<ChecklistItem> boomLift = ListUtils.listOf(new ChecklistItem[]{
+        List<ChecklistItem> boomLift = CollectionsKt.listOf(new ChecklistItem[]{
                 new ChecklistItem(HEADER, "Electrical Connector", 1),
                 new ChecklistItem(ITEM, "Electrical Charging Connector", null),
                 new ChecklistItem(HEADER, "Lifting Platform Sticker", 2),

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.evdazo.wfa.R;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows only the checklist history layout; this screen keeps no state of its own.
  */
-public class ChecklistHistoryActivity extends h {
+public class ChecklistHistoryActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -3,7 +3,7 @@ package com.evdazo.wfa.frontend.views.activities;
 import results.ResultListener;
 
 import app.tasks.ClickHandler;
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 import app.tasks.NavVisibilityUpdater;
 import app.tasks.TaskHandler;
 
@@ -17,7 +17,7 @@ import S4.b_2;
 
 import V1.a_2;
 
-import Z.g_2;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest.permission;
 import android.content.Intent;
@@ -52,7 +52,7 @@ import app.databinding.ActivityMainBinding;
 
 import app.service.CloudBackend;
 
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     /**
      * Built as a field initializer, so the launcher exists before onCreate runs and is reused for
@@ -147,7 +147,7 @@ public class MainActivity extends h {
                                         setContentView(root);
                                         final ActivityResultLauncher<String> notiPermissionLauncher = permissionLauncher;
                                         // Check for Push Notification permission from Android 13 onwards
-                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && g_2.a(this, permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                                             // Android returns true here after the user has already
                                             // denied once, so a direct request is replaced by a
                                             // route to Settings.
@@ -173,7 +173,7 @@ public class MainActivity extends h {
                                         ((ImageButton) binding.l_3).setOnClickListener(new ClickHandler(0, this));
 
                                         // Nav View
-                                        NavHostFragment navHostFragment1 = (NavHostFragment) v().findFragmentById(R.id.nav_host_fragment);
+                                        NavHostFragment navHostFragment1 = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
                                         // Fails at once if the layout lacks the nav host fragment,
                                         // rather than failing later with a less clear error.
                                         Objects.requireNonNull(navHostFragment1);

@@ -19,13 +19,13 @@ import app.camera.o_2;
 
 import com.evdazo.wfa.R;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Plays a video bundled in res/raw, chosen by the "vidCode" extra. The player is created in
  * onStart and released in onStop.
  */
-public class PlayerActivity extends h {
+public class PlayerActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public o_2 binding;
     public ExoPlayer player;

@@ -15,10 +15,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.evdazo.wfa.R;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 @SuppressLint("CustomSplashScreen")
-public class SplashScreenActivity extends h {
+public class SplashScreenActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public String url;
 

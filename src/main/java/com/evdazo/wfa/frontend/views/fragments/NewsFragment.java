@@ -5,6 +5,7 @@ import app.adapters.DashboardAdapter;
 import app.account.listeners.ObserverDispatcher;
 import app.account.listeners.ActionDispatcher;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
 import F7.a_2;
@@ -91,7 +92,7 @@ public class NewsFragment extends Fragment {
         loadDashboardIfEmpty(viewModel);
         viewModel.dashboardData.observe(getViewLifecycleOwner(), new ObserverDispatcher(6, this));
 
-        binding.swipeRefresh.setColorSchemeColors(Z.b_2.a(requireContext(), 2131099739));
+        binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), 2131099739));
         binding.swipeRefresh.setOnRefreshListener(new TaskHandler(7, this));
     }
 

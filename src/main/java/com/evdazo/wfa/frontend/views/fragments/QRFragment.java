@@ -43,6 +43,7 @@ import androidx.navigation.Navigation;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.zxing.Result;
 import com.king.zxing.ViewfinderView;
 import com.evdazo.wfa.R;
 import com.evdazo.wfa.frontend.data.constants.enums.Mission;
@@ -231,8 +232,8 @@ public class QRFragment extends Fragment {
 	 * and one exact URL is opened with ACTION_VIEW. Anything else is looked up in SafetyMessages.
 	 * Every dialog branch first dismisses the current dialog, so at most one is open.
 	 */
-	public final void handleScanResult(G6.m_2 result) {
-		String text = result.result.getText();
+	public final void handleScanResult(Result result) {
+		String text = result.getText();
 		if (text.equalsIgnoreCase(mission.getCode())) {
 			missionCompleted = true;
 			

@@ -25,6 +25,8 @@ import app.bindings.ArticleBinding;
 
 import app.qrscan.LabelledText;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.evdazo.wfa.backend.table.WFACourse;
@@ -130,8 +132,8 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 articleBinding.date.setText(content);
                 articleBinding.headline.setText(currentAnnouncement.getHeadline());
                 articleBinding.body.setText(currentAnnouncement.getContent());
-                com.bumptech.glide.l_2 requestBuilder = com.bumptech.glide.b_2.e(articleBinding.image).m(new LabelledText(currentAnnouncement.getPreSignedUrl(), currentAnnouncement.getImageName()));
-                ((com.bumptech.glide.l_2) requestBuilder.f(2131231057)).z(articleBinding.image);
+                RequestBuilder requestBuilder = Glide.with(articleBinding.image).load(new LabelledText(currentAnnouncement.getPreSignedUrl(), currentAnnouncement.getImageName()));
+                ((RequestBuilder) requestBuilder.placeholder(2131231057)).into(articleBinding.image);
                 break;
             }
             case 1: {
@@ -140,8 +142,8 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 courseVhBinding = cvh.binding;
                 MaterialTextView materialTextView = (MaterialTextView) courseVhBinding.name;
                 materialTextView.setText(currentCourse.getCourseName());
-                com.bumptech.glide.l_2 requestBuilder = com.bumptech.glide.b_2.e((ImageView) courseVhBinding.image).m(new LabelledText(currentCourse.getPreSignedUrl(), currentCourse.getImageName()));
-                requestBuilder.z((ImageView) courseVhBinding.image);
+                RequestBuilder requestBuilder = Glide.with((ImageView) courseVhBinding.image).load(new LabelledText(currentCourse.getPreSignedUrl(), currentCourse.getImageName()));
+                requestBuilder.into((ImageView) courseVhBinding.image);
                 break;
             }
             default: {
@@ -163,16 +165,16 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                     articleBinding2.date.setText(content);
                     articleBinding2.headline.setText(currentNews.getTitle());
                     articleBinding2.body.setText(currentNews.getContent());
-                    com.bumptech.glide.l_2 requestBuilder = com.bumptech.glide.b_2.e(articleBinding2.image).m(new LabelledText(currentNews.getPreSignedUrl(), currentNews.getImageName()));
-                    ((com.bumptech.glide.l_2) requestBuilder.f(2131231057)).z(articleBinding2.image);
+                    RequestBuilder requestBuilder = Glide.with(articleBinding2.image).load(new LabelledText(currentNews.getPreSignedUrl(), currentNews.getImageName()));
+                    ((RequestBuilder) requestBuilder.placeholder(2131231057)).into(articleBinding2.image);
                 } else {
                     NewsAltViewHolder navh = (NewsAltViewHolder) holder;
                     ArticleBinding articleBinding3 = navh.binding;
                     articleBinding3.date.setText(content);
                     articleBinding3.headline.setText(currentNews.getTitle());
                     articleBinding3.body.setText(currentNews.getContent());
-                    com.bumptech.glide.l_2 requestBuilder = com.bumptech.glide.b_2.e(articleBinding3.image).m(new LabelledText(currentNews.getPreSignedUrl(), currentNews.getImageName()));
-                    ((com.bumptech.glide.l_2) requestBuilder.f(2131231058)).z(articleBinding3.image);
+                    RequestBuilder requestBuilder = Glide.with(articleBinding3.image).load(new LabelledText(currentNews.getPreSignedUrl(), currentNews.getImageName()));
+                    ((RequestBuilder) requestBuilder.placeholder(2131231058)).into(articleBinding3.image);
                 }
                 break;
             }

@@ -1,13 +1,13 @@
 package app.qrscan;
 
-import base.TextItem;
+import com.bumptech.glide.load.model.GlideUrl;
 
-public final class LabelledText extends TextItem {
+public final class LabelledText extends GlideUrl {
 
     public final String text;
 
     /**
-     * The first argument goes to the base item; getText returns only the second.
+     * The first argument goes to the base item; getCacheKey returns only the second.
      */
     public LabelledText(String str, String str2) {
         super(str);
@@ -15,7 +15,7 @@ public final class LabelledText extends TextItem {
     }
 
     @Override
-    public final String getText() {
+    public final String getCacheKey() {
         return this.text;
     }
 }

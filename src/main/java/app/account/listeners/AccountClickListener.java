@@ -7,6 +7,7 @@ import androidx.appcompat.widget.SearchView;
 import app.session.UserDataStore;
 
 import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /** Click handler shared by the account screen; {@code kind} selects the action. */
 public final class AccountClickListener implements View.OnClickListener {
@@ -33,19 +34,17 @@ public final class AccountClickListener implements View.OnClickListener {
             }
             case 1: {
                 final AccountFragment accountLogout = this.fragment;
-                S4.b_2 builder2 = new S4.b_2(accountLogout.requireContext(), 2132083493).e("Logout");
-                final g.b_2 mAlertParams2 = builder2.a;
-                mAlertParams2.g = "Are you sure to logout?";
-                mAlertParams2.c = 2131231059;
+                MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(accountLogout.requireContext(), 2132083493).setTitle("Logout");
+                builder2.setMessage("Are you sure to logout?");
+                builder2.setIcon(2131231059);
                 // The Logout button uses AccountDialogClickListener kind 0, which signs out and
                 // swaps the visible layouts.
                 AccountDialogClickListener positiveClickListener = new AccountDialogClickListener(0, accountLogout);
-                mAlertParams2.h = "Logout";
-                mAlertParams2.i = positiveClickListener;
-                final S4.b_2 dialog2 = builder2.c(new DialogCloseListener(0));
+                builder2.setPositiveButton("Logout", positiveClickListener);
+                final MaterialAlertDialogBuilder dialog2 = builder2.setNegativeButton(android.R.string.cancel, new DialogCloseListener(0));
                 // Not cancelable, so the dialog closes only through Logout or the negative button.
                 dialog2.setCancelable(false);
-                dialog2.a();
+                dialog2.show();
                 return;
             }
             default: {

@@ -3,6 +3,8 @@ package app.account.listeners;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import com.evdazo.wfa.backend.table.WFACard;
 
 import java.io.Serializable;
@@ -12,7 +14,7 @@ import java.util.HashMap;
  * Navigation action with one "card" argument. The arguments map is the only state, so the bundle,
  * equality, hash and text all read from it.
  */
-public final class AccountToCardAction implements R1.z_2 {
+public final class AccountToCardAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public AccountToCardAction(WFACard wFACard) {
@@ -20,7 +22,7 @@ public final class AccountToCardAction implements R1.z_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.arguments;
         if (hashMap.containsKey("card")) {
@@ -40,7 +42,7 @@ public final class AccountToCardAction implements R1.z_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131361854;
     }
 

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdazo.wfa.frontend.views.fragments.ChecklistHistoryFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.adapters.HistoryAdapter;
 
@@ -44,16 +45,14 @@ public final class ChecklistHistoryClickListener implements View.OnClickListener
                         Toast.makeText(checklistHistoryFragment.requireContext(), "Please select at least one checklist to delete", 0).show();
                         return;
                     }
-                    S4.b_2 builder = new S4.b_2(checklistHistoryFragment.requireContext(), 2132083493).e("Delete");
-                    g.b_2 params = builder.a;
-                    params.g = "Are you sure to delete the selected checklists?";
-                    params.c = 2131231011;
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(checklistHistoryFragment.requireContext(), 2132083493).setTitle("Delete");
+                    builder.setMessage("Are you sure to delete the selected checklists?");
+                    builder.setIcon(2131231011);
                     // The listener gets the adapter's own checkedIds list, not a copy. The
                     // selection as it stands at confirmation is what gets deleted.
                     ChecklistDeleteListener checklistDeleteListener = new ChecklistDeleteListener(checklistHistoryFragment, arrayList);
-                    params.h = "Delete";
-                    params.i = checklistDeleteListener;
-                    builder.b(new DialogCloseListener(1)).a();
+                    builder.setPositiveButton("Delete", checklistDeleteListener);
+                    builder.setNegativeButton(android.R.string.cancel, new DialogCloseListener(1)).show();
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.account.listeners;
 
+import androidx.navigation.Navigation;
 import androidx.viewbinding.ViewBindings;
 
 import android.os.SystemClock;
@@ -32,7 +33,7 @@ public final class ChecklistHistoryItemClickListener implements View.OnClickList
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                z.n_2.j(this.fragment.requireActivity(), 2131362323).p();
+                Navigation.findNavController(this.fragment.requireActivity(), 2131362323).popBackStack();
                 return;
             default: {
                 ChecklistHistoryItemFragment fragment = this.fragment;

@@ -8,11 +8,13 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdazo.wfa.frontend.data.models.Checklist;
 import com.evdazo.wfa.frontend.data.models.ChecklistItem;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistItemFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +36,7 @@ public final class ChecklistItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                z.n_2.j(this.fragment.requireActivity(), 2131362322).p();
+                Navigation.findNavController(this.fragment.requireActivity(), 2131362322).popBackStack();
                 return;
             default: {
                 ChecklistItemFragment fragment = this.fragment;
@@ -51,9 +53,9 @@ public final class ChecklistItemClickListener implements View.OnClickListener {
                             if (((ChecklistItem) fragment.adapter.items.get(i)).type == ViewType.ITEM
                                     && ((ChecklistItem) fragment.adapter.items.get(i)).status == 0) {
                                 ((RecyclerView) fragment.binding.recyclerView).scrollToPosition(i);
-                                S4.b_2 builder = new S4.b_2(fragment.requireContext(), 2132083493).e("Incomplete");
-                                builder.a.g = "You have to complete the checklist in order to proceed.";
-                                builder.d(new DialogCloseListener(2)).a();
+                                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), 2132083493).setTitle("Incomplete");
+                                builder.setMessage("You have to complete the checklist in order to proceed.");
+                                builder.setPositiveButton(android.R.string.ok, new DialogCloseListener(2)).show();
                                 return;
                             }
                         }
@@ -69,7 +71,7 @@ public final class ChecklistItemClickListener implements View.OnClickListener {
                             // change the checklist's list. The item objects themselves are shared.
                             checklist.items = new ArrayList<>(items);
                         }
-                        z.n_2.j(fragment.requireActivity(), 2131362322).m(2131361856, new Bundle(), null);
+                        Navigation.findNavController(fragment.requireActivity(), 2131362322).navigate(2131361856, new Bundle(), null);
                         return;
                     }
                 }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.evdazo.wfa.frontend.data.models.Checklist;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistRemarksFragment;
@@ -29,7 +31,7 @@ public final class ChecklistRemarksClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                z.n_2.j(this.fragment.requireActivity(), 2131362322).p();
+                Navigation.findNavController(this.fragment.requireActivity(), 2131362322).popBackStack();
                 return;
             default: {
                 ChecklistRemarksFragment fragment = this.fragment;
@@ -52,7 +54,7 @@ public final class ChecklistRemarksClickListener implements View.OnClickListener
                 if (checklistData1.getValue() != null) {
                     ((Checklist) checklistData1.getValue()).createdAt = currentTimeMillis;
                 }
-                z.n_2.j(fragment.requireActivity(), 2131362322).m(2131361857, new Bundle(), null);
+                Navigation.findNavController(fragment.requireActivity(), 2131362322).navigate(2131361857, new Bundle(), null);
                 return;
             }
         }

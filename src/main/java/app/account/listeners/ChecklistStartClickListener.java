@@ -3,6 +3,9 @@ package app.account.listeners;
 import android.content.Context;
 import android.view.View;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.Navigation;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistStartFragment;
@@ -43,7 +46,7 @@ public final class ChecklistStartClickListener implements View.OnClickListener {
                         "Name should not be empty.") && !nricInvalid) {
                     // Saved before navigating.
                     fragment.saveInputs();
-                    z.n_2.j(fragment.requireActivity(), 2131362322).o(new R1.a_2(2131361858));
+                    Navigation.findNavController(fragment.requireActivity(), 2131362322).navigate(new ActionOnlyNavDirections(2131361858));
                 }
                 return;
             }

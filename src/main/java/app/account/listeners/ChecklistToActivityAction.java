@@ -3,16 +3,18 @@ package app.account.listeners;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import com.evdazo.wfa.frontend.data.constants.enums.ChecklistType;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation action whose "type" argument is never null. The constructor rejects null, so a()
+ * Navigation action whose "type" argument is never null. The constructor rejects null, so getArguments()
  * always writes the key.
  */
-public final class ChecklistToActivityAction implements R1.z_2 {
+public final class ChecklistToActivityAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ChecklistToActivityAction(ChecklistType checklistType) {
@@ -23,7 +25,7 @@ public final class ChecklistToActivityAction implements R1.z_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.arguments;
         if (hashMap.containsKey("type")) {
@@ -42,7 +44,7 @@ public final class ChecklistToActivityAction implements R1.z_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // The action id also appears in hashCode and toString. Changing it means updating all
         // three.
         return 2131361859;

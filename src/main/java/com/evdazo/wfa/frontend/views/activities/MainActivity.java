@@ -13,7 +13,7 @@ import dialogs.DialogClickHandler;
 
 import androidx.viewbinding.ViewBindings;
 
-import S4.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import V1.a_2;
 
@@ -153,13 +153,12 @@ public class MainActivity extends AppCompatActivity {
                                             // route to Settings.
                                             if (shouldShowRequestPermissionRationale(permission.POST_NOTIFICATIONS)) {
                                                 // Explain the permission and offer to open the Settings page
-                                                b_2 dialog = new b_2(MainActivity.this, R.style.AlertDialogTheme)
-                                                        .e("Notification Permission");
-                                                dialog.a.g = "Allow notification to get the latest updates from ExampleApp. Please enable it from Settings page.\n\nNotifications > Allow";
-                                                dialog.a.h = "Go to Settings";
-                                                dialog.a.i = new DialogClickHandler(this, 1);
-                                                dialog.c(new DialogCloseListener(5));
-                                                dialog.a();
+                                                MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(MainActivity.this, R.style.AlertDialogTheme)
+                                                        .setTitle("Notification Permission");
+                                                dialog.setMessage("Allow notification to get the latest updates from ExampleApp. Please enable it from Settings page.\n\nNotifications > Allow");
+                                                dialog.setPositiveButton("Go to Settings", new DialogClickHandler(this, 1));
+                                                dialog.setNegativeButton(android.R.string.cancel, new DialogCloseListener(5));
+                                                dialog.show();
                                             } else {
                                                 // Ask for Notification permission
                                                 notiPermissionLauncher.launch(permission.POST_NOTIFICATIONS);

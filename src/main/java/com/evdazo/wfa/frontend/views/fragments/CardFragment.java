@@ -17,9 +17,8 @@ import android.widget.ScrollView;
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.evdazo.wfa.backend.table.WFACard;
@@ -226,15 +225,15 @@ public class CardFragment extends Fragment {
         if (card.getHeadshotUri() != null && !card.getHeadshotUri()
             .isEmpty()) {
             UserSession session = UserSession.INSTANCE;
-            b_2.d(requireContext().getApplicationContext())
-                .m(new LabelledText(card.getHeadshotUri(),
+            Glide.with(requireContext().getApplicationContext())
+                .load(new LabelledText(card.getHeadshotUri(),
                     session.getHeadshot()))
-                .y(
-                    (l_2) b_2.d(requireContext().getApplicationContext())
-                        .m(new LabelledText(card.getHeadshotUri(),
+                .thumbnail(
+                    (RequestBuilder) Glide.with(requireContext().getApplicationContext())
+                        .load(new LabelledText(card.getHeadshotUri(),
                             session.getHeadshot()))
-                        .f(2131231181))
-                .z(binding.imageHeadshot);
+                        .placeholder(2131231181))
+                .into(binding.imageHeadshot);
         }
         // The name is set even when null or empty; layoutTrainer is hidden below in that case.
         binding.textTrainerName
@@ -245,7 +244,7 @@ public class CardFragment extends Fragment {
                 && card.getTrainerPreSignedUrl() != null) {
             String url = card.getTrainerPreSignedUrl();
             if (url != null && !url.isEmpty()) {
-                b_2.d(binding.imageTrainer.getContext()).m(url).z(binding.imageTrainer);
+                Glide.with(binding.imageTrainer.getContext()).load(url).into(binding.imageTrainer);
             }
         }
         // Visibility depends only on the name, so a named trainer without a URL stays visible

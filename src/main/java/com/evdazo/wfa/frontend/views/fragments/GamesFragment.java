@@ -15,7 +15,7 @@ import app.session.MissionTracker;
 
 import androidx.viewbinding.ViewBindings;
 
-import S4.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -81,9 +81,9 @@ public class GamesFragment extends Fragment {
             // Remaining game missions take precedence. The final dialog shows only when none
             // remain and the overall count is zero; otherwise no dialog appears.
             if (MissionTracker.INSTANCE.getGameMissionsLeft() > 0) {
-                b_2 dialogBuilder = new b_2(requireContext(), 2132083493).e("Bingo");
-                dialogBuilder.a.g = "Keep finding! " + MissionTracker.INSTANCE.getGameMissionsLeft() + " more to complete the game!";
-                dialogBuilder.d(new DialogCloseListener(3)).a();
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext(), 2132083493).setTitle("Bingo");
+                dialogBuilder.setMessage("Keep finding! " + MissionTracker.INSTANCE.getGameMissionsLeft() + " more to complete the game!");
+                dialogBuilder.setPositiveButton(android.R.string.ok, new DialogCloseListener(3)).show();
             } else if (MissionTracker.INSTANCE.getAllMissionsLeft() == 0) {
                 new SizedCardDialog(requireContext(), this.requireActivity()).show();
             }

@@ -6,11 +6,14 @@ import android.util.Log;
 import com.evdazo.wfa.frontend.views.activities.MainActivity;
 import com.evdazo.wfa.frontend.views.activities.SplashScreenActivity;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Receives a start-up result on the main thread. Kind 1: the splash screen's start-up has finished,
  * so MainActivity opens, with the "url" the splash screen was given, and the splash screen closes.
  */
-public final class ActivityCallback implements G7.e_2 {
+public final class ActivityCallback implements Observer {
     public final int kind;
     public final Object target;
 
@@ -20,11 +23,11 @@ public final class ActivityCallback implements G7.e_2 {
     }
 
     @Override
-    public void d(H7.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public void g(Object result) {
+    public void onNext(Object result) {
         if (kind == 1) {
             SplashScreenActivity activity = (SplashScreenActivity) target;
             Intent intent = new Intent(activity, MainActivity.class);
@@ -42,6 +45,6 @@ public final class ActivityCallback implements G7.e_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 }

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -24,7 +25,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * repository (a failure counts as not deleted). Kind 2 is the Home layout's view binding: header is the
  * tab row, content the pager.
  */
-public final class ResultCallback implements SingleObserver<Object>, G7.e_2 {
+public final class ResultCallback implements SingleObserver<Object>, Observer<Object> {
     public final int kind;
     public final Object target;
     public Object header;
@@ -65,16 +66,12 @@ public final class ResultCallback implements SingleObserver<Object>, G7.e_2 {
     }
 
     @Override
-    public void d(H7.b_2 disposable) {
-    }
-
-    @Override
-    public void g(Object value) {
+    public void onNext(Object value) {
         ((ChecklistRepository) target).deleted.setValue(value);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     @Override

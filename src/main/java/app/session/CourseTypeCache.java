@@ -4,6 +4,10 @@ import app.service.CloudBackend;
 
 import com.evdazo.wfa.backend.table.WFACourseType;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -63,12 +67,12 @@ public enum CourseTypeCache {
 
     void initCourseTypes(Map<String, WFACourseType> mappings) {
         this.courseType = mappings != null ? new HashMap<>(mappings) : new HashMap<>();
-        O7.b_2 fromTasks = new O7.b_2(CloudBackend.INSTANCE::getCourseType);
+        Observable<Object> fromTasks = Observable.fromCallable(CloudBackend.INSTANCE::getCourseType);
 
 
-        fromTasks.B((Q7.i) W7.e_2.a)
-                .p(F7.c_2.a())
-                .z(new CourseTypeObserver(this));
+        fromTasks.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CourseTypeObserver(this));
     }
 
     public void initialize() {

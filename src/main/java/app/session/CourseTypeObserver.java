@@ -4,28 +4,31 @@ import android.util.Log;
 
 import com.evdazo.wfa.backend.table.WFACourseType;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.List;
 
-final class CourseTypeObserver implements G7.e_2 {
+final class CourseTypeObserver implements Observer {
     private final CourseTypeCache courseTypeCache;
-    private H7.b_2 disposable;
+    private Disposable disposable;
 
     public CourseTypeObserver(CourseTypeCache courseTypeCache) {
         this.courseTypeCache = courseTypeCache;
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.disposable.dispose();
     }
 
     @Override
-    public void d(H7.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.disposable = disposable;
     }
 
     @Override
-    public void g(Object o) {
+    public void onNext(Object o) {
         List<WFACourseType> courses = (List<WFACourseType>) o;
         CourseTypeCache.getCourseTypes(this.courseTypeCache).clear();
         for (WFACourseType course : courses) {

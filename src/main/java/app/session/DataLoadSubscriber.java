@@ -6,15 +6,19 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.evdazo.wfa.backend.table.WFACourseType;
 
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+
 import java.util.Map;
+
+import org.reactivestreams.Subscription;
 
 /**
  * Parses a stored JSON value: mode 0 hands mission states to a {@link MissionStateCallback},
  * any other mode hands course types to a {@link CourseTypeCallback}.
  */
-final class DataLoadSubscriber implements G7.c_2 {
+final class DataLoadSubscriber implements FlowableSubscriber {
     private final Object payload;
-    private P8.b_2 subscription;
+    private Subscription subscription;
     private final int mode;
     public DataLoadSubscriber(int mode, Object payload) {
         this.mode = mode;
@@ -22,12 +26,12 @@ final class DataLoadSubscriber implements G7.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.subscription.cancel();
     }
 
     @Override
-    public void g(Object o) {
+    public void onNext(Object o) {
         String result = (String) o;
         Gson processor = new Gson();
         switch (mode) {
@@ -35,19 +39,19 @@ final class DataLoadSubscriber implements G7.c_2 {
                 TypeToken<Map<String, Boolean>> missionStateTypeToken = new MissionStateTypeToken();
                 Map<String, Boolean> mappings = processor.fromJson(result, missionStateTypeToken.getType());
                 ((MissionStateCallback) this.payload).onLoaded(mappings);
-                this.a();
+                this.onComplete();
                 break;
             default:
                 TypeToken<Map<String, WFACourseType>> courseTypeMapTypeToken = new CourseTypeMapTypeToken();
                 Map<String, WFACourseType> courseTypes = processor.fromJson(result, courseTypeMapTypeToken.getType());
                 ((CourseTypeCallback) this.payload).onLoaded(courseTypes);
-                this.a();
+                this.onComplete();
                 break;
         }
     }
 
     @Override
-    public void h(P8.b_2 subscription) {
+    public void onSubscribe(Subscription subscription) {
         this.subscription = subscription;
         subscription.request(1L);
     }
@@ -60,11 +64,11 @@ final class DataLoadSubscriber implements G7.c_2 {
             case 0:
 
                 ((MissionStateCallback) this.payload).onLoaded(null);
-                this.a();
+                this.onComplete();
                 break;
             default:
                 ((CourseTypeCallback) this.payload).onLoaded(null);
-                this.a();
+                this.onComplete();
                 break;
         }
 

@@ -2,28 +2,32 @@ package app.session;
 
 import android.util.Log;
 
-final class ResultSubscriber implements G7.c_2 {
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+
+import org.reactivestreams.Subscription;
+
+final class ResultSubscriber implements FlowableSubscriber {
     private final StringCallback callback;
-    private P8.b_2 subscription;
+    private Subscription subscription;
 
     public ResultSubscriber(StringCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         this.subscription.cancel();
     }
 
     @Override
-    public void g(Object o) {
+    public void onNext(Object o) {
         String result = (String) o;
         this.callback.onValueLoaded(result);
-        this.a();
+        this.onComplete();
     }
 
     @Override
-    public void h(P8.b_2 subscription) {
+    public void onSubscribe(Subscription subscription) {
         this.subscription = subscription;
         subscription.request(1L);
     }
@@ -32,6 +36,6 @@ final class ResultSubscriber implements G7.c_2 {
     public void onError(Throwable e) {
         Log.e(UserDataStore.getTag(), "onError: " + e);
         this.callback.onValueLoaded(null);
-        this.a();
+        this.onComplete();
     }
 }

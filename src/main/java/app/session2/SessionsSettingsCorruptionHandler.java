@@ -3,6 +3,9 @@ package app.session2;
 import android.app.Application;
 import android.os.Build;
 import android.util.Log;
+
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.core.PreferencesFactory;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +19,7 @@ public final class SessionsSettingsCorruptionHandler extends Lambda implements F
 
     @Override
     public final Object invoke(Object obj) {
-        w0.b_2 exception = (w0.b_2) obj;
+        CorruptionException exception = (CorruptionException) obj;
         Intrinsics.checkNotNullParameter(exception, "ex");
         StringBuilder sb = new StringBuilder("CorruptionException in settings DataStore in ");
         String processName;
@@ -36,6 +39,6 @@ public final class SessionsSettingsCorruptionHandler extends Lambda implements F
         sb.append('.');
         Log.w("SessionsSettings", sb.toString(), exception);
         // Returns a new object instead of rethrowing, so the exception is only logged here.
-        return new A0.c_2(true);
+        return PreferencesFactory.createEmpty();
     }
 }

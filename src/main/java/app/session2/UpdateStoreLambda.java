@@ -1,5 +1,8 @@
 package app.session2;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,12 +15,12 @@ import k8.p_2;
  */
 public final class UpdateStoreLambda extends d8.i implements p_2 {
     public final Object value;
-    public final A0.f_2 key;
+    public final Preferences.Key key;
     public final SettingsStore owner;
 
     public Object store;
 
-    public UpdateStoreLambda(Object value, A0.f_2 key, SettingsStore owner, b8.f_2 completion) {
+    public UpdateStoreLambda(Object value, Preferences.Key key, SettingsStore owner, b8.f_2 completion) {
         super(2, completion);
         this.value = value;
         this.key = key;
@@ -28,7 +31,7 @@ public final class UpdateStoreLambda extends d8.i implements p_2 {
     public final Object g(Object obj, Object obj2) {
         // Runs a fresh instance bound to the store argument, so this instance's own store field
         // stays untouched.
-        return ((UpdateStoreLambda) p((b8.f_2) obj2, (A0.c_2) obj)).r(Unit.INSTANCE);
+        return ((UpdateStoreLambda) p((b8.f_2) obj2, (MutablePreferences) obj)).r(Unit.INSTANCE);
     }
 
     @Override
@@ -41,15 +44,14 @@ public final class UpdateStoreLambda extends d8.i implements p_2 {
     @Override
     public final Object r(Object obj) {
         ResultKt.throwOnFailure(obj);
-        A0.c_2 value_ = (A0.c_2) this.store;
-        A0.f_2 key_ = this.key;
+        MutablePreferences value_ = (MutablePreferences) this.store;
+        Preferences.Key key_ = this.key;
         Object value = this.value;
         // A null value removes the key rather than storing null.
         if (value != null) {
-            value_.e(key_, value);
+            value_.set(key_, value);
         } else {
             Intrinsics.checkNotNullParameter(key_, "key");
-            value_.d();
             value_.remove(key_);
         }
         // Runs after both branches, even when the removed key was absent.

@@ -1,8 +1,10 @@
 package app.tasks;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import app.record.EntryStore;
 
-import app.functions.ValueMapper;
+import io.reactivex.rxjava3.functions.Function;
 import app.record.ParsedEntry;
 import app.session.StringCallback;
 import app.session.UserDataStore;
@@ -11,7 +13,7 @@ import com.evdazo.wfa.frontend.views.activities.MainActivity;
 
 import app.ui.LayoutListener;
 
-public final class ActionHandler implements StringCallback, LayoutListener, ValueMapper {
+public final class ActionHandler implements StringCallback, LayoutListener, Function {
     public final int kind;
     public final String value;
 
@@ -20,11 +22,11 @@ public final class ActionHandler implements StringCallback, LayoutListener, Valu
         this.value = str;
     }
 
-    @Override // app.functions.ValueMapper
+    @Override // io.reactivex.rxjava3.functions.Function
     public Object apply(Object obj) {
         String str = this.value;
         int i = this.kind;
-        A0.h prefs = (A0.h) obj;
+        Preferences prefs = (Preferences) obj;
         switch (i) {
             case 2:
                 return UserDataStore.putPassword(str, prefs);

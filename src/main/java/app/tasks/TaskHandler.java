@@ -40,6 +40,11 @@ import com.google.android.material.navigation.NavigationBarView;
 import com.evdazo.wfa.frontend.views.fragments.NewsFragment;
 import com.evdazo.wfa.frontend.views.fragments.QRFragment;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
@@ -107,20 +112,10 @@ public final class TaskHandler
         // step.
         MainViewModel viewModel = kind == 6 ? ((RefreshableListFragment) target).viewModel : ((NewsFragment) target).viewModel;
         viewModel.getClass();
-        G7.i source = new P7.a_2(0, new F7.a_2(kind == 6 ? 5 : 3)).c((Q7.i) W7.e_2.a);
-        G7.h scheduler = F7.c_2.a();
+        Single<Object> source = Single.fromCallable(new F7.a_2(kind == 6 ? 5 : 3)).subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         ListObserver observer = new ListObserver(viewModel, kind == 6 ? 0 : 1);
-        // Inlined subscribe: fatal errors are rethrown, any other failure is wrapped in a NullPointerException.
-        try {
-            source.a(new P7.b_2(observer, scheduler));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            p5.b_2.A(e);
-            NullPointerException npe = new NullPointerException("subscribeActual failed");
-            npe.initCause(e);
-            throw npe;
-        }
+        source.observeOn(scheduler).subscribe(observer);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import G7.j_2;
-import H7.b_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.util.Log;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Mode 0 sends each list to viewModel.cards, mode 2 to viewModel.user, and any other mode to
  * viewModel.dashboardData (the news).
  */
-public final class ListObserver implements j_2 {
+public final class ListObserver implements SingleObserver {
     public final int mode;
     public final MainViewModel viewModel;
 
@@ -20,10 +20,10 @@ public final class ListObserver implements j_2 {
         this.viewModel = mainViewModel;
     }
 
-    private void onSubscribeCancelled(b_2 disposable) {
+    private void onSubscribeCancelled(Disposable disposable) {
     }
 
-    private void onSubscribeStarted(b_2 disposable) {
+    private void onSubscribeStarted(Disposable disposable) {
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ListObserver implements j_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (this.mode) {
             case 0:
                 // A value that is not a List throws ClassCastException here.
@@ -56,6 +56,6 @@ public final class ListObserver implements j_2 {
     }
 
     @Override
-    public final void d(b_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 }

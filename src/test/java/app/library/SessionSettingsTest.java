@@ -1,5 +1,8 @@
 package app.library;
 
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -29,9 +32,9 @@ public class SessionSettingsTest {
 
     @Test
     public void corruptSettingsAreReplacedByEmptyFrozenPreferences() {
-        A0.c_2 replacement = (A0.c_2) SessionsSettingsCorruptionHandler.INSTANCE.invoke(new w0.b_2("bad file"));
-        assertTrue(replacement.preferences.asMap().isEmpty());
-        assertThrows(IllegalStateException.class, () -> replacement.e(SettingsStore.SESSIONS_ENABLED, true));
+        MutablePreferences replacement = (MutablePreferences) SessionsSettingsCorruptionHandler.INSTANCE.invoke(new CorruptionException("bad file", null));
+        assertTrue(replacement.asMap().isEmpty());
+        assertThrows(IllegalStateException.class, () -> replacement.set(SettingsStore.SESSIONS_ENABLED, true));
         assertTrue(ShadowLog.getLogsForTag("SessionsSettings").get(0).msg.startsWith("CorruptionException in settings DataStore in "));
     }
 

@@ -8,6 +8,10 @@ import app.camera.ResultCallback;
 import app.database.DatabaseTask;
 import app.viewmodel.ChecklistViewModel;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,8 +39,8 @@ public final class ChecklistDeleteListener implements DialogInterface.OnClickLis
             com.evdazo.wfa.frontend.data.ChecklistRepository database = checklistViewModel.database;
             database.getClass();
             // DatabaseTask type 6 gets the selection cast back to ArrayList. ResultCallback(7,
-            // database) receives the outcome on the scheduler from F7.c_2.a().
-            new O7.b_2(new DatabaseTask(database, 6, (ArrayList) this.checklists)).B((Q7.i) W7.e_2.a).p(F7.c_2.a()).z(new ResultCallback(7, database));
+            // database) receives the outcome on AndroidSchedulers.mainThread().
+            Observable.fromCallable(new DatabaseTask(database, 6, (ArrayList) this.checklists)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback(7, database));
         }
     }
 }

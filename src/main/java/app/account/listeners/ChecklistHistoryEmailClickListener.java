@@ -20,6 +20,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistHistoryItemFragment;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.Objects;
 
 import org.json.JSONException;
@@ -67,23 +72,10 @@ public final class ChecklistHistoryEmailClickListener implements View.OnClickLis
                     object.put("email", email);
                     UserViewModel viewModel = fragment.viewModel;
                     StartupTask call = new StartupTask(6, object);
-                    G7.i observable = new P7.a_2(0, call).c((Q7.i) W7.e_2.a);
-                    G7.h scheduler = F7.c_2.a();
+                    Single<Object> observable = Single.fromCallable(call).subscribeOn(Schedulers.io());
+                    Scheduler scheduler = AndroidSchedulers.mainThread();
                     Consumer observer = new Consumer(11, viewModel);
-                    Objects.requireNonNull(observer, "observer is null");
-                    // NullPointerException is rethrown unchanged. Any other failure is passed to
-                    // p5.b_2.A and then rethrown as a NullPointerException with the original as
-                    // its cause.
-                    try {
-                        observable.a(new P7.b_2(observer, scheduler));
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable e) {
-                        p5.b_2.A(e);
-                        NullPointerException wrapped = new NullPointerException("subscribeActual failed");
-                        wrapped.initCause(e);
-                        throw wrapped;
-                    }
+                    observable.observeOn(scheduler).subscribe(observer);
                     // Shown as soon as the subscription is made. The result of the call is not
                     // checked here.
                     Context context = fragment.requireContext();

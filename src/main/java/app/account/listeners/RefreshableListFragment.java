@@ -23,6 +23,11 @@ import app.tasks.TaskHandler;
 import app.viewmodel.ListObserver;
 import app.viewmodel.MainViewModel;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Card list screen backed by MainViewModel.cards, with swipe to refresh. binding exists only from
  * onCreateView until onDestroyView, and any use outside that span throws NullPointerException.
@@ -43,21 +48,12 @@ public class RefreshableListFragment extends androidx.fragment.app.Fragment {
             androidx.lifecycle.LiveData cards = mainViewModel.cards;
             // Starts loading the list when the live data holds no value yet
             if (cards.getValue() == null) {
-                // Same load as in onViewCreated. ListObserver(mainViewModel, 0) receives the result through
-                // P7.b_2 with the scheduler from F7.c_2.a().
-                G7.i single = new P7.a_2(0, new F7.a_2(5)).c((Q7.i) W7.e_2.a);
-                G7.h mainScheduler = F7.c_2.a();
+                // Same load as in onViewCreated. ListObserver(mainViewModel, 0) receives the result on
+                // AndroidSchedulers.mainThread().
+                Single<Object> single = Single.fromCallable(new F7.a_2(5)).subscribeOn(Schedulers.io());
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 ListObserver listObserver = new ListObserver(mainViewModel, 0);
-                try {
-                    single.a(new P7.b_2(listObserver, mainScheduler));
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    p5.b_2.A(e);
-                    NullPointerException failure = new NullPointerException("subscribeActual failed");
-                    failure.initCause(e);
-                    throw failure;
-                }
+                single.observeOn(mainScheduler).subscribe(listObserver);
             }
             // The fetch check is repeated against the current view model before l is called with
             // p().
@@ -65,19 +61,10 @@ public class RefreshableListFragment extends androidx.fragment.app.Fragment {
                 MainViewModel currentViewModel = this.viewModel;
                 androidx.lifecycle.LiveData currentCards = currentViewModel.cards;
                 if (currentCards.getValue() == null) {
-                    G7.i single = new P7.a_2(0, new F7.a_2(5)).c((Q7.i) W7.e_2.a);
-                    G7.h mainScheduler = F7.c_2.a();
+                    Single<Object> single = Single.fromCallable(new F7.a_2(5)).subscribeOn(Schedulers.io());
+                    Scheduler mainScheduler = AndroidSchedulers.mainThread();
                     ListObserver listObserver = new ListObserver(currentViewModel, 0);
-                    try {
-                        single.a(new P7.b_2(listObserver, mainScheduler));
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable e) {
-                        p5.b_2.A(e);
-                        NullPointerException failure = new NullPointerException("subscribeActual failed");
-                        failure.initCause(e);
-                        throw failure;
-                    }
+                    single.observeOn(mainScheduler).subscribe(listObserver);
                 }
                 currentCards.removeObservers(getViewLifecycleOwner());
             }
@@ -104,19 +91,10 @@ public class RefreshableListFragment extends androidx.fragment.app.Fragment {
         androidx.lifecycle.LiveData cards = this.viewModel.cards;
         // Starts loading the list when the live data holds no value yet
         if (cards.getValue() == null) {
-            G7.i single = new P7.a_2(0, new F7.a_2(5)).c((Q7.i) W7.e_2.a);
-            G7.h mainScheduler = F7.c_2.a();
+            Single<Object> single = Single.fromCallable(new F7.a_2(5)).subscribeOn(Schedulers.io());
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
             ListObserver listObserver = new ListObserver(this.viewModel, 0);
-            try {
-                single.a(new P7.b_2(listObserver, mainScheduler));
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                p5.b_2.A(e);
-                NullPointerException failure = new NullPointerException("subscribeActual failed");
-                failure.initCause(e);
-                throw failure;
-            }
+            single.observeOn(mainScheduler).subscribe(listObserver);
         }
         // Registered with p() as owner. ObserverDispatcher type 0 routes each list into this
         // fragment's adapter and empty view.

@@ -2,9 +2,10 @@ package com.evdazo.wfa.frontend.views.activities;
 
 import callbacks.ActivityCallback;
 
-import O7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
-import W7.e_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.tasks.StartupTask;
 
@@ -46,9 +47,9 @@ public class SplashScreenActivity extends AppCompatActivity {
         // Run the startup task and handle its result
         StartupTask startupTask = new StartupTask(0, this);
         // The startup task's result is delivered to ActivityCallback, which holds this activity.
-        new b_2(startupTask)
-                .B((Q7.i) e_2.a)
-                .p(F7.c_2.a())
-                .z(new ActivityCallback(1, this));
+        Observable.fromCallable(startupTask)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActivityCallback(1, this));
     }
 }

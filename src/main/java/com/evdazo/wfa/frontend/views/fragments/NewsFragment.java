@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
 import F7.a_2;
-import F7.c_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import G7.h;
-import G7.i;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
-import W7.e_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -101,22 +101,10 @@ public class NewsFragment extends Fragment {
         LiveData dashboard = model.dashboardData;
         if (dashboard.getValue() == null) {
             a_2 source = new a_2(3);
-            i request = new P7.a_2(0, source).c((Q7.i) e_2.a);
-            h mainThread = c_2.a();
+            Single<Object> request = Single.fromCallable(source).subscribeOn(Schedulers.io());
+            Scheduler mainThread = AndroidSchedulers.mainThread();
             ListObserver observer = new ListObserver(model, 1);
-            // A NullPointerException propagates unchanged. Any other throwable is passed to
-            // p5.b_2.A and then wrapped, with itself as the cause, so callers only ever see
-            // NullPointerException.
-            try {
-                request.a(new P7.b_2(observer, mainThread));
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                p5.b_2.A(e);
-                NullPointerException failure = new NullPointerException("subscribeActual failed");
-                failure.initCause(e);
-                throw failure;
-            }
+            request.observeOn(mainThread).subscribe(observer);
         }
     }
 

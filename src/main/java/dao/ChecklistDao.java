@@ -22,10 +22,10 @@ import java.util.List;
  * transactions, so that the LiveData of getAllLive sees them.
  */
 public final class ChecklistDao {
-    public final WFAcademyDatabase e;
+    public final WFAcademyDatabase database;
 
     public ChecklistDao(WFAcademyDatabase database) {
-        this.e = database;
+        this.database = database;
     }
 
     public final long insert(Checklist checklist) {
@@ -37,36 +37,36 @@ public final class ChecklistDao {
         values.put("remarks", checklist.remarks);
         values.put("items", new Gson().toJson(checklist.items));
         values.put("createdAt", checklist.createdAt);
-        e.assertNotMainThread();
-        e.beginTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            long id = e.getOpenHelper().getWritableDatabase().insert("checklist_table", SQLiteDatabase.CONFLICT_ABORT, values);
-            e.setTransactionSuccessful();
+            long id = database.getOpenHelper().getWritableDatabase().insert("checklist_table", SQLiteDatabase.CONFLICT_ABORT, values);
+            database.setTransactionSuccessful();
             return id;
         } finally {
-            e.endTransaction();
+            database.endTransaction();
         }
     }
 
     public final int delete(List<Integer> ids) {
-        e.assertNotMainThread();
+        database.assertNotMainThread();
         StringBuilder marks = new StringBuilder();
         for (int i = 0; i < ids.size(); i++) {
             marks.append(i == 0 ? "?" : ",?");
         }
-        e.beginTransaction();
+        database.beginTransaction();
         try {
-            int deleted = e.getOpenHelper().getWritableDatabase().delete("checklist_table", "id IN (" + marks + ")", ids.toArray());
-            e.setTransactionSuccessful();
+            int deleted = database.getOpenHelper().getWritableDatabase().delete("checklist_table", "id IN (" + marks + ")", ids.toArray());
+            database.setTransactionSuccessful();
             return deleted;
         } finally {
-            e.endTransaction();
+            database.endTransaction();
         }
     }
 
     public final List<Checklist> getAll() {
         List<Checklist> checklists = new ArrayList<>();
-        try (Cursor cursor = e.query(new SimpleSQLiteQuery("SELECT * FROM checklist_table ORDER BY id DESC"), null)) {
+        try (Cursor cursor = database.query(new SimpleSQLiteQuery("SELECT * FROM checklist_table ORDER BY id DESC"), null)) {
             while (cursor.moveToNext()) {
                 Checklist checklist = new Checklist();
                 checklist.id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
@@ -84,6 +84,6 @@ public final class ChecklistDao {
     }
 
     public final LiveData<List<Checklist>> getAllLive() {
-        return e.getInvalidationTracker().createLiveData(new String[]{"checklist_table"}, false, this::getAll);
+        return database.getInvalidationTracker().createLiveData(new String[]{"checklist_table"}, false, this::getAll);
     }
 }

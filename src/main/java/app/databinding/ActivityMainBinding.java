@@ -6,17 +6,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-/** View binding of activity_main: e is the bottom navigation, l_3 the back button, m the account (refresh) button. */
+/** View binding of activity_main: the bottom navigation, the back button and the account (refresh) button. */
 public final class ActivityMainBinding {
     public final ConstraintLayout root;
-    public final BottomNavigationView e;
-    public final ImageButton l_3;
-    public final ImageButton m;
+    public final BottomNavigationView bottomNav;
+    public final ImageButton backBtn;
+    public final ImageButton refreshBtn;
 
     public ActivityMainBinding(ConstraintLayout root, BottomNavigationView bottomNav, ImageButton backBtn, ImageButton refreshBtn) {
         this.root = root;
-        this.e = bottomNav;
-        this.l_3 = backBtn;
-        this.m = refreshBtn;
+        this.bottomNav = bottomNav;
+        this.backBtn = backBtn;
+        this.refreshBtn = refreshBtn;
     }
 }

@@ -1,5 +1,7 @@
 package app.qrscan;
 
+import android.content.res.Configuration;
+import android.graphics.ImageFormat;
 import android.util.Log;
 
 import androidx.camera.core.ImageAnalysis;
@@ -38,67 +40,65 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
         if (qrScannerController.analysisEnabled && !qrScannerController.analyzing && qrScannerController.readerConfig != null) {
             Log.e("Analyze", "startCamera: analyzing image...");
             BarcodeDetector barcodeDetector = qrScannerController.readerConfig;
-            int i = qrScannerController.orientation;
+            int orientation = qrScannerController.orientation;
             barcodeDetector.getClass();
             Result result = null;
-            // 35 is ImageFormat.YUV_420_888.
-            if (imageProxy.getFormat() == 35) {
-                boolean z = false;
+            if (imageProxy.getFormat() == ImageFormat.YUV_420_888) {
+                boolean interleaved = false;
                 int width = imageProxy.getWidth();
                 int height = imageProxy.getHeight();
                 ImageProxy.PlaneProxy[] planes = imageProxy.getPlanes();
-                int i2 = width * height;
+                int lumaSize = width * height;
                 // NV21-sized buffer: w*h luma bytes, then w*h/2 interleaved VU bytes. Example:
                 // 640x480 gives 307200 + 153600 = 460800.
-                byte[] bArr = new byte[i2 / 4 * 2 + i2];
-                ByteBuffer buffer = planes[1].getBuffer();
-                ByteBuffer buffer2 = planes[2].getBuffer();
-                int position = buffer2.position();
-                int limit = buffer.limit();
+                byte[] nv21 = new byte[lumaSize / 4 * 2 + lumaSize];
+                ByteBuffer uBuffer = planes[1].getBuffer();
+                ByteBuffer vBuffer = planes[2].getBuffer();
+                int position = vBuffer.position();
+                int limit = uBuffer.limit();
                 // V is shifted one byte forward and U shortened by one. If they then match over
                 // w*h/2 - 2 bytes, both planes are views of one VUVU block.
-                buffer2.position(position + 1);
-                buffer.limit(limit - 1);
-                int i3 = i2 * 2 / 4;
+                vBuffer.position(position + 1);
+                uBuffer.limit(limit - 1);
+                int chromaSize = lumaSize * 2 / 4;
                 // the U and V planes overlap as interleaved VU data
-                if (buffer2.remaining() == i3 - 2 && buffer2.compareTo(buffer) == 0) {
-                    z = true;
+                if (vBuffer.remaining() == chromaSize - 2 && vBuffer.compareTo(uBuffer) == 0) {
+                    interleaved = true;
                 }
                 // Restores both buffers, so the copies below read them in full.
-                buffer2.position(position);
-                buffer.limit(limit);
-                if (z) {
+                vBuffer.position(position);
+                uBuffer.limit(limit);
+                if (interleaved) {
                     // Fast path: luma, then the first V byte, then the U plane, which already
                     // holds the rest of the VU pairs.
-                    planes[0].getBuffer().get(bArr, 0, i2);
-                    ByteBuffer buffer3 = planes[1].getBuffer();
-                    planes[2].getBuffer().get(bArr, i2, 1);
-                    buffer3.get(bArr, i2 + 1, i3 - 1);
+                    planes[0].getBuffer().get(nv21, 0, lumaSize);
+                    ByteBuffer uPlane = planes[1].getBuffer();
+                    planes[2].getBuffer().get(nv21, lumaSize, 1);
+                    uPlane.get(nv21, lumaSize + 1, chromaSize - 1);
                 } else {
-                    // V lands at even offsets from i2 and U at odd offsets, giving the same VU
+                    // V lands at even offsets from lumaSize and U at odd offsets, giving the same VU
                     // order as the fast path.
-                    AppUtils.copyPlane(planes[0], width, height, bArr, 0, 1);
-                    AppUtils.copyPlane(planes[1], width, height, bArr, i2 + 1, 2);
-                    AppUtils.copyPlane(planes[2], width, height, bArr, i2, 2);
+                    AppUtils.copyPlane(planes[0], width, height, nv21, 0, 1);
+                    AppUtils.copyPlane(planes[1], width, height, nv21, lumaSize + 1, 2);
+                    AppUtils.copyPlane(planes[2], width, height, nv21, lumaSize, 2);
                 }
-                byte[] array = ByteBuffer.wrap(bArr).array();
-                // 1 is Configuration.ORIENTATION_PORTRAIT.
-                if (i == 1) {
+                byte[] array = ByteBuffer.wrap(nv21).array();
+                if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                     // rotate the luminance data by 90 degrees for portrait orientation
-                    byte[] bArr2 = new byte[array.length];
-                    // Only the w*h luma bytes are rotated, and the rest of bArr2 stays zero. Pixel
+                    byte[] rotated = new byte[array.length];
+                    // Only the w*h luma bytes are rotated, and the rest of rotated stays zero. Pixel
                     // (row r, col c) goes to row c, col height-1-r of a height-wide image.
                     // Example: width 4, height 3, pixel (0,0) goes to index 2.
-                    for (int i4 = 0; i4 < height; i4++) {
-                        for (int i5 = 0; i5 < width; i5++) {
-                            bArr2[(((height - i4) - 1) + (i5 * height))] = array[(i4 * width) + i5];
+                    for (int row = 0; row < height; row++) {
+                        for (int col = 0; col < width; col++) {
+                            rotated[(((height - row) - 1) + (col * height))] = array[(row * width) + col];
                         }
                     }
                     // The rotated image is height wide and width tall, so the offsets swap.
                     // Example: 640x480 at ratio 0.5 gives a 240 square at left 120, top 200.
-                    int min = (int) (Math.min(height, width) * barcodeDetector.cropRatio);
-                    int i6 = (height - min) / 2;
-                    int i7 = (width - min) / 2;
+                    int cropSize = (int) (Math.min(height, width) * barcodeDetector.cropRatio);
+                    int left = (height - cropSize) / 2;
+                    int top = (width - cropSize) / 2;
                     try {
                         long currentTimeMillis;
                         PlanarYUVLuminanceSource planarSource;
@@ -106,7 +106,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                         try {
                             currentTimeMillis = System.currentTimeMillis();
                             barcodeDetector.reader.setHints(barcodeDetector.hints);
-                            planarSource = new PlanarYUVLuminanceSource(bArr2, height, width, i6, i7, min, min, false);
+                            planarSource = new PlanarYUVLuminanceSource(rotated, height, width, left, top, cropSize, cropSize, false);
                             tryHarder = barcodeDetector.tryHarder;
                         } catch (Exception e) {
                             currentTimeMillis = 0L;
@@ -142,9 +142,9 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                     }
                 } else {
                     // Landscape decodes the unrotated array with width as the row length.
-                    int min2 = (int) (Math.min(width, height) * barcodeDetector.cropRatio);
-                    int i8 = (width - min2) / 2;
-                    int i9 = (height - min2) / 2;
+                    int cropSize2 = (int) (Math.min(width, height) * barcodeDetector.cropRatio);
+                    int left2 = (width - cropSize2) / 2;
+                    int top2 = (height - cropSize2) / 2;
                     try {
                         long currentTimeMillis2;
                         PlanarYUVLuminanceSource planarSource2;
@@ -152,7 +152,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                         try {
                             currentTimeMillis2 = System.currentTimeMillis();
                             barcodeDetector.reader.setHints(barcodeDetector.hints);
-                            planarSource2 = new PlanarYUVLuminanceSource(array, width, height, i8, i9, min2, min2, false);
+                            planarSource2 = new PlanarYUVLuminanceSource(array, width, height, left2, top2, cropSize2, cropSize2, false);
                             tryHarder2 = barcodeDetector.tryHarder;
                         } catch (Exception e) {
                             currentTimeMillis2 = 0L;
@@ -186,8 +186,8 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                 }
             } else {
                 // Other formats are logged and post a null result.
-                String str = "imageFormat: " + imageProxy.getFormat();
-                Log.w(Tags.tag(), String.valueOf(str));
+                String message = "imageFormat: " + imageProxy.getFormat();
+                Log.w(Tags.tag(), String.valueOf(message));
             }
             // Also posts null when nothing was decoded.
             qrScannerController.resultLiveData.postValue(result);

@@ -4,18 +4,18 @@ import com.bumptech.glide.load.model.GlideUrl;
 
 public final class LabelledText extends GlideUrl {
 
-    public final String text;
+    public final String imageName;
 
     /**
      * The first argument goes to the base item; getCacheKey returns only the second.
      */
-    public LabelledText(String str, String str2) {
-        super(str);
-        this.text = str2;
+    public LabelledText(String url, String imageName) {
+        super(url);
+        this.imageName = imageName;
     }
 
     @Override
     public final String getCacheKey() {
-        return this.text;
+        return this.imageName;
     }
 }

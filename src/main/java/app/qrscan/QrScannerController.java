@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.ScaleGestureDetector;
 
+import androidx.camera.core.TorchState;
 import androidx.camera.view.PreviewView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
@@ -17,8 +18,6 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import cameraview.ScaleCallback;
 
 import com.evdazo.wfa.frontend.views.fragments.QRFragment;
-
-import java.util.Locale;
 
 import app.account.listeners.ObserverDispatcher;
 
@@ -63,8 +62,8 @@ public final class QrScannerController {
     public QRFragment qrFragment;
 
     public QrScannerController(Fragment fragment, PreviewView previewView) {
-        int i = 1;
-        ScaleCallback scaleCallback = new ScaleCallback(i, this);
+        int kind = 1;
+        ScaleCallback scaleCallback = new ScaleCallback(kind, this);
         this.analysisEnabled = true;
         this.fragment = fragment;
         Context context = fragment.requireContext();
@@ -79,31 +78,29 @@ public final class QrScannerController {
         ScaleFocusTouchListener scaleFocusTouchListener = new ScaleFocusTouchListener(this, new ScaleGestureDetector(context, scaleCallback));
         previewView.setOnTouchListener(scaleFocusTouchListener);
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        int i2 = displayMetrics.widthPixels;
-        int i3 = displayMetrics.heightPixels;
-        Locale locale = Locale.ENGLISH;
-        String str = StringFormatter.concat(i2, i3, "displayMetrics:", "x");
-        Log.d(Tags.tag(), String.valueOf(str));
+        int widthPixels = displayMetrics.widthPixels;
+        int heightPixels = displayMetrics.heightPixels;
+        String message = StringFormatter.concat(widthPixels, heightPixels, "displayMetrics:", "x");
+        Log.d(Tags.tag(), String.valueOf(message));
         ScanFeedback orientationSensor = new ScanFeedback(context);
         this.orientationSensor = orientationSensor;
         SensorListener sensorListener = new SensorListener();
-        // "sensor" is Context.SENSOR_SERVICE. Type 5 is Sensor.TYPE_LIGHT.
-        SensorManager systemService = (SensorManager) context.getSystemService("sensor");
-        sensorListener.manager = systemService;
-        Sensor defaultSensor = systemService.getDefaultSensor(5);
+        SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        sensorListener.manager = sensorManager;
+        Sensor defaultSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
         sensorListener.sensor = defaultSensor;
         sensorListener.enabled = true;
         this.sensorListener = sensorListener;
-        // Without a light sensor nothing is registered. 3 is SENSOR_DELAY_NORMAL.
+        // Without a light sensor nothing is registered.
         if (defaultSensor != null) {
-            systemService.registerListener(this.sensorListener, defaultSensor, 3);
+            sensorManager.registerListener(this.sensorListener, defaultSensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
     }
 
-    /** Whether the camera reports the state value 1 (torch on). */
+    /** Whether the camera reports the torch on. */
     public final boolean isTorchOn() {
         Camera camera = this.camera;
         return camera != null && camera.getCameraInfo().getTorchState().getValue() != null
-                && ((Integer) this.camera.getCameraInfo().getTorchState().getValue()).intValue() == 1;
+                && ((Integer) this.camera.getCameraInfo().getTorchState().getValue()).intValue() == TorchState.ON;
     }
 }

@@ -31,8 +31,7 @@ public final class ScaleFocusTouchListener implements View.OnTouchListener {
         // Multi-touch events skip tap tracking but still reach the scale detector.
         if (motionEvent.getPointerCount() == 1) {
             int action = motionEvent.getAction();
-            // 0, 1 and 2 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_MOVE.
-            if (action == 0) {
+            if (action == MotionEvent.ACTION_DOWN) {
                 // Cleared by a move of 20 or more from the down point. It is recomputed on each
                 // move, so drifting back within 20 arms it again.
                 qrScannerController.tapPending = true;
@@ -40,7 +39,7 @@ public final class ScaleFocusTouchListener implements View.OnTouchListener {
                 qrScannerController.downY = motionEvent.getY();
                 // Start of the 150 ms window checked on ACTION_UP.
                 qrScannerController.lastTapTime = System.currentTimeMillis();
-            } else if (action == 1) {
+            } else if (action == MotionEvent.ACTION_UP) {
                 // a short tap focuses the camera on the touched point
                 if (qrScannerController.tapPending && qrScannerController.lastTapTime + 150L > System.currentTimeMillis()) {
                     float x = motionEvent.getX();
@@ -48,16 +47,16 @@ public final class ScaleFocusTouchListener implements View.OnTouchListener {
                     // Taps before a camera is bound are ignored.
                     if (qrScannerController.camera != null) {
                         MeteringPoint point = qrScannerController.previewView.getMeteringPointFactory().createPoint(x, y);
-                        FocusMeteringAction focusAction2 = new FocusMeteringAction.Builder(point).build();
-                        boolean z = qrScannerController.camera.getCameraInfo().isFocusMeteringSupported(focusAction2);
-                        if (z) {
-                            qrScannerController.camera.getCameraControl().startFocusAndMetering(focusAction2);
-                            String str = "startFocusAndMetering:" + x + "," + y;
-                            Log.d(Tags.tag(), String.valueOf(str));
+                        FocusMeteringAction focusAction = new FocusMeteringAction.Builder(point).build();
+                        boolean supported = qrScannerController.camera.getCameraInfo().isFocusMeteringSupported(focusAction);
+                        if (supported) {
+                            qrScannerController.camera.getCameraControl().startFocusAndMetering(focusAction);
+                            String message = "startFocusAndMetering:" + x + "," + y;
+                            Log.d(Tags.tag(), String.valueOf(message));
                         }
                     }
                 }
-            } else if (action == 2) {
+            } else if (action == MotionEvent.ACTION_MOVE) {
                 // the tap stays pending only while the finger is close to where it went down
                 qrScannerController.tapPending = (float) Math.hypot(motionEvent.getX() - qrScannerController.downX, motionEvent.getY() - qrScannerController.downY) < 20.0f;
             }

@@ -38,78 +38,78 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void onDrawOver(Canvas canvas, RecyclerView recyclerView) {
-        boolean z = false;
-        View childAt = recyclerView.getChildAt(0);
-        if (childAt != null) {
+        boolean pushed = false;
+        View firstChild = recyclerView.getChildAt(0);
+        if (firstChild != null) {
             DiffCallback checklistModel = this.model;
-            RecyclerView.ViewHolder holderOf = recyclerView.getChildViewHolder(childAt);
-            int i = -1;
+            RecyclerView.ViewHolder firstHolder = recyclerView.getChildViewHolder(firstChild);
+            int edgePosition = -1;
             // -1 when the child has no holder or owner; nothing is drawn this frame.
-            int positionOf = holderOf == null ? -1 : holderOf.getAbsoluteAdapterPosition();
-            if (positionOf != -1) {
+            int headerPos = firstHolder == null ? -1 : firstHolder.getAbsoluteAdapterPosition();
+            if (headerPos != -1) {
                 // walk back to the header of the section of the first visible item
                 while (true) {
-                    if (((ChecklistItem) ((List) checklistModel.items).get(positionOf)).type == ViewType.HEADER) {
+                    if (((ChecklistItem) ((List) checklistModel.items).get(headerPos)).type == ViewType.HEADER) {
                         break;
-                    } else if (positionOf - 1 < 0) {
+                    } else if (headerPos - 1 < 0) {
                         // If no header precedes the item, position 0 is used even when it is not a
                         // header.
-                        positionOf = 0;
+                        headerPos = 0;
                         break;
                     } else {
-                        positionOf--;
+                        headerPos--;
                     }
                 }
                 View view = this.headerView;
                 List list = (List) checklistModel.items;
                 // The view is inflated again only when the section changes; otherwise the cached
                 // view is reused.
-                if (view == null || positionOf != this.headerPosition) {
-                    this.headerPosition = positionOf;
-                    View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.header, recyclerView, false);
-                    this.headerView = inflate;
-                    inflate.findViewById(R.id.vs_color).setBackgroundColor(
+                if (view == null || headerPos != this.headerPosition) {
+                    this.headerPosition = headerPos;
+                    View inflated = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.header, recyclerView, false);
+                    this.headerView = inflated;
+                    inflated.findViewById(R.id.vs_color).setBackgroundColor(
                             AppUtils.headerColor(((ChecklistItemFragment) checklistModel.fragment).requireContext(),
-                                    ((ChecklistItem) list.get(positionOf)).color));
-                    ((TextView) this.headerView.findViewById(R.id.tv_title)).setText(((ChecklistItem) list.get(positionOf)).title);
+                                    ((ChecklistItem) list.get(headerPos)).color));
+                    ((TextView) this.headerView.findViewById(R.id.tv_title)).setText(((ChecklistItem) list.get(headerPos)).title);
                 }
-                View view2 = this.headerView;
+                View header = this.headerView;
                 // Width is pinned to the list width and height is left unspecified, so the header
                 // takes its natural height, less the list padding.
-                int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), View.MeasureSpec.EXACTLY);
-                int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(recyclerView.getHeight(), View.MeasureSpec.UNSPECIFIED);
+                int widthSpec = View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), View.MeasureSpec.EXACTLY);
+                int heightSpec = View.MeasureSpec.makeMeasureSpec(recyclerView.getHeight(), View.MeasureSpec.UNSPECIFIED);
                 int paddingLeft = recyclerView.getPaddingLeft();
-                view2.measure(ViewGroup.getChildMeasureSpec(makeMeasureSpec, recyclerView.getPaddingRight() + paddingLeft, view2.getLayoutParams().width), ViewGroup.getChildMeasureSpec(makeMeasureSpec2, recyclerView.getPaddingBottom() + recyclerView.getPaddingTop(), view2.getLayoutParams().height));
+                header.measure(ViewGroup.getChildMeasureSpec(widthSpec, recyclerView.getPaddingRight() + paddingLeft, header.getLayoutParams().width), ViewGroup.getChildMeasureSpec(heightSpec, recyclerView.getPaddingBottom() + recyclerView.getPaddingTop(), header.getLayoutParams().height));
                 // Kept for HeaderTouchListener's hit test.
                 this.headerHeight = this.headerView.getMeasuredHeight();
                 this.headerView.layout(0, 0, this.headerView.getMeasuredWidth(), this.headerView.getMeasuredHeight());
                 int bottom = this.headerView.getBottom();
                 // find the child touching the bottom edge of the header
-                View view3 = null;
-                for (int i2 = 0; i2 < recyclerView.getChildCount(); i2++) {
-                    View child = recyclerView.getChildAt(i2);
+                View edgeChild = null;
+                for (int index = 0; index < recyclerView.getChildCount(); index++) {
+                    View child = recyclerView.getChildAt(index);
                     // Allows 2 pixels either side of the header's bottom edge.
                     if (child.getBottom() > bottom - 2 && child.getTop() <= bottom + 2) {
-                        view3 = child;
+                        edgeChild = child;
                         break;
                     }
                 }
                 // If no child touches that edge, nothing is drawn this frame.
-                if (view3 != null) {
-                    RecyclerView.ViewHolder holderOf2 = recyclerView.getChildViewHolder(view3);
-                    if (holderOf2 != null) {
-                        i = holderOf2.getAbsoluteAdapterPosition();
+                if (edgeChild != null) {
+                    RecyclerView.ViewHolder edgeHolder = recyclerView.getChildViewHolder(edgeChild);
+                    if (edgeHolder != null) {
+                        edgePosition = edgeHolder.getAbsoluteAdapterPosition();
                     }
                     // A child that is being removed has no position: the header then stays in place.
-                    if (i != -1 && ((ChecklistItem) list.get(i)).type == ViewType.HEADER) {
-                        z = true;
+                    if (edgePosition != -1 && ((ChecklistItem) list.get(edgePosition)).type == ViewType.HEADER) {
+                        pushed = true;
                     }
-                    if (z) {
+                    if (pushed) {
                         // the next header pushes the current one up
                         canvas.save();
                         // Example: with a 60 px header and the next header's top at 40, the header
                         // is drawn at -20 and slides up as the next one approaches.
-                        canvas.translate(0.0f, view3.getTop() - this.headerView.getHeight());
+                        canvas.translate(0.0f, edgeChild.getTop() - this.headerView.getHeight());
                         this.headerView.draw(canvas);
                         canvas.restore();
                         return;

@@ -17,12 +17,12 @@ public final class SessionConfigs {
      * The argument order is enabled, sampling rate, restart timeout, cache duration, update time.
      * This is not the order the fields are declared in.
      */
-    public SessionConfigs(Boolean bool, Double d4, Integer num, Integer num2, Long l3) {
-        this.sessionEnabled = bool;
-        this.sessionSamplingRate = d4;
-        this.sessionRestartTimeout = num;
-        this.cacheDuration = num2;
-        this.cacheUpdatedTime = l3;
+    public SessionConfigs(Boolean sessionEnabled, Double sessionSamplingRate, Integer sessionRestartTimeout, Integer cacheDuration, Long cacheUpdatedTime) {
+        this.sessionEnabled = sessionEnabled;
+        this.sessionSamplingRate = sessionSamplingRate;
+        this.sessionRestartTimeout = sessionRestartTimeout;
+        this.cacheDuration = cacheDuration;
+        this.cacheUpdatedTime = cacheUpdatedTime;
     }
 
     @Override
@@ -42,18 +42,18 @@ public final class SessionConfigs {
 
     @Override
     public final int hashCode() {
-        Boolean bool = this.sessionEnabled;
+        Boolean enabled = this.sessionEnabled;
         // Null fields contribute 0 and each step multiplies by 31, so field order matters. An
         // all-null instance hashes to 0.
-        int hash = (bool == null ? 0 : bool.hashCode()) * 31;
-        Double d4 = this.sessionSamplingRate;
-        int hash2 = (hash + (d4 == null ? 0 : d4.hashCode())) * 31;
-        Integer num = this.sessionRestartTimeout;
-        int hash3 = (hash2 + (num == null ? 0 : num.hashCode())) * 31;
-        Integer num2 = this.cacheDuration;
-        int hash4 = (hash3 + (num2 == null ? 0 : num2.hashCode())) * 31;
-        Long l3 = this.cacheUpdatedTime;
-        return hash4 + (l3 != null ? l3.hashCode() : 0);
+        int hash = (enabled == null ? 0 : enabled.hashCode()) * 31;
+        Double samplingRate = this.sessionSamplingRate;
+        int hash2 = (hash + (samplingRate == null ? 0 : samplingRate.hashCode())) * 31;
+        Integer restartTimeout = this.sessionRestartTimeout;
+        int hash3 = (hash2 + (restartTimeout == null ? 0 : restartTimeout.hashCode())) * 31;
+        Integer duration = this.cacheDuration;
+        int hash4 = (hash3 + (duration == null ? 0 : duration.hashCode())) * 31;
+        Long updatedTime = this.cacheUpdatedTime;
+        return hash4 + (updatedTime != null ? updatedTime.hashCode() : 0);
     }
 
     @Override

@@ -58,15 +58,15 @@ public final class ActionHandler implements StringCallback, LayoutListener, Func
     }
 
     @Override // app.session.StringCallback
-    public void onValueLoaded(String str) {
+    public void onValueLoaded(String endpointArn) {
         int i = MainActivity.DEFAULT_VALUE;
-        String str2 = this.value;
+        String token = this.value;
         // A null or blank loaded value starts a task with only this handler's value. Otherwise
         // both values are passed on. Each call starts a new thread.
-        if (str == null || str.isBlank()) {
-            new Thread(new StringTask(str2, 0)).start();
+        if (endpointArn == null || endpointArn.isBlank()) {
+            new Thread(new StringTask(token, 0)).start();
         } else {
-            new Thread(new StringPairTask(str, str2, 0)).start();
+            new Thread(new StringPairTask(endpointArn, token, 0)).start();
         }
     }
 }

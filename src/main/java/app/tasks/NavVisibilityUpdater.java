@@ -24,22 +24,22 @@ public final class NavVisibilityUpdater implements NavController.OnDestinationCh
         int i = MainActivity.DEFAULT_VALUE;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
-        String str = (String) destination.getLabel();
+        String label = (String) destination.getLabel();
         boolean loggedIn = true;
         // The page action button is visible only on these three destinations. A null label hides
         // both buttons.
-        boolean showPageAction = Objects.equals(str, "QR") || Objects.equals(str, "Card") || Objects.equals(str, "Share Photo");
+        boolean showPageAction = Objects.equals(label, "QR") || Objects.equals(label, "Card") || Objects.equals(label, "Share Photo");
         // 8 is View.GONE and 0 is View.VISIBLE.
         int accountVisibility = 8;
-        ((ImageButton) mainActivity.binding.l_3).setVisibility(showPageAction ? 0 : 8);
+        ((ImageButton) mainActivity.binding.backBtn).setVisibility(showPageAction ? 0 : 8);
         UserSession userSession = UserSession.INSTANCE;
         // A null or blank user id counts as logged out.
         if (userSession.getUserID() == null || userSession.getUserID().isBlank()) {
             loggedIn = false;
         }
-        ImageButton imageButton = (ImageButton) mainActivity.binding.m;
+        ImageButton imageButton = (ImageButton) mainActivity.binding.refreshBtn;
         // The account button needs both the Account destination and a logged-in user.
-        if (Objects.equals(str, "Account") && loggedIn) {
+        if (Objects.equals(label, "Account") && loggedIn) {
             accountVisibility = 0;
         }
         imageButton.setVisibility(accountVisibility);

@@ -112,7 +112,7 @@ public final class TaskHandler
         // step.
         MainViewModel viewModel = kind == 6 ? ((RefreshableListFragment) target).viewModel : ((NewsFragment) target).viewModel;
         viewModel.getClass();
-        Single<Object> source = Single.fromCallable(new F7.a_2(kind == 6 ? 5 : 3)).subscribeOn(Schedulers.io());
+        Single<Object> source = Single.fromCallable(new F7.CloudListLoader(kind == 6 ? 5 : 3)).subscribeOn(Schedulers.io());
         Scheduler scheduler = AndroidSchedulers.mainThread();
         ListObserver observer = new ListObserver(viewModel, kind == 6 ? 0 : 1);
         source.observeOn(scheduler).subscribe(observer);

@@ -21,7 +21,7 @@ public final class MainViewModel extends ViewModel {
         // Loading starts only while user holds no value. Later calls return the same object
         // without loading again.
         if (user.getValue() == null) {
-            F7.a_2 callable = new F7.a_2(4);
+            F7.CloudListLoader callable = new F7.CloudListLoader(4);
             Single<Object> source = Single.fromCallable(callable).subscribeOn(Schedulers.io());
             Scheduler scheduler = AndroidSchedulers.mainThread();
             ListObserver observer = new ListObserver(this, 2);

@@ -25,7 +25,7 @@ public final class AccountDialogClickListener implements DialogInterface.OnClick
                 // Sign out first, then hide the logged-in views (8 is View.GONE) and show
                 // the logged-out layout (0 is View.VISIBLE).
                 CloudBackend.INSTANCE.signOut();
-                ((ImageButton) ((MainActivity) accountFragment3.requireActivity()).binding.m).setVisibility(8);
+                ((ImageButton) ((MainActivity) accountFragment3.requireActivity()).binding.refreshBtn).setVisibility(8);
                 ((ConstraintLayout) accountFragment3.binding.layoutLoggedIn).setVisibility(8);
                 ((ConstraintLayout) accountFragment3.sheetBinding.listContainer).setVisibility(8);
                 ((ConstraintLayout) accountFragment3.binding.layoutLoggedOut).setVisibility(0);

@@ -50,7 +50,7 @@ public class RefreshableListFragment extends androidx.fragment.app.Fragment {
             if (cards.getValue() == null) {
                 // Same load as in onViewCreated. ListObserver(mainViewModel, 0) receives the result on
                 // AndroidSchedulers.mainThread().
-                Single<Object> single = Single.fromCallable(new F7.a_2(5)).subscribeOn(Schedulers.io());
+                Single<Object> single = Single.fromCallable(new F7.CloudListLoader(5)).subscribeOn(Schedulers.io());
                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 ListObserver listObserver = new ListObserver(mainViewModel, 0);
                 single.observeOn(mainScheduler).subscribe(listObserver);
@@ -61,7 +61,7 @@ public class RefreshableListFragment extends androidx.fragment.app.Fragment {
                 MainViewModel currentViewModel = this.viewModel;
                 androidx.lifecycle.LiveData currentCards = currentViewModel.cards;
                 if (currentCards.getValue() == null) {
-                    Single<Object> single = Single.fromCallable(new F7.a_2(5)).subscribeOn(Schedulers.io());
+                    Single<Object> single = Single.fromCallable(new F7.CloudListLoader(5)).subscribeOn(Schedulers.io());
                     Scheduler mainScheduler = AndroidSchedulers.mainThread();
                     ListObserver listObserver = new ListObserver(currentViewModel, 0);
                     single.observeOn(mainScheduler).subscribe(listObserver);
@@ -91,7 +91,7 @@ public class RefreshableListFragment extends androidx.fragment.app.Fragment {
         androidx.lifecycle.LiveData cards = this.viewModel.cards;
         // Starts loading the list when the live data holds no value yet
         if (cards.getValue() == null) {
-            Single<Object> single = Single.fromCallable(new F7.a_2(5)).subscribeOn(Schedulers.io());
+            Single<Object> single = Single.fromCallable(new F7.CloudListLoader(5)).subscribeOn(Schedulers.io());
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             ListObserver listObserver = new ListObserver(this.viewModel, 0);
             single.observeOn(mainScheduler).subscribe(listObserver);

@@ -8,7 +8,7 @@ import app.safety.ViewType;
 
 import com.evdazo.wfa.frontend.data.constants.enums.ChecklistType;
 
-import j3.D_2;
+import j3.ParcelableCreator;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -136,5 +136,5 @@ public class Checklist implements Parcelable {
         out.writeLong(createdAt);
     }
 
-    public static final Parcelable.Creator<Checklist> CREATOR = new D_2(24);
+    public static final Parcelable.Creator<Checklist> CREATOR = new ParcelableCreator(24);
 }

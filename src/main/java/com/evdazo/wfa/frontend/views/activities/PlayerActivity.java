@@ -15,7 +15,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import app.camera.o_2;
+import app.camera.ActivityPlayerBinding;
 
 import com.evdazo.wfa.R;
 
@@ -27,7 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class PlayerActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
-    public o_2 binding;
+    public ActivityPlayerBinding binding;
     public ExoPlayer player;
     public String vidCode;
 
@@ -47,10 +47,10 @@ public class PlayerActivity extends AppCompatActivity {
             id = R.id.player_view;
             PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(root, R.id.player_view);
             if (playerView != null) {
-                binding = new o_2((ConstraintLayout) root, backBtn, playerView, 1);
+                binding = new ActivityPlayerBinding((ConstraintLayout) root, backBtn, playerView, 1);
                 setContentView(root);
 
-                ((ImageButton) binding.e).setOnClickListener(new ClickHandler(1, this));
+                ((ImageButton) binding.backBtn).setOnClickListener(new ClickHandler(1, this));
                 return;
             }
         }
@@ -70,9 +70,9 @@ public class PlayerActivity extends AppCompatActivity {
         }
         player.setPlayWhenReady(true);
         player.prepare();
-        ((PlayerView) binding.l).setPlayer(player);
-        ((PlayerView) binding.l).setControllerVisibilityListener(
-                new TaskHandler(0, (ImageButton) binding.e)
+        ((PlayerView) binding.playerView).setPlayer(player);
+        ((PlayerView) binding.playerView).setControllerVisibilityListener(
+                new TaskHandler(0, (ImageButton) binding.backBtn)
         );
     }
 

@@ -235,7 +235,7 @@ public class AccountFragment extends Fragment {
         ((MaterialButton) binding.buttonLogin).setOnClickListener(
             new AccountClickListener(this, 0));
         ((ImageButton) ((MainActivity) requireActivity())
-            .binding.m)
+            .binding.refreshBtn)
             .setOnClickListener(
                 new AccountClickListener(this, 1));
         ((ViewPager2) binding.viewPager).setOffscreenPageLimit(3);
@@ -279,7 +279,7 @@ public class AccountFragment extends Fragment {
 
     // Show the loading state, load the user's cards and show the account views
     public final void loadAccount() {
-        ((ImageButton) ((MainActivity) requireActivity()).binding.m)
+        ((ImageButton) ((MainActivity) requireActivity()).binding.refreshBtn)
             .setVisibility(View.VISIBLE);
         ((ProgressBar) binding.progressLoading).setVisibility(View.VISIBLE);
         CardsViewModel viewModel = userViewModel;
@@ -332,7 +332,7 @@ public class AccountFragment extends Fragment {
         // The listener set in onViewCreated holds this fragment. Clearing it stops the activity's button from
         // calling into a fragment whose views are gone.
         MainActivity activity = (MainActivity) requireActivity();
-        ((ImageButton) activity.binding.m)
+        ((ImageButton) activity.binding.refreshBtn)
             .setOnClickListener(null);
         loadingDialog = null;
         sheetBinding = null;

@@ -1,7 +1,7 @@
 package com.evdazo.wfa.frontend.views.fragments;
 
 import app.account.listeners.ActionDispatcher;
-import app.account.listeners.ChecklistItemTypeProvider;
+import app.account.listeners.LastItemSpanSizeLookup;
 import app.account.listeners.DialogCloseListener;
 import app.account.listeners.SpacingItemDecoration;
 
@@ -94,7 +94,7 @@ public class GamesFragment extends Fragment {
         List<Mission> missions = MissionTracker.INSTANCE.getMissions();
 
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
-        layoutManager.setSpanSizeLookup(new ChecklistItemTypeProvider(missions));
+        layoutManager.setSpanSizeLookup(new LastItemSpanSizeLookup(missions));
         ((RecyclerView) binding.delegate).setLayoutManager(layoutManager);
         ((RecyclerView) binding.delegate).addItemDecoration(new SpacingItemDecoration());
 

@@ -8,7 +8,7 @@ import app.account.listeners.ActionDispatcher;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
-import F7.a_2;
+import F7.CloudListLoader;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Scheduler;
@@ -100,7 +100,7 @@ public class NewsFragment extends Fragment {
     private void loadDashboardIfEmpty(MainViewModel model) {
         LiveData dashboard = model.dashboardData;
         if (dashboard.getValue() == null) {
-            a_2 source = new a_2(3);
+            CloudListLoader source = new CloudListLoader(3);
             Single<Object> request = Single.fromCallable(source).subscribeOn(Schedulers.io());
             Scheduler mainThread = AndroidSchedulers.mainThread();
             ListObserver observer = new ListObserver(model, 1);

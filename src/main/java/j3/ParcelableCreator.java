@@ -10,10 +10,10 @@ import com.evdazo.wfa.frontend.data.models.ChecklistItem;
 /**
  * The app's Parcelable.Creator, one class for several kinds: 24 is Checklist.
  */
-public final class D_2 implements Parcelable.Creator {
+public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;
 
-    public D_2(int kind) {
+    public ParcelableCreator(int kind) {
         this.kind = kind;
     }
 

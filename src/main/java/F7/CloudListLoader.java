@@ -5,10 +5,10 @@ import app.service.CloudBackend;
 import java.util.concurrent.Callable;
 
 /** Loads one of the cloud lists: kind 3 the news, 4 the courses, 5 the announcements. */
-public final class a_2 implements Callable<Object> {
+public final class CloudListLoader implements Callable<Object> {
     public final int kind;
 
-    public a_2(int kind) {
+    public CloudListLoader(int kind) {
         this.kind = kind;
     }
 

@@ -4,11 +4,11 @@ import java.util.List;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class ChecklistItemTypeProvider extends GridLayoutManager.SpanSizeLookup {
+public final class LastItemSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final List items;
 
-    public ChecklistItemTypeProvider(List items) {
+    public LastItemSpanSizeLookup(List items) {
         this.items = items;
     }
 

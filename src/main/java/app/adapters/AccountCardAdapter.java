@@ -54,7 +54,7 @@ public final class AccountCardAdapter extends RecyclerView.Adapter implements Fi
         CardViewHolder vh = (CardViewHolder) holder;
         WFACard currentCard = (WFACard) this.items.getCurrentList().get(position);
         AccountCardBinding binding = vh.binding;
-        ImageView imageView = (ImageView) binding.statusIcon;
+        ImageView imageView = binding.statusIcon;
         int cardStatus = currentCard.getCardStatus();
         // Only status 1 shows the icon. Any other value hides it with GONE (8), so it takes no
         // space.
@@ -64,7 +64,7 @@ public final class AccountCardAdapter extends RecyclerView.Adapter implements Fi
             visibility = 0;
         }
         imageView.setVisibility(visibility);
-        MaterialTextView materialTextView = (MaterialTextView) binding.course;
+        MaterialTextView materialTextView = binding.course;
         String course = currentCard.getCourse();
         materialTextView.setText(course);
         Object[] arr = new Object[one];
@@ -72,7 +72,7 @@ public final class AccountCardAdapter extends RecyclerView.Adapter implements Fi
         arr[0] = issuedDate;
         // The issued date fills the one format argument of the string resource.
         String string = this.context.getString(2132017378, arr);
-        materialTextView = (MaterialTextView) binding.issued;
+        materialTextView = binding.issued;
         materialTextView.setText(string);
     }
 
@@ -110,7 +110,7 @@ public final class AccountCardAdapter extends RecyclerView.Adapter implements Fi
                     if (tv3 != null) {
                         AccountCardBinding binding2 = new AccountCardBinding(cl, cl, iview, tv1, tv3, 4);
                         CardViewHolder vh = new CardViewHolder(binding2);
-                        ((ConstraintLayout) vh.binding.container).setOnClickListener(new ClickListener(this, vh, 1));
+                        vh.binding.container.setOnClickListener(new ClickListener(this, vh, 1));
                         return vh;
                     }
                 } else {

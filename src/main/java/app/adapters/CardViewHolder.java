@@ -13,7 +13,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
      * The binding's root must be a ConstraintLayout. It becomes the holder's item view.
      */
     public CardViewHolder(AccountCardBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

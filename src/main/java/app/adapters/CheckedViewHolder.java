@@ -13,7 +13,7 @@ public final class CheckedViewHolder extends RecyclerView.ViewHolder {
     public final ChecklistItemBinding binding;
 
     public CheckedViewHolder(ChecklistItemBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

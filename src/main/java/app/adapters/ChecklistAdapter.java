@@ -102,14 +102,14 @@ public final class ChecklistAdapter extends RecyclerView.Adapter {
                     MissionViewHolder missionHolder = (MissionViewHolder) holder;
                     Mission mission = (Mission) records.get(position);
                     MissionBinding binding = missionHolder.binding;
-                    MaterialCardView cardEl = (MaterialCardView) binding.card;
+                    MaterialCardView cardEl = binding.card;
                     ContentCategory category = mission.getType();
                     // The card outline colour follows the mission's category.
                     cardEl.setStrokeColor(AppUtils.getCategoryColor(context, category));
-                    ImageView missionIconEl = (ImageView) binding.missionIcon;
+                    ImageView missionIconEl = binding.missionIcon;
                     missionIconEl.setImageResource(mission.getIcon());
                     missionIconEl.setContentDescription(mission.getDescription());
-                    ImageView doneEl = (ImageView) binding.doneIcon;
+                    ImageView doneEl = binding.doneIcon;
                     // The done mark takes no space when the mission is not completed.
                     int visibility = mission.isCompleted() ? View.VISIBLE : View.GONE;
                     doneEl.setVisibility(visibility);
@@ -164,15 +164,15 @@ public final class ChecklistAdapter extends RecyclerView.Adapter {
                                 int lastPosition = records.size() - 1;
                                 MissionBinding holderBinding = holder.binding;
                                 if (viewType == lastPosition) {
-                                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((MaterialCardView) holderBinding.card).getLayoutParams();
+                                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holderBinding.card.getLayoutParams();
                                     // Only the last mission card gets these changed layout params,
                                     // and the global-layout listener receives the same params
                                     // object.
                                     layoutParams.dimensionRatio = "";
-                                    ((MaterialCardView) holderBinding.card).getViewTreeObserver()
+                                    holderBinding.card.getViewTreeObserver()
                                             .addOnGlobalLayoutListener(new LayoutListener(holder, layoutParams));
                                 }
-                                ((MaterialCardView) holderBinding.card).setOnClickListener(new ItemClickListener(this, holder, 7));
+                                holderBinding.card.setOnClickListener(new ItemClickListener(this, holder, 7));
                                 return holder;
                             }
                         }

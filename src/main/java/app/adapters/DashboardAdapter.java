@@ -140,10 +140,10 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 CourseViewHolder cvh = (CourseViewHolder) holder;
                 WFACourse currentCourse = (WFACourse) this.items.getCurrentList().get(position);
                 courseVhBinding = cvh.binding;
-                MaterialTextView materialTextView = (MaterialTextView) courseVhBinding.name;
+                MaterialTextView materialTextView = courseVhBinding.name;
                 materialTextView.setText(currentCourse.getCourseName());
-                RequestBuilder requestBuilder = Glide.with((ImageView) courseVhBinding.image).load(new LabelledText(currentCourse.getPreSignedUrl(), currentCourse.getImageName()));
-                requestBuilder.into((ImageView) courseVhBinding.image);
+                RequestBuilder requestBuilder = Glide.with(courseVhBinding.image).load(new LabelledText(currentCourse.getPreSignedUrl(), currentCourse.getImageName()));
+                requestBuilder.into(courseVhBinding.image);
                 break;
             }
             default: {
@@ -238,7 +238,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                     if (tv != null) {
                         MissionBinding binding = new MissionBinding(mcv, mcv, iview, tv);
                         CourseViewHolder vh = new CourseViewHolder(binding);
-                        ((MaterialCardView) vh.binding.card).setOnClickListener(new ClickListener(this, vh, 6));
+                        vh.binding.card.setOnClickListener(new ClickListener(this, vh, 6));
                         return vh;
                     }
                 }

@@ -101,6 +101,6 @@ public final class QrScannerController {
     public final boolean isTorchOn() {
         Camera camera = this.camera;
         return camera != null && camera.getCameraInfo().getTorchState().getValue() != null
-                && ((Integer) this.camera.getCameraInfo().getTorchState().getValue()).intValue() == TorchState.ON;
+                && this.camera.getCameraInfo().getTorchState().getValue().intValue() == TorchState.ON;
     }
 }

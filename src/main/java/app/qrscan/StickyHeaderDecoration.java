@@ -49,7 +49,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             if (headerPos != -1) {
                 // walk back to the header of the section of the first visible item
                 while (true) {
-                    if (((ChecklistItem) ((List) checklistModel.items).get(headerPos)).type == ViewType.HEADER) {
+                    if (((ChecklistItem) checklistModel.items.get(headerPos)).type == ViewType.HEADER) {
                         break;
                     } else if (headerPos - 1 < 0) {
                         // If no header precedes the item, position 0 is used even when it is not a
@@ -61,7 +61,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                     }
                 }
                 View view = this.headerView;
-                List list = (List) checklistModel.items;
+                List list = checklistModel.items;
                 // The view is inflated again only when the section changes; otherwise the cached
                 // view is reused.
                 if (view == null || headerPos != this.headerPosition) {

@@ -90,7 +90,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (camera != null && camera.getCameraInfo().hasFlashUnit()) {
                         qrScannerController.camera.getCameraControl().enableTorch(torchOn);
                     }
-                    ((ImageButton) qrFragment.binding.torchButton).setSelected(qrFragment.qrScanner.isTorchOn());
+                    qrFragment.binding.torchButton.setSelected(qrFragment.qrScanner.isTorchOn());
                     return;
                 }
                 return;

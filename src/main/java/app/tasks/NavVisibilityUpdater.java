@@ -1,6 +1,7 @@
 package app.tasks;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.navigation.NavController;
@@ -29,18 +30,17 @@ public final class NavVisibilityUpdater implements NavController.OnDestinationCh
         // The page action button is visible only on these three destinations. A null label hides
         // both buttons.
         boolean showPageAction = Objects.equals(label, "QR") || Objects.equals(label, "Card") || Objects.equals(label, "Share Photo");
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        int accountVisibility = 8;
-        ((ImageButton) mainActivity.binding.backBtn).setVisibility(showPageAction ? 0 : 8);
+        int accountVisibility = View.GONE;
+        mainActivity.binding.backBtn.setVisibility(showPageAction ? View.VISIBLE : View.GONE);
         UserSession userSession = UserSession.INSTANCE;
         // A null or blank user id counts as logged out.
         if (userSession.getUserID() == null || userSession.getUserID().isBlank()) {
             loggedIn = false;
         }
-        ImageButton imageButton = (ImageButton) mainActivity.binding.refreshBtn;
+        ImageButton imageButton = mainActivity.binding.refreshBtn;
         // The account button needs both the Account destination and a logged-in user.
         if (Objects.equals(label, "Account") && loggedIn) {
-            accountVisibility = 0;
+            accountVisibility = View.VISIBLE;
         }
         imageButton.setVisibility(accountVisibility);
     }

@@ -86,7 +86,7 @@ public final class StartupTask implements Callable {
             }
             case 3 -> {
                 k_2 component = (k_2) target;
-                yield (Object) component.a("firebase");
+                yield component.a("firebase");
             }
             case 4 -> {
                 t6.n_2 storage = (t6.n_2) target;
@@ -100,7 +100,7 @@ public final class StartupTask implements Callable {
                             fis = storage.a.openFileInput(storage.b);
                             // Reads the file as UTF-8 JSON. A missing file or bad JSON yields
                             // null, while other IOExceptions propagate to the caller.
-                            byte[] value = new byte[(int) fis.available()];
+                            byte[] value = new byte[fis.available()];
                             fis.read(value, 0, value.length);
                             String jsonString = new String(value, "UTF-8");
                             JSONObject json = new JSONObject(jsonString);

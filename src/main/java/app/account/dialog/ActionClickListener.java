@@ -34,13 +34,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog = changePasswordDialog.getDialog();
                 // Throws NullPointerException here if there is no dialog.
                 dialog.getClass();
-                View rootView = (ConstraintLayout) changePasswordDialog.binding.rootView;
+                View rootView = changePasswordDialog.binding.rootView;
                 ((InputMethodManager) dialog.getContext().getSystemService("input_method")).hideSoftInputFromWindow(rootView.getWindowToken(), 0);
                 break;
             case 2:
                 // The views are read from binding at click time, so binding must still be set;
                 // onDismiss clears it.
-                changePasswordDialog.changeCredentials((ProgressBar) changePasswordDialog.binding.progressBar, (TextInputEditText) changePasswordDialog.binding.usernameInput, (TextInputEditText) changePasswordDialog.binding.passwordInput);
+                changePasswordDialog.changeCredentials(changePasswordDialog.binding.progressBar, changePasswordDialog.binding.usernameInput, changePasswordDialog.binding.passwordInput);
                 break;
             default:
                 changePasswordDialog.savePassword();

@@ -82,30 +82,30 @@ public final class ChangePasswordDialog extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ((ImageButton) this.binding.closeButton).setOnClickListener(new ActionClickListener(this, 0));
-        ((ConstraintLayout) this.binding.rootLayout).setOnClickListener(new ActionClickListener(this, 1));
+        this.binding.closeButton.setOnClickListener(new ActionClickListener(this, 0));
+        this.binding.rootLayout.setOnClickListener(new ActionClickListener(this, 1));
         // Uses viewModel, which y sets before the view exists.
         this.viewModel.passwordState.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 0));
-        ((MaterialButton) this.binding.verifyButton).setOnClickListener(new ActionClickListener(this, 2));
-        ((TextInputEditText) this.binding.passwordInput).setOnEditorActionListener(new EditorActionHandler(this, 0));
-        ((MaterialButton) this.binding.saveButton).setEnabled(false);
+        this.binding.verifyButton.setOnClickListener(new ActionClickListener(this, 2));
+        this.binding.passwordInput.setOnEditorActionListener(new EditorActionHandler(this, 0));
+        this.binding.saveButton.setEnabled(false);
         this.viewModel.errorState.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 1));
         // One watcher serves both password fields, so each edit compares the pair again.
         FieldTextWatcher fieldTextWatcher = new FieldTextWatcher(0, this);
-        ((TextInputEditText) this.binding.newPasswordInput).addTextChangedListener(fieldTextWatcher);
-        ((TextInputEditText) this.binding.confirmPasswordInput).addTextChangedListener(fieldTextWatcher);
-        ((TextInputEditText) this.binding.confirmPasswordInput).setOnEditorActionListener(new EditorActionHandler(this, 1));
-        ((MaterialButton) this.binding.saveButton).setOnClickListener(new ActionClickListener(this, 3));
+        this.binding.newPasswordInput.addTextChangedListener(fieldTextWatcher);
+        this.binding.confirmPasswordInput.addTextChangedListener(fieldTextWatcher);
+        this.binding.confirmPasswordInput.setOnEditorActionListener(new EditorActionHandler(this, 1));
+        this.binding.saveButton.setOnClickListener(new ActionClickListener(this, 3));
     }
 
     public final void savePassword() {
         // Without a network, nothing happens and no message is shown.
         if (AppUtils.isNetworkAvailable(requireActivity().getApplication(), requireContext())) {
-            ((ProgressBar) this.binding.progressBar).setVisibility(0);
+            this.binding.progressBar.setVisibility(View.VISIBLE);
             PasswordViewModel viewModel = this.viewModel;
             // The confirmation field's text is what gets stored, both in the backend and in
             // UserDataStore.
-            String password = ((Editable) ((TextInputEditText) this.binding.confirmPasswordInput).getText()).toString();
+            String password = this.binding.confirmPasswordInput.getText().toString();
             // resetting is true for the new-password step and false for the credentials step.
             viewModel.resetting = true;
             CloudBackend.INSTANCE.setNewPassword(password);
@@ -115,7 +115,7 @@ public final class ChangePasswordDialog extends DialogFragment {
 
     public final void changeCredentials(ProgressBar progressBar, EditText usernameText, EditText passwordText) {
         if (AppUtils.isNetworkAvailable(requireActivity().getApplication(), requireContext())) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             PasswordViewModel viewModel = this.viewModel;
             String username = usernameText.getText().toString();
             String password = passwordText.getText().toString();

@@ -25,7 +25,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             case 0:
                 ChangePasswordDialog changePasswordDialog = this.owner;
                 if (imeAction == 6) {
-                    changePasswordDialog.changeCredentials((ProgressBar) changePasswordDialog.binding.progressBar, (TextInputEditText) changePasswordDialog.binding.usernameInput, (TextInputEditText) changePasswordDialog.binding.passwordInput);
+                    changePasswordDialog.changeCredentials(changePasswordDialog.binding.progressBar, changePasswordDialog.binding.usernameInput, changePasswordDialog.binding.passwordInput);
                 }
                 // Returns false in both cases, so the editor's default handling of the action
                 // still runs.

@@ -43,8 +43,8 @@ public final class FieldTextWatcher implements TextWatcher {
                 PasswordViewModel passwordViewModel = changePasswordDialog.viewModel;
                 // Both fields are read on every change, so editing either one revalidates the
                 // pair.
-                String newPassword = ((Editable) ((TextInputEditText) changePasswordDialog.binding.newPasswordInput).getText()).toString();
-                String confirmation = ((Editable) ((TextInputEditText) changePasswordDialog.binding.confirmPasswordInput).getText()).toString();
+                String newPassword = changePasswordDialog.binding.newPasswordInput.getText().toString();
+                String confirmation = changePasswordDialog.binding.confirmPasswordInput.getText().toString();
                 // Length is checked first, on the trimmed text, and the match is checked on the
                 // untrimmed text. "abcdefg" gets the password error, "abcdefgh" against "abcdefgx"
                 // gets the confirmation error, and a matching pair gets a default state.

@@ -1,5 +1,6 @@
 package app.account.dialog;
 
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -39,15 +40,15 @@ public final class FragmentStateObserver implements Observer {
                         // Each handled branch passes null to passwordState.m; a null result is
                         // skipped by the check above.
                         changePasswordDialog.viewModel.passwordState.setValue(null);
-                        ((ProgressBar) changePasswordDialog.binding.progressBar).setVisibility(8);
+                        changePasswordDialog.binding.progressBar.setVisibility(View.GONE);
                         // Only that one error id animates the new-password form; every other error
                         // animates the credentials form.
-                        ConstraintLayout constraintLayout = (ConstraintLayout) (errorMessage.intValue() == 2132017510 ? changePasswordDialog.binding.newPasswordForm : changePasswordDialog.binding.credentialsForm);
+                        ConstraintLayout constraintLayout = (errorMessage.intValue() == 2132017510 ? changePasswordDialog.binding.newPasswordForm : changePasswordDialog.binding.credentialsForm);
                         constraintLayout.startAnimation(AnimationUtils.loadAnimation(changePasswordDialog.requireContext(), com.evdazo.wfa.R.anim.shake));
                         if (changePasswordDialog.getContext() != null) {
                             // The toast is shown only when getContext() is non-null; 1 is
                             // Toast.LENGTH_LONG.
-                            Toast.makeText(changePasswordDialog.getContext(), errorMessage.intValue(), 1).show();
+                            Toast.makeText(changePasswordDialog.getContext(), errorMessage.intValue(), Toast.LENGTH_LONG).show();
                         }
                     }
                     // The fields are checked independently, in this order. A verified result hides
@@ -55,9 +56,9 @@ public final class FragmentStateObserver implements Observer {
                     // VISIBLE).
                     if (passwordResult.verified != null) {
                         changePasswordDialog.viewModel.passwordState.setValue(null);
-                        ((ProgressBar) changePasswordDialog.binding.progressBar).setVisibility(8);
-                        ((ConstraintLayout) changePasswordDialog.binding.credentialsForm).setVisibility(8);
-                        ((ConstraintLayout) changePasswordDialog.binding.newPasswordForm).setVisibility(0);
+                        changePasswordDialog.binding.progressBar.setVisibility(View.GONE);
+                        changePasswordDialog.binding.credentialsForm.setVisibility(View.GONE);
+                        changePasswordDialog.binding.newPasswordForm.setVisibility(View.VISIBLE);
                     }
                     if (passwordResult.passwordChanged != null) {
                         changePasswordDialog.viewModel.passwordState.setValue(null);
@@ -75,20 +76,20 @@ public final class FragmentStateObserver implements Observer {
                 if (validationState == null) {
                     dialog.getClass();
                 } else {
-                    ((MaterialButton) dialog.binding.saveButton).setEnabled(validationState.valid);
+                    dialog.binding.saveButton.setEnabled(validationState.valid);
                     Integer num = validationState.passwordError;
                     // A null id turns the error area off, which also clears a message left from an
                     // earlier state.
                     if (num != null) {
-                        ((TextInputLayout) dialog.binding.newPasswordLayout).setError(dialog.getString(num));
+                        dialog.binding.newPasswordLayout.setError(dialog.getString(num));
                     } else {
-                        ((TextInputLayout) dialog.binding.newPasswordLayout).setErrorEnabled(false);
+                        dialog.binding.newPasswordLayout.setErrorEnabled(false);
                     }
                     Integer num2 = validationState.confirmationError;
                     if (num2 != null) {
-                        ((TextInputLayout) dialog.binding.confirmPasswordLayout).setError(dialog.getString(num2));
+                        dialog.binding.confirmPasswordLayout.setError(dialog.getString(num2));
                     } else {
-                        ((TextInputLayout) dialog.binding.confirmPasswordLayout).setErrorEnabled(false);
+                        dialog.binding.confirmPasswordLayout.setErrorEnabled(false);
                         break;
                     }
                 }

@@ -81,7 +81,7 @@ public final class AccountAdapterObserver extends RecyclerView.AdapterDataObserv
                 final AccountSheetBinding binding = ((AccountFragment) this.target).sheetBinding;
                 // Skipped when sheetBinding is null. Otherwise the sheet's list gets h0(0).
                 if (binding != null) {
-                    ((RecyclerView) binding.accountList).scrollToPosition(0);
+                    binding.accountList.scrollToPosition(0);
                 }
                 return;
             }
@@ -104,7 +104,7 @@ public final class AccountAdapterObserver extends RecyclerView.AdapterDataObserv
             case 0: {
                 final AccountSheetBinding binding = ((AccountFragment) this.target).sheetBinding;
                 if (binding != null) {
-                    ((RecyclerView) binding.accountList).scrollToPosition(0);
+                    binding.accountList.scrollToPosition(0);
                 }
                 return;
             }
@@ -125,7 +125,7 @@ public final class AccountAdapterObserver extends RecyclerView.AdapterDataObserv
             case 0: {
                 final AccountSheetBinding binding = ((AccountFragment) this.target).sheetBinding;
                 if (binding != null) {
-                    ((RecyclerView) binding.accountList).scrollToPosition(0);
+                    binding.accountList.scrollToPosition(0);
                 }
                 return;
             }

@@ -49,9 +49,9 @@ public final class AccountClickListener implements View.OnClickListener {
             }
             default: {
                 final AccountFragment accountFragment = this.fragment;
-                final SearchView searchView = (SearchView) accountFragment.sheetBinding.searchView;
+                final SearchView searchView = accountFragment.sheetBinding.searchView;
                 searchView.setQuery("", false);
-                ((SearchView) accountFragment.sheetBinding.searchView).clearFocus();
+                accountFragment.sheetBinding.searchView.clearFocus();
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package app.account.listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,13 +23,12 @@ public final class AccountDialogClickListener implements DialogInterface.OnClick
         switch (this.kind) {
             case 0: {
                 AccountFragment accountFragment3 = (AccountFragment) this.fragment;
-                // Sign out first, then hide the logged-in views (8 is View.GONE) and show
-                // the logged-out layout (0 is View.VISIBLE).
+                // Sign out first, then hide the logged-in views and show the logged-out layout.
                 CloudBackend.INSTANCE.signOut();
-                ((ImageButton) ((MainActivity) accountFragment3.requireActivity()).binding.refreshBtn).setVisibility(8);
-                ((ConstraintLayout) accountFragment3.binding.layoutLoggedIn).setVisibility(8);
-                ((ConstraintLayout) accountFragment3.sheetBinding.listContainer).setVisibility(8);
-                ((ConstraintLayout) accountFragment3.binding.layoutLoggedOut).setVisibility(0);
+                ((MainActivity) accountFragment3.requireActivity()).binding.refreshBtn.setVisibility(View.GONE);
+                accountFragment3.binding.layoutLoggedIn.setVisibility(View.GONE);
+                accountFragment3.sheetBinding.listContainer.setVisibility(View.GONE);
+                accountFragment3.binding.layoutLoggedOut.setVisibility(View.VISIBLE);
                 // The dialog is dismissed only after the layouts have been swapped.
                 dialog.dismiss();
                 return;

@@ -39,7 +39,7 @@ public final class AccountObserver implements Observer {
             default:
                 if (result == null) return;
                 List data = (List) result;
-                ((ProgressBar) fragment.binding.progressLoading).setVisibility(View.GONE);
+                fragment.binding.progressLoading.setVisibility(View.GONE);
                 // ProgressBar: set to gone and update ViewPager2
 
                 if (fragment.pagerAdapter == null) {
@@ -52,13 +52,13 @@ public final class AccountObserver implements Observer {
                     fragment.pagerAdapter.differ.submitList(list);
                 }
                 //attach the adapter if the pager has none yet
-                if (((ViewPager2) fragment.binding.viewPager).getAdapter() == null) {
-                    ((ViewPager2) fragment.binding.viewPager).setAdapter(fragment.pagerAdapter);
+                if (fragment.binding.viewPager.getAdapter() == null) {
+                    fragment.binding.viewPager.setAdapter(fragment.pagerAdapter);
                 }
 
 
                 // bottom bar with list
-                CharSequence text = ((SearchView) fragment.sheetBinding.searchView).getQuery();
+                CharSequence text = fragment.sheetBinding.searchView.getQuery();
                 // Null and empty queries both become "", so the list adapter always gets a
                 // non-null query.
                 String finalQuery = "";
@@ -78,34 +78,34 @@ public final class AccountObserver implements Observer {
                 } else {
                     fragment.listAdapter.updateSearch(finalQuery, data);
                 }
-                if (((RecyclerView) fragment.sheetBinding.accountList).getAdapter() == null) {
-                    ((RecyclerView) fragment.sheetBinding.accountList).setAdapter(fragment.listAdapter);
+                if (fragment.sheetBinding.accountList.getAdapter() == null) {
+                    fragment.sheetBinding.accountList.setAdapter(fragment.listAdapter);
                 }
                 // An empty list hides the bottom list and shows the no-result text instead of the
                 // label.
                 if (data.isEmpty()) {
-                    ((ConstraintLayout) fragment.sheetBinding.listContainer).setVisibility(View.GONE);
+                    fragment.sheetBinding.listContainer.setVisibility(View.GONE);
 
                     // list label and 'no result' text view
-                    ((MaterialTextView) fragment.binding.accountsLabel).setVisibility(View.GONE);
-                    ((MaterialTextView) fragment.binding.noResultText).setVisibility(View.VISIBLE);
+                    fragment.binding.accountsLabel.setVisibility(View.GONE);
+                    fragment.binding.noResultText.setVisibility(View.VISIBLE);
                 } else {
-                    ((ConstraintLayout) fragment.sheetBinding.listContainer).setVisibility(View.VISIBLE);
+                    fragment.sheetBinding.listContainer.setVisibility(View.VISIBLE);
 
                     // list label and 'no result' text view
-                    ((MaterialTextView) fragment.binding.accountsLabel).setVisibility(View.VISIBLE);
-                    ((MaterialTextView) fragment.binding.noResultText).setVisibility(View.GONE);
+                    fragment.binding.accountsLabel.setVisibility(View.VISIBLE);
+                    fragment.binding.noResultText.setVisibility(View.GONE);
                 }
                 break;
             case 0:
                 if (result == null) return;
                 PasswordResult passwordResult = (PasswordResult) result;
-                ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                fragment.binding.progressBar.setVisibility(View.GONE);
 
                 // Error and success are checked independently; if both are set, both branches run.
                 if (passwordResult.errorMessage != null) {
                     // ERROR, try again
-                    ((ConstraintLayout) fragment.binding.layoutLoggedOut).setVisibility(View.VISIBLE);
+                    fragment.binding.layoutLoggedOut.setVisibility(View.VISIBLE);
                     //set to null again
                     fragment.searchViewModel.passwordState.setValue(null);
                     fragment.showDialog(); // show dialog

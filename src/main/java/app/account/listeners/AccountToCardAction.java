@@ -31,9 +31,9 @@ public final class AccountToCardAction implements NavDirections {
             // A non-null card goes through whichever of the two interfaces WFACard implements, and
             // only a type with neither throws.
             if (Parcelable.class.isAssignableFrom(WFACard.class) || wFACard == null) {
-                bundle.putParcelable("card", (Parcelable) Parcelable.class.cast(wFACard));
+                bundle.putParcelable("card", Parcelable.class.cast(wFACard));
             } else if (Serializable.class.isAssignableFrom(WFACard.class)) {
-                bundle.putSerializable("card", (Serializable) Serializable.class.cast(wFACard));
+                bundle.putSerializable("card", Serializable.class.cast(wFACard));
             } else {
                 throw new UnsupportedOperationException(WFACard.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

@@ -49,7 +49,7 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                 final AccountFragment accountFragment = (AccountFragment) target;
                 // The fragment must be hosted by a MainActivity, or the cast throws.
                 MainActivity m = (MainActivity) accountFragment.requireActivity();
-                ((BottomNavigationView) m.binding.bottomNav).setSelectedItemId(2131362321);
+                m.binding.bottomNav.setSelectedItemId(2131362321);
                 return;
             }
             case 1: {
@@ -63,19 +63,19 @@ public final class ActionDispatcher extends OnBackPressedCallback {
             case 3: {
                 final ChecklistFragment checklistFragment = (ChecklistFragment) target;
                 MainActivity m = (MainActivity) checklistFragment.requireActivity();
-                ((BottomNavigationView) m.binding.bottomNav).setSelectedItemId(2131362321);
+                m.binding.bottomNav.setSelectedItemId(2131362321);
                 return;
             }
             case 4: {
                 final GamesFragment gamesFragment = (GamesFragment) target;
                 MainActivity m = (MainActivity) gamesFragment.requireActivity();
-                ((BottomNavigationView) m.binding.bottomNav).setSelectedItemId(2131362321);
+                m.binding.bottomNav.setSelectedItemId(2131362321);
                 return;
             }
             case 5: {
                 final NewsFragment newsFragment = (NewsFragment) target;
                 MainActivity m = (MainActivity) newsFragment.requireActivity();
-                ((BottomNavigationView) m.binding.bottomNav).setSelectedItemId(2131362321);
+                m.binding.bottomNav.setSelectedItemId(2131362321);
                 return;
             }
             case 6: {

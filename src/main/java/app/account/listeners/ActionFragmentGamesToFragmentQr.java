@@ -29,14 +29,14 @@ public final class ActionFragmentGamesToFragmentQr implements NavDirections {
             // A null mission is stored as a null Parcelable, since Parcelable.class.cast(null)
             // returns null.
             if (Parcelable.class.isAssignableFrom(Mission.class) || mission == null) {
-                __result.putParcelable("mission", (Parcelable)Parcelable.class.cast(mission));
+                __result.putParcelable("mission", Parcelable.class.cast(mission));
             } else {
                 // Enum types are always Serializable, so an enum Mission reaches putSerializable.
                 if (!Serializable.class.isAssignableFrom(Mission.class)) {
                     throw new UnsupportedOperationException(Mission.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
 
-                __result.putSerializable("mission", (Serializable)Serializable.class.cast(mission));
+                __result.putSerializable("mission", Serializable.class.cast(mission));
             }
         }
 

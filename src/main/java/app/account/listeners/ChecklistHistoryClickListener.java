@@ -38,11 +38,11 @@ public final class ChecklistHistoryClickListener implements View.OnClickListener
                 ChecklistHistoryFragment checklistHistoryFragment = this.fragment;
                 // Does nothing until an adapter is attached, which happens when
                 // ChecklistHistoryObserver gets its first non-null list.
-                if (((RecyclerView) checklistHistoryFragment.binding.recyclerView).getAdapter() != null) {
-                    ArrayList arrayList = ((HistoryAdapter) ((RecyclerView) checklistHistoryFragment.binding.recyclerView).getAdapter()).checkedIds;
+                if (checklistHistoryFragment.binding.recyclerView.getAdapter() != null) {
+                    ArrayList arrayList = ((HistoryAdapter) checklistHistoryFragment.binding.recyclerView.getAdapter()).checkedIds;
                     // An empty selection gets a toast and no dialog.
                     if (arrayList.isEmpty()) {
-                        Toast.makeText(checklistHistoryFragment.requireContext(), "Please select at least one checklist to delete", 0).show();
+                        Toast.makeText(checklistHistoryFragment.requireContext(), "Please select at least one checklist to delete", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(checklistHistoryFragment.requireContext(), 2132083493).setTitle("Delete");

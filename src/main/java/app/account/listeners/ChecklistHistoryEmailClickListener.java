@@ -51,7 +51,7 @@ public final class ChecklistHistoryEmailClickListener implements View.OnClickLis
         // shown.
         if (AppUtils.isConnected(fragment.requireActivity().getApplication(), fragment.requireContext())) {
             EmailDialogBinding binding = this.binding;
-            Editable text = ((TextInputEditText) binding.emailInput).getText();
+            Editable text = binding.emailInput.getText();
             // Throws NullPointerException if the field has no Editable.
             Objects.requireNonNull(text);
             String email = text.toString().trim();
@@ -59,7 +59,7 @@ public final class ChecklistHistoryEmailClickListener implements View.OnClickLis
             // the layout.
             if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                 Animation animation = AnimationUtils.loadAnimation(fragment.requireContext(), com.evdazo.wfa.R.anim.shake);
-                TextInputLayout emailLayout = (TextInputLayout) binding.emailLayout;
+                TextInputLayout emailLayout = binding.emailLayout;
                 emailLayout.startAnimation(animation);
                 emailLayout.setError(fragment.getString(2132017373));
                 emailLayout.setErrorEnabled(true);
@@ -82,7 +82,7 @@ public final class ChecklistHistoryEmailClickListener implements View.OnClickLis
                     Object[] formatArgs = {email};
                     String message = fragment.getResources().getString(2132017533, formatArgs);
                     CardDialog infoDialog = new CardDialog(context);
-                    ((MaterialTextView) infoDialog.createBinding().message).setText(message);
+                    infoDialog.createBinding().message.setText(message);
                     infoDialog.show();
                     // Overwrites any dialog reference the fragment held before.
                     fragment.itemAdapter = infoDialog;

@@ -1,5 +1,6 @@
 package app.account.listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,13 +35,13 @@ public final class ChecklistHistoryObserver implements androidx.lifecycle.Observ
                 if (bool == null) {
                     checklistHistoryFragment.getClass();
                 } else {
-                    ((androidx.lifecycle.MutableLiveData) checklistHistoryFragment.viewModel.database.deleted).setValue(null);
+                    checklistHistoryFragment.viewModel.database.deleted.setValue(null);
                     if (bool.booleanValue()) {
                         // Edit mode is left only after a successful delete. The toast reports
                         // either outcome.
                         checklistHistoryFragment.toggleEditMode();
                     }
-                    Toast.makeText(checklistHistoryFragment.requireContext(), bool.booleanValue() ? "Deleted successfully" : "Something went wrong", 0).show();
+                    Toast.makeText(checklistHistoryFragment.requireContext(), bool.booleanValue() ? "Deleted successfully" : "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
@@ -59,10 +60,10 @@ public final class ChecklistHistoryObserver implements androidx.lifecycle.Observ
                     ArrayList arrayList = new ArrayList(list);
                     historyAdapter.differ.submitList(arrayList);
                 }
-                if (((RecyclerView) checklistHistoryFragment2.binding.recyclerView).getAdapter() == null) {
-                    ((RecyclerView) checklistHistoryFragment2.binding.recyclerView).setAdapter(checklistHistoryFragment2.adapter);
+                if (checklistHistoryFragment2.binding.recyclerView.getAdapter() == null) {
+                    checklistHistoryFragment2.binding.recyclerView.setAdapter(checklistHistoryFragment2.adapter);
                 }
-                ((MaterialTextView) checklistHistoryFragment2.binding.emptyText).setVisibility(list.isEmpty() ? 0 : 8);
+                checklistHistoryFragment2.binding.emptyText.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 return;
         }
     }

@@ -34,9 +34,9 @@ public final class ChecklistHistoryToItemAction implements NavDirections {
             // throws UnsupportedOperationException when the bundle is built, not when the action
             // is created.
             if (Parcelable.class.isAssignableFrom(Checklist.class) || checklist == null) {
-                bundle.putParcelable("checklist", (Parcelable) Parcelable.class.cast(checklist));
+                bundle.putParcelable("checklist", Parcelable.class.cast(checklist));
             } else if (Serializable.class.isAssignableFrom(Checklist.class)) {
-                bundle.putSerializable("checklist", (Serializable) Serializable.class.cast(checklist));
+                bundle.putSerializable("checklist", Serializable.class.cast(checklist));
             } else {
                 throw new UnsupportedOperationException(Checklist.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

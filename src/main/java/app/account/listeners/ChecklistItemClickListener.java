@@ -52,7 +52,7 @@ public final class ChecklistItemClickListener implements View.OnClickListener {
                             // Only ITEM rows with status 0 count as unanswered.
                             if (((ChecklistItem) fragment.adapter.items.get(i)).type == ViewType.ITEM
                                     && ((ChecklistItem) fragment.adapter.items.get(i)).status == 0) {
-                                ((RecyclerView) fragment.binding.recyclerView).scrollToPosition(i);
+                                fragment.binding.recyclerView.scrollToPosition(i);
                                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), 2132083493).setTitle("Incomplete");
                                 builder.setMessage("You have to complete the checklist in order to proceed.");
                                 builder.setPositiveButton(android.R.string.ok, new DialogCloseListener(2)).show();

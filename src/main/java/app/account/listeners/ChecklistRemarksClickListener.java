@@ -36,7 +36,7 @@ public final class ChecklistRemarksClickListener implements View.OnClickListener
             default: {
                 ChecklistRemarksFragment fragment = this.fragment;
                 AccountViewModel viewModel = fragment.viewModel;
-                Editable text = ((TextInputEditText) fragment.binding.remarksInput).getText();
+                Editable text = fragment.binding.remarksInput.getText();
                 // Throws NullPointerException if the field has no Editable.
                 Objects.requireNonNull(text);
                 // Not trimmed. Empty or blank text is stored as it is.

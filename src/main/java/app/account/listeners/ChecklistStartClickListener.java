@@ -36,13 +36,13 @@ public final class ChecklistStartClickListener implements View.OnClickListener {
                 // Both fields are validated so that each one shows its own error
                 Context context = fragment.requireContext();
                 ChecklistStartBinding binding = fragment.binding;
-                boolean nricInvalid = AppUtils.isEmptyInput(context, (TextInputEditText) binding.icNumberInput, (TextInputLayout) binding.icNumberLayout,
+                boolean nricInvalid = AppUtils.isEmptyInput(context, binding.icNumberInput, binding.icNumberLayout,
                         "NRIC should not be empty.");
                 Context context1 = fragment.requireContext();
                 ChecklistStartBinding binding1 = fragment.binding;
                 // The name call sits left of &&, so it runs whatever the NRIC result was. Details
                 // are saved and navigation happens only when both calls return false.
-                if (!AppUtils.isEmptyInput(context1, (TextInputEditText) binding1.nameInput, (TextInputLayout) binding1.nameLayout,
+                if (!AppUtils.isEmptyInput(context1, binding1.nameInput, binding1.nameLayout,
                         "Name should not be empty.") && !nricInvalid) {
                     // Saved before navigating.
                     fragment.saveInputs();

@@ -53,7 +53,7 @@ public final class ChecklistSummaryClickListener implements View.OnClickListener
                     // Kept in fragment.adapter so ChecklistSummaryObserver can dismiss it when the
                     // completion result arrives.
                     CardDialog loadingDialog = new CardDialog(fragment.requireContext());
-                    ((MaterialTextView) loadingDialog.createBinding().message).setText(2132017523);
+                    loadingDialog.createBinding().message.setText(2132017523);
                     loadingDialog.show();
                     fragment.adapter = loadingDialog;
                 }

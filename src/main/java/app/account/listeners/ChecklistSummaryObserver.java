@@ -47,21 +47,21 @@ public final class ChecklistSummaryObserver implements Observer {
                     Toast.makeText(fragment.requireContext(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
                 //reset completion status
-                ((androidx.lifecycle.MutableLiveData) fragment.viewModel.repository.completed).setValue(null);
+                fragment.viewModel.repository.completed.setValue(null);
                 break;
             case 0:
                 if (o == null) return;
                 Checklist checklist = (Checklist) o;
 
-                ((MaterialTextView) fragment.binding.typeText).setText(checklist.type.getType());
-                ((MaterialTextView) fragment.binding.nameText).setText(checklist.name);
-                ((MaterialTextView) fragment.binding.icNumberText).setText(checklist.icNumber);
-                ((MaterialTextView) fragment.binding.dateText).setText(checklist.getCreatedDateTime());
-                ((MaterialTextView) fragment.binding.vehicleNoText).setText(checklist.getVehicleNo());
+                fragment.binding.typeText.setText(checklist.type.getType());
+                fragment.binding.nameText.setText(checklist.name);
+                fragment.binding.icNumberText.setText(checklist.icNumber);
+                fragment.binding.dateText.setText(checklist.getCreatedDateTime());
+                fragment.binding.vehicleNoText.setText(checklist.getVehicleNo());
 
                 ChecklistItemAdapter adapter = new ChecklistItemAdapter(fragment.requireContext(), checklist.items,
                         false);
-                ((RecyclerView) fragment.binding.recyclerView).setAdapter(adapter);
+                fragment.binding.recyclerView.setAdapter(adapter);
                 // set/show remarks if user added
                 String rawRemarks = checklist.getRemarks();
                 // Fallback when remarks are empty or only whitespace, e.g. " \n" shows "No
@@ -77,7 +77,7 @@ public final class ChecklistSummaryObserver implements Observer {
                     }
                     i += Character.charCount(codePoint);
                 }
-                ((MaterialTextView) fragment.binding.remarksText).setText(processedRemarks);
+                fragment.binding.remarksText.setText(processedRemarks);
         }
     }
 }

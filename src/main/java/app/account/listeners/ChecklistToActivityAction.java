@@ -33,9 +33,9 @@ public final class ChecklistToActivityAction implements NavDirections {
             // Parcelable is tried first, then Serializable. A type implementing neither throws
             // UnsupportedOperationException here rather than at construction.
             if (Parcelable.class.isAssignableFrom(ChecklistType.class) || checklistType == null) {
-                bundle.putParcelable("type", (Parcelable) Parcelable.class.cast(checklistType));
+                bundle.putParcelable("type", Parcelable.class.cast(checklistType));
             } else if (Serializable.class.isAssignableFrom(ChecklistType.class)) {
-                bundle.putSerializable("type", (Serializable) Serializable.class.cast(checklistType));
+                bundle.putSerializable("type", Serializable.class.cast(checklistType));
             } else {
                 throw new UnsupportedOperationException(ChecklistType.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

@@ -27,7 +27,7 @@ public class MissionGridFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewModel = (MainViewModel) new ViewModelProvider(this).get(MainViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         View root = inflater.inflate(2131558482, container, false);
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131362417);
         // Fails early, naming the missing view's resource, instead of leaving a null binding

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
 import android.os.VibrationEffect;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,8 +47,6 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // 8 is View.GONE and 0 is View.VISIBLE, so the empty view hides for a non-empty list.
-        int i = 8;
         switch (this.type) {
             case 0:
                 List list = (List) obj;
@@ -74,7 +73,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                 if (refreshableListFragment.binding.recyclerView.getAdapter() == null) {
                     refreshableListFragment.binding.recyclerView.setAdapter(refreshableListFragment.adapter);
                 }
-                refreshableListFragment.binding.emptyView.setVisibility(list.isEmpty() ? 0 : i);
+                refreshableListFragment.binding.emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 return;
             case 1:
                 Boolean bool = (Boolean) obj;
@@ -99,7 +98,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                     context = checklistHistoryItemFragment.requireContext();
                     str = checklistHistoryItemFragment.getString(2132017539);
                 }
-                Toast.makeText(context, str, 0).show();
+                Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
                 // Clears the result with null. This branch ignores null, so that value causes no
                 // second toast if it comes back here.
                 checklistHistoryItemFragment.viewModel.user.setValue(null);
@@ -111,14 +110,14 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                     checklistItemFragment.getClass();
                     return;
                 }
-                ((MaterialTextView) checklistItemFragment.binding.titleText).setText(checklist.type.getType());
+                checklistItemFragment.binding.titleText.setText(checklist.type.getType());
                 // The adapter is built only when the delivered checklist has items. It reads the
                 // items from viewModel.loading's current value, falling back to an empty list
                 // when that holds none.
                 if (checklist.items != null) {
                     androidx.lifecycle.LiveData checklistData;
                     checklistItemFragment.adapter = new ChecklistItemAdapter(checklistItemFragment.requireContext(), (checklistData = checklistItemFragment.viewModel.loading).getValue() != null ? ((Checklist) checklistData.getValue()).items : Collections.emptyList(), true);
-                    ((RecyclerView) checklistItemFragment.binding.recyclerView).setAdapter(checklistItemFragment.adapter);
+                    checklistItemFragment.binding.recyclerView.setAdapter(checklistItemFragment.adapter);
                     return;
                 }
                 return;
@@ -129,7 +128,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                     checklistRemarksFragment.getClass();
                     return;
                 } else {
-                    ((TextInputEditText) checklistRemarksFragment.binding.remarksInput).setText(checklist2.getRemarks());
+                    checklistRemarksFragment.binding.remarksInput.setText(checklist2.getRemarks());
                     return;
                 }
             case 4:
@@ -139,9 +138,9 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                     checklistStartFragment.getClass();
                     return;
                 }
-                ((TextInputEditText) checklistStartFragment.binding.nameInput).setText(checklist3.name);
-                ((TextInputEditText) checklistStartFragment.binding.icNumberInput).setText(checklist3.icNumber);
-                ((TextInputEditText) checklistStartFragment.binding.vehicleNoInput).setText(checklist3.getVehicleNo());
+                checklistStartFragment.binding.nameInput.setText(checklist3.name);
+                checklistStartFragment.binding.icNumberInput.setText(checklist3.icNumber);
+                checklistStartFragment.binding.vehicleNoInput.setText(checklist3.getVehicleNo());
                 return;
             case 5:
                 List list4 = (List) obj;
@@ -180,7 +179,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                 if (newsFragment.binding.recyclerView.getAdapter() == null) {
                     newsFragment.binding.recyclerView.setAdapter(newsFragment.newsAdapter);
                 }
-                newsFragment.binding.emptyView.setVisibility(list7.isEmpty() ? 0 : i);
+                newsFragment.binding.emptyView.setVisibility(list7.isEmpty() ? View.VISIBLE : View.GONE);
                 return;
             case 7:
                 QrScannerController qrScannerController = (QrScannerController) this.viewModel;

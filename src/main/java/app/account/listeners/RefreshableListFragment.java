@@ -79,7 +79,7 @@ public class RefreshableListFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        MainViewModel mainViewModel = (MainViewModel) new ViewModelProvider(this).get(MainViewModel.class);
+        MainViewModel mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
         this.viewModel = mainViewModel;
         // The divider and layout manager are set before the first list can reach the adapter
         // through the observer.

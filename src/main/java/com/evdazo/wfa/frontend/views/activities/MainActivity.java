@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity {
                                         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new ResultListener(5));
 
                                         // Button onClickListener
-                                        ((ImageButton) binding.backBtn).setOnClickListener(new ClickHandler(0, this));
+                                        binding.backBtn.setOnClickListener(new ClickHandler(0, this));
 
                                         // Nav View
                                         NavHostFragment navHostFragment1 = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity {
                                         // rather than failing later with a less clear error.
                                         Objects.requireNonNull(navHostFragment1);
                                         NavController navController = navHostFragment1.getNavController();
-                                        NavigationBarView navBar = (BottomNavigationView) binding.bottomNav;
+                                        NavigationBarView navBar = binding.bottomNav;
                                         navBar.setOnItemSelectedListener(new TaskHandler(24, navController));
                                         // Only a weak reference reaches the navController
                                         // listener, so that listener does not hold the bottom bar

@@ -50,7 +50,7 @@ public class PlayerActivity extends AppCompatActivity {
                 binding = new ActivityPlayerBinding((ConstraintLayout) root, backBtn, playerView, 1);
                 setContentView(root);
 
-                ((ImageButton) binding.backBtn).setOnClickListener(new ClickHandler(1, this));
+                binding.backBtn.setOnClickListener(new ClickHandler(1, this));
                 return;
             }
         }
@@ -70,9 +70,9 @@ public class PlayerActivity extends AppCompatActivity {
         }
         player.setPlayWhenReady(true);
         player.prepare();
-        ((PlayerView) binding.playerView).setPlayer(player);
-        ((PlayerView) binding.playerView).setControllerVisibilityListener(
-                new TaskHandler(0, (ImageButton) binding.backBtn)
+        binding.playerView.setPlayer(player);
+        binding.playerView.setControllerVisibilityListener(
+                new TaskHandler(0, binding.backBtn)
         );
     }
 

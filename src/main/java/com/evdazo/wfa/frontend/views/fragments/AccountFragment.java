@@ -191,13 +191,13 @@ public class AccountFragment extends Fragment {
         bottomSheetBehavior.setFitToContents(false);
         bottomSheetBehavior.setHalfExpandedRatio(0.4F);
         bottomSheetBehavior.setHideable(false);
-        ((SearchView) sheetBinding.searchView).setOnQueryTextFocusChangeListener(
+        sheetBinding.searchView.setOnQueryTextFocusChangeListener(
             new AccountFocusListener(0, this));
         // Handle user search input
-        ((SearchView) sheetBinding.searchView).setOnQueryTextListener(new QueryTextListener(7,
+        sheetBinding.searchView.setOnQueryTextListener(new QueryTextListener(7,
             this));
         // Give the search view's button the action bar item background
-        View closeSearch = ((SearchView) sheetBinding.searchView).findViewById(2131362433);
+        View closeSearch = sheetBinding.searchView.findViewById(2131362433);
         // resolveAttribute is called with resolveRefs set to true, so outValue.resourceId holds
         // the final drawable resource rather than another attribute reference.
         TypedValue outValue = new TypedValue();
@@ -211,7 +211,7 @@ public class AccountFragment extends Fragment {
         searchViewModel.passwordState.observe(
             getViewLifecycleOwner(), new AccountObserver(this, 0));
         // Set layout and dividers for the sheet's list
-        RecyclerView list = (RecyclerView) sheetBinding.accountList;
+        RecyclerView list = sheetBinding.accountList;
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list
             .addItemDecoration(new DividerItemDecoration(list.getContext(), DividerItemDecoration.VERTICAL));
@@ -232,13 +232,13 @@ public class AccountFragment extends Fragment {
                     new AccountLoginCallback(this, 1));
         }
         // Set up click handlers for the login button and the activity's button
-        ((MaterialButton) binding.buttonLogin).setOnClickListener(
+        binding.buttonLogin.setOnClickListener(
             new AccountClickListener(this, 0));
-        ((ImageButton) ((MainActivity) requireActivity())
+        (((MainActivity) requireActivity())
             .binding.refreshBtn)
             .setOnClickListener(
                 new AccountClickListener(this, 1));
-        ((ViewPager2) binding.viewPager).setOffscreenPageLimit(3);
+        binding.viewPager.setOffscreenPageLimit(3);
         float pages = getResources().getDimension(
             2131166046);
         float overlap = getResources().getDimension(
@@ -246,12 +246,12 @@ public class AccountFragment extends Fragment {
         // Both dimensions are in pixels. For example, 24 and 16 give an edge of 40 for the page
         // transformer.
         float edge = overlap + pages;
-        ((ViewPager2) binding.viewPager)
+        binding.viewPager
             .setPageTransformer(
                 new FloatValue(edge));
-        ((ViewPager2) binding.viewPager)
+        binding.viewPager
             .addItemDecoration(new MarginDecoration(requireContext()));
-        ((ViewPager2) binding.viewPager).requestDisallowInterceptTouchEvent(false);
+        binding.viewPager.requestDisallowInterceptTouchEvent(false);
     }
 
     // Whether the text consists of whitespace only
@@ -279,9 +279,9 @@ public class AccountFragment extends Fragment {
 
     // Show the loading state, load the user's cards and show the account views
     public final void loadAccount() {
-        ((ImageButton) ((MainActivity) requireActivity()).binding.refreshBtn)
+        ((MainActivity) requireActivity()).binding.refreshBtn
             .setVisibility(View.VISIBLE);
-        ((ProgressBar) binding.progressLoading).setVisibility(View.VISIBLE);
+        binding.progressLoading.setVisibility(View.VISIBLE);
         CardsViewModel viewModel = userViewModel;
         UserSession session = UserSession.INSTANCE;
         String userID = session.getUserID();
@@ -289,10 +289,10 @@ public class AccountFragment extends Fragment {
         // Cards load on the io scheduler and are delivered to the view model on the main thread.
         Single.fromCallable(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ViewModelObserver(16, viewModel));
-        ((MaterialTextView) binding.textName).setText(session.getName());
-        ((ConstraintLayout) binding.layoutLoggedOut).setVisibility(View.GONE);
-        ((ConstraintLayout) binding.layoutLoggedIn).setVisibility(View.VISIBLE);
-        ((ConstraintLayout) sheetBinding.listContainer).setVisibility(View.VISIBLE);
+        binding.textName.setText(session.getName());
+        binding.layoutLoggedOut.setVisibility(View.GONE);
+        binding.layoutLoggedIn.setVisibility(View.VISIBLE);
+        sheetBinding.listContainer.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -323,16 +323,16 @@ public class AccountFragment extends Fragment {
         if (userViewModel != null && userViewModel.cards.hasObservers()) {
             userViewModel.cards.removeObservers(getViewLifecycleOwner());
         }
-        ((ViewPager2) binding.viewPager).setAdapter(null);
+        binding.viewPager.setAdapter(null);
         pagerAdapter = null;
-        ((RecyclerView) sheetBinding.accountList).setAdapter(null);
+        sheetBinding.accountList.setAdapter(null);
         listAdapter = null;
         searchViewModel = null;
         userViewModel = null;
         // The listener set in onViewCreated holds this fragment. Clearing it stops the activity's button from
         // calling into a fragment whose views are gone.
         MainActivity activity = (MainActivity) requireActivity();
-        ((ImageButton) activity.binding.refreshBtn)
+        activity.binding.refreshBtn
             .setOnClickListener(null);
         loadingDialog = null;
         sheetBinding = null;

@@ -44,7 +44,7 @@ public class ChecklistHistoryFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // The view model comes from ViewModelFactory, which is given the Application taken from
         // requireActivity().
-        viewModel = (ChecklistViewModel) new ViewModelProvider(this, new ViewModelFactory(requireActivity().getApplication())).get(ChecklistViewModel.class);
+        viewModel = new ViewModelProvider(this, new ViewModelFactory(requireActivity().getApplication())).get(ChecklistViewModel.class);
     }
 
     @Override
@@ -95,13 +95,13 @@ public class ChecklistHistoryFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Observe the checklist history
-        ((MutableLiveData) viewModel.database.deleted).observe(getViewLifecycleOwner(), new ChecklistHistoryObserver(this, 0));
+        viewModel.database.deleted.observe(getViewLifecycleOwner(), new ChecklistHistoryObserver(this, 0));
 
-        ((ImageButton) binding.backButton).setOnClickListener(new ChecklistHistoryClickListener(this, 0));
-        ((MaterialButton) binding.editButton).setOnClickListener(new ChecklistHistoryClickListener(this, 1));
-        ((ImageButton) binding.editModeButton).setOnClickListener(new ChecklistHistoryClickListener(this, 2));
+        binding.backButton.setOnClickListener(new ChecklistHistoryClickListener(this, 0));
+        binding.editButton.setOnClickListener(new ChecklistHistoryClickListener(this, 1));
+        binding.editModeButton.setOnClickListener(new ChecklistHistoryClickListener(this, 2));
 
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -120,7 +120,7 @@ public class ChecklistHistoryFragment extends Fragment {
         if (viewModel != null && viewModel.loadChecklists().hasObservers())
             viewModel.loadChecklists().removeObservers(getViewLifecycleOwner());
 
-        ((RecyclerView) binding.recyclerView).setAdapter(null);
+        binding.recyclerView.setAdapter(null);
         this.adapter = null;
         binding = null;
 
@@ -129,10 +129,10 @@ public class ChecklistHistoryFragment extends Fragment {
 
     public final void toggleEditMode() {
         // Does nothing while no adapter is attached to the list.
-        if (((RecyclerView) binding.recyclerView).getAdapter() == null)
+        if (binding.recyclerView.getAdapter() == null)
             return;
         // Toggle the selection mode; leaving it clears the checked items
-        HistoryAdapter adapter = (HistoryAdapter) ((RecyclerView) binding.recyclerView).getAdapter();
+        HistoryAdapter adapter = (HistoryAdapter) binding.recyclerView.getAdapter();
         adapter.selectionMode = !adapter.selectionMode;
         // Leaving selection mode empties checkedIds, so re-entering it starts with nothing
         // checked.
@@ -143,14 +143,14 @@ public class ChecklistHistoryFragment extends Fragment {
 
         // In selection mode the edit mode button shows and the title hides; otherwise it is the
         // reverse. The edit button text follows the mode.
-        if (((HistoryAdapter) ((RecyclerView) binding.recyclerView).getAdapter()).selectionMode) {
-            ((MaterialButton) binding.editButton).setText(2132017196);
-            ((ImageButton) binding.editModeButton).setVisibility(View.VISIBLE);
-            ((MaterialTextView) binding.titleText).setVisibility(View.GONE);
+        if (((HistoryAdapter) binding.recyclerView.getAdapter()).selectionMode) {
+            binding.editButton.setText(2132017196);
+            binding.editModeButton.setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(View.GONE);
         } else {
-            ((MaterialButton) binding.editButton).setText(2132017205);
-            ((ImageButton) binding.editModeButton).setVisibility(View.GONE);
-            ((MaterialTextView) binding.titleText).setVisibility(View.VISIBLE);
+            binding.editButton.setText(2132017205);
+            binding.editModeButton.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.VISIBLE);
         }
     }
 }

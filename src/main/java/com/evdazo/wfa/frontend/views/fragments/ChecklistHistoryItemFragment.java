@@ -74,21 +74,21 @@ public class ChecklistHistoryItemFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The view model is created at each view setup here and cleared again in B.
-        viewModel = (UserViewModel) new ViewModelProvider(this).get(UserViewModel.class);
+        viewModel = new ViewModelProvider(this).get(UserViewModel.class);
         viewModel.user.observe(getViewLifecycleOwner(), new ObserverDispatcher(1, this));
 
-        ((ImageButton) binding.backButton).setOnClickListener(new ChecklistHistoryItemClickListener(this, 0));
+        binding.backButton.setOnClickListener(new ChecklistHistoryItemClickListener(this, 0));
 
-        ((MaterialButton) binding.actionButton).setText(2132017280);
-        ((MaterialButton) binding.actionButton).setOnClickListener(new ChecklistHistoryItemClickListener(this, 1));
+        binding.actionButton.setText(2132017280);
+        binding.actionButton.setOnClickListener(new ChecklistHistoryItemClickListener(this, 1));
 
-        ((MaterialTextView) binding.typeText).setText(checklist.type.getType());
-        ((MaterialTextView) binding.nameText).setText(checklist.name);
-        ((MaterialTextView) binding.icNumberText).setText(checklist.icNumber);
-        ((MaterialTextView) binding.dateText).setText(checklist.getCreatedDateTime());
-        ((MaterialTextView) binding.vehicleNoText).setText(checklist.getVehicleNo());
+        binding.typeText.setText(checklist.type.getType());
+        binding.nameText.setText(checklist.name);
+        binding.icNumberText.setText(checklist.icNumber);
+        binding.dateText.setText(checklist.getCreatedDateTime());
+        binding.vehicleNoText.setText(checklist.getVehicleNo());
 
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
@@ -108,7 +108,7 @@ public class ChecklistHistoryItemFragment extends Fragment {
             }
             index += Character.charCount(codePoint);
         }
-        ((MaterialTextView) binding.remarksText).setText(blank ? "No Remarks" : checklist.getRemarks());
+        binding.remarksText.setText(blank ? "No Remarks" : checklist.getRemarks());
     }
 
     /**
@@ -116,7 +116,7 @@ public class ChecklistHistoryItemFragment extends Fragment {
      */
     @Override
     public final void onDestroyView() {
-        ((RecyclerView) binding.recyclerView).setAdapter(null);
+        binding.recyclerView.setAdapter(null);
         viewModel = null;
         binding = null;
 

@@ -80,10 +80,10 @@ public class ChecklistItemFragment extends Fragment {
         // model is shared, not created here.
         viewModel = ((ChecklistActivity) requireActivity()).checklistViewModel;
 
-        ((ImageButton) binding.backButton).setOnClickListener(new ChecklistItemClickListener(this, 0));
-        ((MaterialButton) binding.nextButton).setOnClickListener(new ChecklistItemClickListener(this, 1));
+        binding.backButton.setOnClickListener(new ChecklistItemClickListener(this, 0));
+        binding.nextButton.setOnClickListener(new ChecklistItemClickListener(this, 1));
 
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
@@ -118,7 +118,7 @@ public class ChecklistItemFragment extends Fragment {
      */
     @Override
     public final void onDestroyView() {
-        ((RecyclerView) binding.recyclerView).setAdapter(null);
+        binding.recyclerView.setAdapter(null);
         viewModel = null;
         adapter = null;
         binding = null;

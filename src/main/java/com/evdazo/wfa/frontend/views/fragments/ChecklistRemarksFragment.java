@@ -67,8 +67,8 @@ public class ChecklistRemarksFragment extends Fragment {
         // requireActivity() must return a ChecklistActivity, or this cast throws ClassCastException.
         viewModel = ((ChecklistActivity) requireActivity()).checklistViewModel;
 
-        ((ImageButton) binding.backButton).setOnClickListener(new ChecklistRemarksClickListener(this, 0));
-        ((MaterialButton) binding.nextButton).setOnClickListener(new ChecklistRemarksClickListener(this, 1));
+        binding.backButton.setOnClickListener(new ChecklistRemarksClickListener(this, 0));
+        binding.nextButton.setOnClickListener(new ChecklistRemarksClickListener(this, 1));
 
         viewModel.loading.observe(getViewLifecycleOwner(), new ObserverDispatcher(3, this));
     }
@@ -81,7 +81,7 @@ public class ChecklistRemarksFragment extends Fragment {
         if (viewModel != null) {
             // requireNonNull throws NullPointerException if the field has no text object. An empty
             // field stores an empty string, not null.
-            String remarks = Objects.requireNonNull(((TextInputEditText) binding.remarksInput).getText()).toString();
+            String remarks = Objects.requireNonNull(binding.remarksInput.getText()).toString();
 
             if (viewModel.loading.getValue() != null)
                 ((Checklist) viewModel.loading.getValue()).remarks = remarks;

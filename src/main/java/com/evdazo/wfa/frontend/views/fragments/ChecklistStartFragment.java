@@ -140,13 +140,13 @@ public class ChecklistStartFragment extends Fragment {
         // that takes it edits the same checklist in loading.
         viewModel = ((ChecklistActivity) requireActivity()).checklistViewModel;
         
-        ((MaterialTextView) binding.typeText).setText(checklistType.getType());
+        binding.typeText.setText(checklistType.getType());
         // With no part resource, the icon keeps whatever image the layout gave it.
         if (checklistType.getChecklistPartRes() != null)
-            ((ImageView) binding.typeIcon).setImageResource(checklistType.getChecklistPartRes());
+            binding.typeIcon.setImageResource(checklistType.getChecklistPartRes());
 
-        ((ImageButton) binding.backButton).setOnClickListener(new ChecklistStartClickListener(this, 0));
-        ((MaterialButton) binding.nextButton).setOnClickListener(new ChecklistStartClickListener(this, 1));
+        binding.backButton.setOnClickListener(new ChecklistStartClickListener(this, 0));
+        binding.nextButton.setOnClickListener(new ChecklistStartClickListener(this, 1));
 
         viewModel.loading.observe(getViewLifecycleOwner(), new ObserverDispatcher(4, this));
     }
@@ -170,15 +170,15 @@ public class ChecklistStartFragment extends Fragment {
         // Needs viewModel and binding to be set, and onDestroyView sets both to null. Each input is read even
         // when no checklist is loaded, but it is written only when loading holds one.
         // requireNonNull throws NullPointerException for an input with no text object.
-        String name = Objects.requireNonNull(((TextInputEditText) binding.nameInput).getText()).toString();
+        String name = Objects.requireNonNull(binding.nameInput.getText()).toString();
         if (viewModel.loading.getValue() != null)
             ((Checklist) viewModel.loading.getValue()).name = name;
 
-        String icNo = Objects.requireNonNull(((TextInputEditText) binding.icNumberInput).getText()).toString();
+        String icNo = Objects.requireNonNull(binding.icNumberInput.getText()).toString();
         if (viewModel.loading.getValue() != null)
             ((Checklist) viewModel.loading.getValue()).icNumber = icNo;
 
-        String vehicleNo = Objects.requireNonNull(((TextInputEditText) binding.vehicleNoInput).getText()).toString();
+        String vehicleNo = Objects.requireNonNull(binding.vehicleNoInput.getText()).toString();
         if (viewModel.loading.getValue() != null)
             ((Checklist) viewModel.loading.getValue()).vehicleNo = vehicleNo;
     }

@@ -46,10 +46,10 @@ public class ChecklistSummaryFragment extends Fragment {
         // model is shared with the other checklist steps.
         viewModel = ((ChecklistActivity) requireActivity()).checklistViewModel;
 
-        ((ImageButton) binding.backButton).setOnClickListener(new ChecklistSummaryClickListener(this, 0));
-        ((MaterialButton) binding.actionButton).setOnClickListener(new ChecklistSummaryClickListener(this, 1));
+        binding.backButton.setOnClickListener(new ChecklistSummaryClickListener(this, 0));
+        binding.actionButton.setOnClickListener(new ChecklistSummaryClickListener(this, 1));
 
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
@@ -57,7 +57,7 @@ public class ChecklistSummaryFragment extends Fragment {
         // Two observers are registered: one on the edited checklist in loading and one on
         // repository.completed.
         viewModel.loading.observe(getViewLifecycleOwner(), new ChecklistSummaryObserver(this, 0));
-        ((MutableLiveData) viewModel.repository.completed).observe(getViewLifecycleOwner(), new ChecklistSummaryObserver(this, 1));
+        viewModel.repository.completed.observe(getViewLifecycleOwner(), new ChecklistSummaryObserver(this, 1));
     }
 
     /**
@@ -66,7 +66,7 @@ public class ChecklistSummaryFragment extends Fragment {
      */
     @Override
     public final void onDestroyView() {
-        ((RecyclerView) binding.recyclerView).setAdapter(null);
+        binding.recyclerView.setAdapter(null);
         viewModel = null;
         binding = null;
         

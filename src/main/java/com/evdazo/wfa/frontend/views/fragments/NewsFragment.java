@@ -83,7 +83,7 @@ public class NewsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        viewModel = (MainViewModel) new ViewModelProvider(this).get(MainViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(binding.recyclerView.getContext(), DividerItemDecoration.VERTICAL));
         requireContext();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -163,8 +163,7 @@ public class NewsFragment extends Fragment {
         if (hasContent) {
             AppUtils.openUrl(requireContext(), link);
         } else {
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(requireContext(), "Coming Soon", 0).show();
+            Toast.makeText(requireContext(), "Coming Soon", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -107,7 +107,7 @@ public class QRFragment extends Fragment {
 				qrScanner.orientationSensor.close();
 			if (qrScanner.cameraState != null)
 				try {
-					((ProcessCameraProvider) qrScanner.cameraState.get()).unbindAll();
+					qrScanner.cameraState.get().unbindAll();
 				} catch (Exception e) {
 					Log.e(Tags.tag(), Log.getStackTraceString(e));
 				}
@@ -137,10 +137,10 @@ public class QRFragment extends Fragment {
 		// The permission request is made first, but scanner setup below continues whatever the
 		// outcome.
 		AppUtils.requestPermission(requireContext(), requireActivity(), "Camera permission is required for QR scanner to work", permissionLauncher);
-		((ConstraintLayout) binding.container).setTransitionName(mission.getCode());
+		binding.container.setTransitionName(mission.getCode());
 		Navigation.findNavController(requireActivity(), R.id.nav_host_fragment);
 		
-		qrScanner = new QrScannerController(this, (PreviewView) binding.previewView);
+		qrScanner = new QrScannerController(this, binding.previewView);
 		qrScanner.qrFragment = this;
 		
 		if (qrScanner.orientationSensor != null) {
@@ -169,31 +169,31 @@ public class QRFragment extends Fragment {
 				qrScanner
 		), ContextCompat.getMainExecutor(qrScanner.context));
 		
-		((ImageButton) binding.torchButton).setOnClickListener(
+		binding.torchButton.setOnClickListener(
 				new ClickHandler(
 						3,
 						this
 				)
 		);
 		
-		((MaterialTextView) binding.descriptionText).setText(mission.getDescription());
+		binding.descriptionText.setText(mission.getDescription());
 		{
 			// Only VIDEO and PPE show the mission card with an icon and a coloured stroke.
 			// SAFETY_ICONS hides the card, and any other type keeps the layout defaults.
 			switch (mission.getType()) {
 				case VIDEO -> {
-					((ImageView) binding.missionIcon).setImageResource(mission.getIcon());
-					((MaterialCardView) binding.missionCard).setStrokeColor(ContextCompat.getColor(requireContext(), 2131100480));
-					((MaterialTextView) binding.hintText).setText(R.string.msg_scan_qr_video);
+					binding.missionIcon.setImageResource(mission.getIcon());
+					binding.missionCard.setStrokeColor(ContextCompat.getColor(requireContext(), 2131100480));
+					binding.hintText.setText(R.string.msg_scan_qr_video);
 				}
 				case PPE -> {
-					((ImageView) binding.missionIcon).setImageResource(mission.getIcon());
-					((MaterialCardView) binding.missionCard).setStrokeColor(ContextCompat.getColor(requireContext(), 2131100477));
-					((MaterialTextView) binding.hintText).setText(R.string.msg_scan_qr_ppe);
+					binding.missionIcon.setImageResource(mission.getIcon());
+					binding.missionCard.setStrokeColor(ContextCompat.getColor(requireContext(), 2131100477));
+					binding.hintText.setText(R.string.msg_scan_qr_ppe);
 				}
 				case SAFETY_ICONS -> {
-					((MaterialCardView) binding.missionCard).setVisibility(View.GONE);
-					((MaterialTextView) binding.hintText).setText(R.string.msg_safety_icons);
+					binding.missionCard.setVisibility(View.GONE);
+					binding.hintText.setText(R.string.msg_safety_icons);
 				}
 			}
 		}

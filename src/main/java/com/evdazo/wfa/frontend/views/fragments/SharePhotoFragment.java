@@ -88,14 +88,14 @@ public class SharePhotoFragment extends Fragment {
 		super.onResume();
 		if (likePending) {
 			likePending = false;
-			this.completeMission((ImageView) binding.likeCheck, "like-fb");
+			this.completeMission(binding.likeCheck, "like-fb");
 		}
 	}
 	
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
-		((ImageView) binding.likeCheck).setVisibility(MissionTracker.INSTANCE.isMissionCompleted("like-fb") ? View.VISIBLE : View.GONE);
-		((ImageView) binding.shareCheck).setVisibility(MissionTracker.INSTANCE.isMissionCompleted("share-photo") ? View.VISIBLE : View.GONE);
+		binding.likeCheck.setVisibility(MissionTracker.INSTANCE.isMissionCompleted("like-fb") ? View.VISIBLE : View.GONE);
+		binding.shareCheck.setVisibility(MissionTracker.INSTANCE.isMissionCompleted("share-photo") ? View.VISIBLE : View.GONE);
 		
 		// The registry is new on every call, so an existing manager on the dialog is always a
 		// different one. It is kept and only a warning is logged.
@@ -114,14 +114,14 @@ public class SharePhotoFragment extends Fragment {
 		// The callback is stored under the dialog's own requestCode.
 		registry.callbacks.put(requestCode, new FacebookCallbackRegistration(requestCode, callback));
 		
-		((MaterialCardView) binding.likeCard).setOnClickListener(
+		binding.likeCard.setOnClickListener(
 				new SharePhotoClickListener(
 						this,
 						0
 				)
 		);
 		
-		((MaterialCardView) binding.shareCard).setOnClickListener(
+		binding.shareCard.setOnClickListener(
 				new SharePhotoClickListener(
 						this,
 						1

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.evdazo.wfa.frontend.data.models.Checklist;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistHistoryItemFragment;
@@ -208,7 +209,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                                 }
                             }
                         }
-                        G6.a_2 format = G6.a_2.AZTEC;
+                        BarcodeFormat format = BarcodeFormat.AZTEC;
                         QRFragment qRFragment = qrScannerController.qrFragment;
                         // analyzing is reset only when a fragment took the result. With no
                         // fragment it stays true, and every later result returns early.

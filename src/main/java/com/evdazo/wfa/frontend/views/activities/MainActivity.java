@@ -5,7 +5,6 @@ import results.ResultListener;
 import app.tasks.ClickHandler;
 import androidx.appcompat.app.AppCompatActivity;
 import app.tasks.NavVisibilityUpdater;
-import app.tasks.TaskHandler;
 
 import app.account.listeners.DialogCloseListener;
 
@@ -15,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import V1.a_2;
+import androidx.navigation.ui.NavigationUI;
 
 import androidx.core.content.ContextCompat;
 
@@ -43,7 +42,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evdazo.wfa.R;
 
-import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 import utils.AppUtils;
@@ -178,12 +176,7 @@ public class MainActivity extends AppCompatActivity {
                                         Objects.requireNonNull(navHostFragment1);
                                         NavController navController = navHostFragment1.getNavController();
                                         NavigationBarView navBar = binding.bottomNav;
-                                        navBar.setOnItemSelectedListener(new TaskHandler(24, navController));
-                                        // Only a weak reference reaches the navController
-                                        // listener, so that listener does not hold the bottom bar
-                                        // strongly.
-                                        WeakReference<NavigationBarView> weakReference = new WeakReference<>(navBar);
-                                        navController.addOnDestinationChangedListener(new a_2(weakReference, navController));
+                                        NavigationUI.setupWithNavController(navBar, navController);
                                         navController.addOnDestinationChangedListener(new NavVisibilityUpdater(this));
                                         // Returning here skips the missing-view exception below.
                                         return;

@@ -216,7 +216,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
                                                                                                     CardBinding binding = new CardBinding(rootView, statusLayout, cardView, editCard, rootView, headshot, trainerSignature, courseTypeIcon, trainerLayout, termsText, courseText, expiryText, coveredIcText, issuedDateText, nameText, trainerNameText, serialNoText, studentNoText);
                                                                                                     ItemViewHolder holder = new ItemViewHolder(binding);
                                                                                                     // The click listener is attached once per created
-                                                                                                    // holder, not in e(), so rebinding never stacks
+                                                                                                    // holder, not in onBindViewHolder(), so rebinding never stacks
                                                                                                     // listeners.
                                                                                                     holder.binding.cardRoot.setOnClickListener(new ItemClickListener(this, holder, 2));
                                                                                                     return holder;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * One listener for several views: 0 calls X(false, false), 1 hides the keyboard, 2 submits the
+ * One listener for several views: 0 calls dismiss(), 1 hides the keyboard, 2 submits the
  * current credentials, and any other value saves the new password.
  */
 public final class ActionClickListener implements View.OnClickListener {

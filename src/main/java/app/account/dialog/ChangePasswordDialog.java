@@ -84,7 +84,7 @@ public final class ChangePasswordDialog extends DialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.binding.closeButton.setOnClickListener(new ActionClickListener(this, 0));
         this.binding.rootLayout.setOnClickListener(new ActionClickListener(this, 1));
-        // Uses viewModel, which y sets before the view exists.
+        // Uses viewModel, which onCreate sets before the view exists.
         this.viewModel.passwordState.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 0));
         this.binding.verifyButton.setOnClickListener(new ActionClickListener(this, 2));
         this.binding.passwordInput.setOnEditorActionListener(new EditorActionHandler(this, 0));

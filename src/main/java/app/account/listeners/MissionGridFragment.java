@@ -58,7 +58,7 @@ public class MissionGridFragment extends Fragment {
             }
         }
         // Detach the adapter so the grid releases its item views. binding is nulled last, so
-        // nothing may use it after B().
+        // nothing may use it after onDestroyView().
         binding.recyclerView.setAdapter(null);
         adapter = null;
         binding = null;

@@ -38,7 +38,7 @@ public class RefreshableListFragment extends androidx.fragment.app.Fragment {
     public MainViewModel viewModel;
 
     /**
-     * Runs as the view is torn down. It may start a load, then calls l on cards with p(), then
+     * Runs as the view is torn down. It may start a load, then calls removeObservers on cards with getViewLifecycleOwner(), then
      * drops the adapter and binding.
      */
     @Override
@@ -55,8 +55,8 @@ public class RefreshableListFragment extends androidx.fragment.app.Fragment {
                 ListObserver listObserver = new ListObserver(mainViewModel, 0);
                 single.observeOn(mainScheduler).subscribe(listObserver);
             }
-            // The fetch check is repeated against the current view model before l is called with
-            // p().
+            // The fetch check is repeated against the current view model before removeObservers is called with
+            // getViewLifecycleOwner().
             if (cards.hasObservers()) {
                 MainViewModel currentViewModel = this.viewModel;
                 androidx.lifecycle.LiveData currentCards = currentViewModel.cards;
@@ -96,7 +96,7 @@ public class RefreshableListFragment extends androidx.fragment.app.Fragment {
             ListObserver listObserver = new ListObserver(this.viewModel, 0);
             single.observeOn(mainScheduler).subscribe(listObserver);
         }
-        // Registered with p() as owner. ObserverDispatcher type 0 routes each list into this
+        // Registered with getViewLifecycleOwner() as owner. ObserverDispatcher type 0 routes each list into this
         // fragment's adapter and empty view.
         cards.observe(getViewLifecycleOwner(), new ObserverDispatcher(0, this));
         this.binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), 2131099739));

@@ -179,7 +179,7 @@ public class AccountFragment extends Fragment {
     /**
      * Wires the sheet, both view-model observers and the click handlers, then either loads the
      * account or asks for the logged-in ID. The observers registered here are removed again in
-     * B().
+     * onDestroyView().
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {

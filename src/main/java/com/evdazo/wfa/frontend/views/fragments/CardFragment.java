@@ -168,7 +168,7 @@ public class CardFragment extends Fragment {
     }
 
     /**
-     * Fills the views from card, which y sets. It must run after y, or card is null.
+     * Fills the views from card, which onCreate sets. It must run after onCreate, or card is null.
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {

@@ -27,6 +27,6 @@ public final class PasswordCheckCallback implements StringCallback {
     public void onValueLoaded(String password) {
         fragment.binding.progressBar.setVisibility(View.VISIBLE);
         CloudBackend.INSTANCE.signOut();
-        CloudBackend.INSTANCE.refreshSession(new CognitoSessionHandler(fragment.searchViewModel, null, userId, password));
+        CloudBackend.INSTANCE.refreshSession(new CognitoSessionHandler(fragment.passwordViewModel, null, userId, password));
     }
 }

@@ -60,13 +60,13 @@ public final class AccountLoginCallback implements StringCallback {
                         codePoint = result.codePointAt(i);
                         if (!Character.isWhitespace(codePoint)) {
                             // decrypt pass here with destroyable biometricPrompt
-                            fragment.loadingDialog = new BiometricPrompt(fragment, new AccountLoginCallbacks(fragment));
+                            fragment.biometricPrompt = new BiometricPrompt(fragment, new AccountLoginCallbacks(fragment));
                             Context applicationContext = fragment.requireContext().getApplicationContext();
                             // Biometric login is attempted only when this check returns 0.
                             // Otherwise the password dialog is shown.
                             boolean canAuthenticate = BiometricManager.from(applicationContext).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == 0;
                             if (canAuthenticate) {
-                                fragment.loadingDialog.authenticate(new BiometricPrompt.PromptInfo.Builder().setTitle("Biometric login")
+                                fragment.biometricPrompt.authenticate(new BiometricPrompt.PromptInfo.Builder().setTitle("Biometric login")
                                         .setNegativeButtonText("Sign in with username").build());
                                 return;
                             }

@@ -107,7 +107,7 @@ public final class AccountObserver implements Observer {
                     // ERROR, try again
                     fragment.binding.layoutLoggedOut.setVisibility(View.VISIBLE);
                     //set to null again
-                    fragment.searchViewModel.passwordState.setValue(null);
+                    fragment.passwordViewModel.passwordState.setValue(null);
                     fragment.showDialog(); // show dialog
                     // error holds a string resource id, which is shown as the toast.
                     int resId = passwordResult.errorMessage;
@@ -116,7 +116,7 @@ public final class AccountObserver implements Observer {
                 if (passwordResult.passwordChanged != null) {
                     // success. load account
                     //set to null again
-                    fragment.searchViewModel.passwordState.setValue(null);
+                    fragment.passwordViewModel.passwordState.setValue(null);
                     // Runs only after passwordState is reset, matching the error branch.
                     fragment.loadAccount();
                 }

@@ -85,7 +85,7 @@ public final class ChecklistHistoryEmailClickListener implements View.OnClickLis
                     infoDialog.createBinding().message.setText(message);
                     infoDialog.show();
                     // Overwrites any dialog reference the fragment held before.
-                    fragment.itemAdapter = infoDialog;
+                    fragment.infoDialog = infoDialog;
                 } catch (JSONException e) {
                     Log.e("ChecklistHistoryItemFragment", "showSendEmailDialog: " + e);
                 }

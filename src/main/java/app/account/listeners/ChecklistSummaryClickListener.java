@@ -50,12 +50,12 @@ public final class ChecklistSummaryClickListener implements View.OnClickListener
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RepositoryConsumer(7, repository));
-                    // Kept in fragment.adapter so ChecklistSummaryObserver can dismiss it when the
+                    // Kept in fragment.loadingDialog so ChecklistSummaryObserver can dismiss it when the
                     // completion result arrives.
                     CardDialog loadingDialog = new CardDialog(fragment.requireContext());
                     loadingDialog.createBinding().message.setText(2132017523);
                     loadingDialog.show();
-                    fragment.adapter = loadingDialog;
+                    fragment.loadingDialog = loadingDialog;
                 }
         }
     }

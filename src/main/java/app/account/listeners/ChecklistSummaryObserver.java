@@ -33,9 +33,9 @@ public final class ChecklistSummaryObserver implements Observer {
                 if (o == null) return;
                 // Close the loading dialog opened by the submit click before reporting the
                 // outcome.
-                if (fragment.adapter != null && fragment.adapter.isShowing()) {
-                    fragment.adapter.dismiss();
-                    fragment.adapter = null;
+                if (fragment.loadingDialog != null && fragment.loadingDialog.isShowing()) {
+                    fragment.loadingDialog.dismiss();
+                    fragment.loadingDialog = null;
                 }
                 Boolean completed = (Boolean) o;
                 if (completed) {

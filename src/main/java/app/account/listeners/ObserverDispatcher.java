@@ -31,30 +31,30 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * One observer shared by several screens. type picks the branch and fixes what viewModel must be:
+ * One observer shared by several screens. type picks the branch and fixes what target must be:
  * 0 RefreshableListFragment, 1 ChecklistHistoryItemFragment, 2 ChecklistItemFragment, 3
  * ChecklistRemarksFragment, 4 ChecklistStartFragment, 5 MissionGridFragment, 6 NewsFragment, 7
- * QrScannerController. Any other value passes obj to viewModel's m. A mismatched pair fails with
+ * QrScannerController. Any other value passes obj to target's m. A mismatched pair fails with
  * ClassCastException.
  */
 public final class ObserverDispatcher implements androidx.lifecycle.Observer {
     public final int type;
-    public final Object viewModel;
+    public final Object target;
 
-    public ObserverDispatcher(int i, Object obj) {
-        this.type = i;
-        this.viewModel = obj;
+    public ObserverDispatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                List list = (List) obj;
-                RefreshableListFragment refreshableListFragment = (RefreshableListFragment) this.viewModel;
+                List cards = (List) obj;
+                RefreshableListFragment refreshableListFragment = (RefreshableListFragment) this.target;
                 // A null value changes nothing, and the refresh indicator keeps spinning until a
                 // real list arrives.
-                if (list == null) {
+                if (cards == null) {
                     refreshableListFragment.getClass();
                     return;
                 }
@@ -64,49 +64,49 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                     // The first non-null list creates the adapter. Later lists are copied into a
                     // new ArrayList before going to items.b, so the adapter is not handed the
                     // observed list instance.
-                    refreshableListFragment.adapter = new DashboardAdapter(list, refreshableListFragment);
+                    refreshableListFragment.adapter = new DashboardAdapter(cards, refreshableListFragment);
                 } else {
-                    ArrayList arrayList = new ArrayList(list);
-                    dashboardAdapter.items.submitList(arrayList);
+                    ArrayList cardsCopy = new ArrayList(cards);
+                    dashboardAdapter.items.submitList(cardsCopy);
                 }
                 // The adapter is attached only once. Later updates flow through the adapter
                 // already attached.
                 if (refreshableListFragment.binding.recyclerView.getAdapter() == null) {
                     refreshableListFragment.binding.recyclerView.setAdapter(refreshableListFragment.adapter);
                 }
-                refreshableListFragment.binding.emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                refreshableListFragment.binding.emptyView.setVisibility(cards.isEmpty() ? View.VISIBLE : View.GONE);
                 return;
             case 1:
-                Boolean bool = (Boolean) obj;
-                ChecklistHistoryItemFragment checklistHistoryItemFragment = (ChecklistHistoryItemFragment) this.viewModel;
-                if (bool == null) {
+                Boolean sent = (Boolean) obj;
+                ChecklistHistoryItemFragment checklistHistoryItemFragment = (ChecklistHistoryItemFragment) this.target;
+                if (sent == null) {
                     checklistHistoryItemFragment.getClass();
                     return;
                 }
-                // A still-showing dialog held in itemAdapter is dismissed and cleared before the
+                // A still-showing dialog held in infoDialog is dismissed and cleared before the
                 // result toast.
-                Dialog dialog = checklistHistoryItemFragment.itemAdapter;
+                Dialog dialog = checklistHistoryItemFragment.infoDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    checklistHistoryItemFragment.itemAdapter.dismiss();
-                    checklistHistoryItemFragment.itemAdapter = null;
+                    checklistHistoryItemFragment.infoDialog.dismiss();
+                    checklistHistoryItemFragment.infoDialog = null;
                 }
                 Context context;
-                String str;
-                if (bool.booleanValue()) {
+                String message;
+                if (sent.booleanValue()) {
                     context = checklistHistoryItemFragment.requireContext();
-                    str = "Email sent";
+                    message = "Email sent";
                 } else {
                     context = checklistHistoryItemFragment.requireContext();
-                    str = checklistHistoryItemFragment.getString(2132017539);
+                    message = checklistHistoryItemFragment.getString(2132017539);
                 }
-                Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 // Clears the result with null. This branch ignores null, so that value causes no
                 // second toast if it comes back here.
                 checklistHistoryItemFragment.viewModel.user.setValue(null);
                 return;
             case 2:
                 Checklist checklist = (Checklist) obj;
-                ChecklistItemFragment checklistItemFragment = (ChecklistItemFragment) this.viewModel;
+                ChecklistItemFragment checklistItemFragment = (ChecklistItemFragment) this.target;
                 if (checklist == null) {
                     checklistItemFragment.getClass();
                     return;
@@ -123,39 +123,39 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                 }
                 return;
             case 3:
-                Checklist checklist2 = (Checklist) obj;
-                ChecklistRemarksFragment checklistRemarksFragment = (ChecklistRemarksFragment) this.viewModel;
-                if (checklist2 == null) {
+                Checklist remarksChecklist = (Checklist) obj;
+                ChecklistRemarksFragment checklistRemarksFragment = (ChecklistRemarksFragment) this.target;
+                if (remarksChecklist == null) {
                     checklistRemarksFragment.getClass();
                     return;
                 } else {
-                    checklistRemarksFragment.binding.remarksInput.setText(checklist2.getRemarks());
+                    checklistRemarksFragment.binding.remarksInput.setText(remarksChecklist.getRemarks());
                     return;
                 }
             case 4:
-                Checklist checklist3 = (Checklist) obj;
-                ChecklistStartFragment checklistStartFragment = (ChecklistStartFragment) this.viewModel;
-                if (checklist3 == null) {
+                Checklist startChecklist = (Checklist) obj;
+                ChecklistStartFragment checklistStartFragment = (ChecklistStartFragment) this.target;
+                if (startChecklist == null) {
                     checklistStartFragment.getClass();
                     return;
                 }
-                checklistStartFragment.binding.nameInput.setText(checklist3.name);
-                checklistStartFragment.binding.icNumberInput.setText(checklist3.icNumber);
-                checklistStartFragment.binding.vehicleNoInput.setText(checklist3.getVehicleNo());
+                checklistStartFragment.binding.nameInput.setText(startChecklist.name);
+                checklistStartFragment.binding.icNumberInput.setText(startChecklist.icNumber);
+                checklistStartFragment.binding.vehicleNoInput.setText(startChecklist.getVehicleNo());
                 return;
             case 5:
-                List list4 = (List) obj;
-                MissionGridFragment missionGridFragment = (MissionGridFragment) this.viewModel;
-                if (list4 == null) {
+                List missions = (List) obj;
+                MissionGridFragment missionGridFragment = (MissionGridFragment) this.target;
+                if (missions == null) {
                     missionGridFragment.getClass();
                     return;
                 }
                 DashboardAdapter dashboardAdapter2 = missionGridFragment.adapter;
                 if (dashboardAdapter2 == null) {
-                    missionGridFragment.adapter = new DashboardAdapter(list4, missionGridFragment);
+                    missionGridFragment.adapter = new DashboardAdapter(missions, missionGridFragment);
                 } else {
-                    ArrayList arrayList2 = new ArrayList(list4);
-                    dashboardAdapter2.items.submitList(arrayList2);
+                    ArrayList missionsCopy = new ArrayList(missions);
+                    dashboardAdapter2.items.submitList(missionsCopy);
                 }
                 if (missionGridFragment.binding.recyclerView.getAdapter() == null) {
                     missionGridFragment.binding.recyclerView.setAdapter(missionGridFragment.adapter);
@@ -163,27 +163,27 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                 }
                 return;
             case 6:
-                List list7 = (List) obj;
-                NewsFragment newsFragment = (NewsFragment) this.viewModel;
-                if (list7 == null) {
+                List news = (List) obj;
+                NewsFragment newsFragment = (NewsFragment) this.target;
+                if (news == null) {
                     newsFragment.getClass();
                     return;
                 }
                 newsFragment.binding.swipeRefresh.setRefreshing(false);
                 DashboardAdapter dashboardAdapter3 = newsFragment.newsAdapter;
                 if (dashboardAdapter3 == null) {
-                    newsFragment.newsAdapter = new DashboardAdapter(list7, newsFragment);
+                    newsFragment.newsAdapter = new DashboardAdapter(news, newsFragment);
                 } else {
-                    ArrayList arrayList3 = new ArrayList(list7);
-                    dashboardAdapter3.items.submitList(arrayList3);
+                    ArrayList newsCopy = new ArrayList(news);
+                    dashboardAdapter3.items.submitList(newsCopy);
                 }
                 if (newsFragment.binding.recyclerView.getAdapter() == null) {
                     newsFragment.binding.recyclerView.setAdapter(newsFragment.newsAdapter);
                 }
-                newsFragment.binding.emptyView.setVisibility(list7.isEmpty() ? View.VISIBLE : View.GONE);
+                newsFragment.binding.emptyView.setVisibility(news.isEmpty() ? View.VISIBLE : View.GONE);
                 return;
             case 7:
-                QrScannerController qrScannerController = (QrScannerController) this.viewModel;
+                QrScannerController qrScannerController = (QrScannerController) this.target;
                 Result scanResult = (Result) obj;
                 if (scanResult != null) {
                     // Locked on the controller so only one result is handled at a time. analyzing
@@ -226,7 +226,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                 QRFragment qRFragment2 = qrScannerController.qrFragment;
                 return;
             default:
-                ((s.p_2) this.viewModel).m(obj);
+                ((s.p_2) this.target).m(obj);
                 return;
         }
     }

@@ -173,6 +173,6 @@ public class ChecklistHistoryTest {
         assertTrue(mail, mail.startsWith("To: safety@example.sg\n"));
         assertTrue(mail, mail.contains("\nname: Newer\n"));
         assertTrue(mail, mail.contains("\nBrakes\n  Foot brake: OK\n"));
-        assertFalse(item.itemAdapter != null && item.itemAdapter.isShowing());
+        assertFalse(item.infoDialog != null && item.infoDialog.isShowing());
     }
 }

@@ -126,7 +126,7 @@ public class ChecklistTest {
         Object loaded = summary.viewModel.loading.getValue();
         summary.viewModel.loading.setValue(null);
         summary.binding.actionButton.performClick();
-        assertNull(summary.adapter);
+        assertNull(summary.loadingDialog);
         summary.viewModel.loading.setValue(loaded);
 
         summary.binding.actionButton.performClick();

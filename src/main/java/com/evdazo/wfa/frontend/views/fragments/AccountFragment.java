@@ -59,11 +59,11 @@ import androidx.viewbinding.ViewBindings;
  */
 public class AccountFragment extends Fragment {
     public AccountSheetBinding sheetBinding;
-    public BiometricPrompt loadingDialog;
+    public BiometricPrompt biometricPrompt;
     public AccountBinding binding;
     public AccountCardAdapter listAdapter;
-    public PasswordViewModel searchViewModel;
-    public CardsViewModel userViewModel;
+    public PasswordViewModel passwordViewModel;
+    public CardsViewModel cardsViewModel;
     public CardAdapter pagerAdapter;
 
 
@@ -77,14 +77,14 @@ public class AccountFragment extends Fragment {
         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(root, id);
         if (button != null) {
             id = 2131361947;
-            ConstraintLayout login = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
-            if (login != null) {
+            ConstraintLayout layoutLoggedIn = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
+            if (layoutLoggedIn != null) {
                 id = 2131361959;
-                ConstraintLayout logout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
-                if (logout != null) {
+                ConstraintLayout layoutLoggedOut = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
+                if (layoutLoggedOut != null) {
                     // The layout's root must be a CoordinatorLayout, or this cast throws
                     // ClassCastException.
-                    CoordinatorLayout root1 = (CoordinatorLayout) root;
+                    CoordinatorLayout coordinator = (CoordinatorLayout) root;
                     id = 2131362216;
                     ImageView options = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (options != null) {
@@ -93,7 +93,7 @@ public class AccountFragment extends Fragment {
                         if (sheet != null) {
                             // Children of the sheet are looked up inside the sheet, with sheetId
                             // tracking the one being searched for.
-                            ConstraintLayout root2 = (ConstraintLayout) sheet;
+                            ConstraintLayout sheetRoot = (ConstraintLayout) sheet;
                             int sheetId = 2131361961;
                             ConstraintLayout drag = (ConstraintLayout) ViewBindings.findChildViewById(sheet, sheetId);
                             if (drag != null) {
@@ -106,46 +106,46 @@ public class AccountFragment extends Fragment {
                                         sheetId = 2131362490;
                                         SearchView searchView = (SearchView) ViewBindings.findChildViewById(sheet, sheetId);
                                         if (searchView != null) {
-                                            AccountSheetBinding sheet1 = new AccountSheetBinding(root2, list, searchView);
+                                            AccountSheetBinding accountSheet = new AccountSheetBinding(sheetRoot, list, searchView);
                                             id = 2131362380;
-                                            ProgressBar three = (ProgressBar) ViewBindings.findChildViewById(root, id);
-                                            if (three != null) {
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
+                                            if (progressBar != null) {
                                                 id = 2131362381;
-                                                ProgressBar wait = (ProgressBar) ViewBindings.findChildViewById(root, id);
-                                                if (wait != null) {
+                                                ProgressBar progressLoading = (ProgressBar) ViewBindings.findChildViewById(root, id);
+                                                if (progressLoading != null) {
                                                     id = 2131362568;
-                                                    MaterialTextView welcome = (MaterialTextView) ViewBindings.findChildViewById(root, id);
-                                                    if (welcome != null) {
+                                                    MaterialTextView textWelcome = (MaterialTextView) ViewBindings.findChildViewById(root, id);
+                                                    if (textWelcome != null) {
                                                         id = 2131362573;
-                                                        MaterialTextView welcome1 = (MaterialTextView) ViewBindings.findChildViewById(root, id);
-                                                        if (welcome1 != null) {
+                                                        MaterialTextView accountsLabel = (MaterialTextView) ViewBindings.findChildViewById(root, id);
+                                                        if (accountsLabel != null) {
                                                             id = 2131362575;
-                                                            MaterialTextView welcome2 = (MaterialTextView) ViewBindings.findChildViewById(root, id);
-                                                            if (welcome2 != null) {
+                                                            MaterialTextView textName = (MaterialTextView) ViewBindings.findChildViewById(root, id);
+                                                            if (textName != null) {
                                                                 id = 2131362580;
-                                                                MaterialTextView welcome3 = (MaterialTextView) ViewBindings.findChildViewById(root, id);
-                                                                if (welcome3 != null) {
+                                                                MaterialTextView textDetail = (MaterialTextView) ViewBindings.findChildViewById(root, id);
+                                                                if (textDetail != null) {
                                                                     id = 2131362602;
-                                                                    MaterialTextView welcome4 = (MaterialTextView) ViewBindings.findChildViewById(root, id);
-                                                                    if (welcome4 != null) {
+                                                                    MaterialTextView noResultText = (MaterialTextView) ViewBindings.findChildViewById(root, id);
+                                                                    if (noResultText != null) {
                                                                         id = 2131362621;
-                                                                        ViewPager2 list2 = (ViewPager2) ViewBindings.findChildViewById(root, id);
-                                                                        if (list2 != null) {
+                                                                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, id);
+                                                                        if (viewPager != null) {
                                                                             AccountBinding accountBinding = new AccountBinding();
                                                                             accountBinding.buttonLogin = button;
-                                                                            accountBinding.layoutLoggedIn = login;
-                                                                            accountBinding.layoutLoggedOut = logout;
-                                                                            accountBinding.sheet = sheet1;
-                                                                            accountBinding.progressBar = three;
-                                                                            accountBinding.progressLoading = wait;
-                                                                            accountBinding.textWelcome = welcome;
-                                                                            accountBinding.accountsLabel = welcome1;
-                                                                            accountBinding.noResultText = welcome4;
-                                                                            accountBinding.textName = welcome2;
-                                                                            accountBinding.textDetail = welcome3;
-                                                                            accountBinding.viewPager = list2;
+                                                                            accountBinding.layoutLoggedIn = layoutLoggedIn;
+                                                                            accountBinding.layoutLoggedOut = layoutLoggedOut;
+                                                                            accountBinding.sheet = accountSheet;
+                                                                            accountBinding.progressBar = progressBar;
+                                                                            accountBinding.progressLoading = progressLoading;
+                                                                            accountBinding.textWelcome = textWelcome;
+                                                                            accountBinding.accountsLabel = accountsLabel;
+                                                                            accountBinding.noResultText = noResultText;
+                                                                            accountBinding.textName = textName;
+                                                                            accountBinding.textDetail = textDetail;
+                                                                            accountBinding.viewPager = viewPager;
                                                                             binding = accountBinding;
-                                                                            return root1;
+                                                                            return coordinator;
                                                                         }
                                                                     }
                                                                 }
@@ -206,9 +206,9 @@ public class AccountFragment extends Fragment {
         closeSearch.setBackground(ContextCompat.getDrawable(requireContext(), outValue.resourceId));
         closeSearch.setOnClickListener(new AccountClickListener(this, 2));
         // Get the search view model and observe it
-        searchViewModel = new ViewModelProvider(this)
+        passwordViewModel = new ViewModelProvider(this)
             .get(PasswordViewModel.class);
-        searchViewModel.passwordState.observe(
+        passwordViewModel.passwordState.observe(
             getViewLifecycleOwner(), new AccountObserver(this, 0));
         // Set layout and dividers for the sheet's list
         RecyclerView list = sheetBinding.accountList;
@@ -216,9 +216,9 @@ public class AccountFragment extends Fragment {
         list
             .addItemDecoration(new DividerItemDecoration(list.getContext(), DividerItemDecoration.VERTICAL));
         // Get view model for card list and observe it
-        userViewModel = new ViewModelProvider(this)
+        cardsViewModel = new ViewModelProvider(this)
             .get(CardsViewModel.class);
-        userViewModel.cards.observe(
+        cardsViewModel.cards.observe(
             getViewLifecycleOwner(), new AccountObserver(this, 1));
         // Load the account when a user ID is stored, otherwise look up the logged-in ID
         UserSession session = UserSession.INSTANCE;
@@ -282,7 +282,7 @@ public class AccountFragment extends Fragment {
         ((MainActivity) requireActivity()).binding.refreshBtn
             .setVisibility(View.VISIBLE);
         binding.progressLoading.setVisibility(View.VISIBLE);
-        CardsViewModel viewModel = userViewModel;
+        CardsViewModel viewModel = cardsViewModel;
         UserSession session = UserSession.INSTANCE;
         String userID = session.getUserID();
         CardLoadCallable loader = new CardLoadCallable(userID, 0);
@@ -317,24 +317,24 @@ public class AccountFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        if (searchViewModel != null && searchViewModel.passwordState.hasObservers()) {
-            searchViewModel.passwordState.removeObservers(getViewLifecycleOwner());
+        if (passwordViewModel != null && passwordViewModel.passwordState.hasObservers()) {
+            passwordViewModel.passwordState.removeObservers(getViewLifecycleOwner());
         }
-        if (userViewModel != null && userViewModel.cards.hasObservers()) {
-            userViewModel.cards.removeObservers(getViewLifecycleOwner());
+        if (cardsViewModel != null && cardsViewModel.cards.hasObservers()) {
+            cardsViewModel.cards.removeObservers(getViewLifecycleOwner());
         }
         binding.viewPager.setAdapter(null);
         pagerAdapter = null;
         sheetBinding.accountList.setAdapter(null);
         listAdapter = null;
-        searchViewModel = null;
-        userViewModel = null;
+        passwordViewModel = null;
+        cardsViewModel = null;
         // The listener set in onViewCreated holds this fragment. Clearing it stops the activity's button from
         // calling into a fragment whose views are gone.
         MainActivity activity = (MainActivity) requireActivity();
         activity.binding.refreshBtn
             .setOnClickListener(null);
-        loadingDialog = null;
+        biometricPrompt = null;
         sheetBinding = null;
         binding = null;
     }

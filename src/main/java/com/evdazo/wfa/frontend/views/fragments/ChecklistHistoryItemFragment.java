@@ -38,7 +38,7 @@ import app.viewmodel.UserViewModel;
 public class ChecklistHistoryItemFragment extends Fragment {
     public CardViewHolder binding;
     public UserViewModel viewModel;
-    public CardDialog itemAdapter;
+    public CardDialog infoDialog;
 
     public Checklist checklist;
 

@@ -32,7 +32,7 @@ import app.viewmodel.AccountViewModel;
 public class ChecklistSummaryFragment extends Fragment {
     public AccountViewModel viewModel;
     public CardViewHolder binding;
-    public CardDialog adapter;
+    public CardDialog loadingDialog;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

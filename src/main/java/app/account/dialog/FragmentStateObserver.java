@@ -77,17 +77,17 @@ public final class FragmentStateObserver implements Observer {
                     dialog.getClass();
                 } else {
                     dialog.binding.saveButton.setEnabled(validationState.valid);
-                    Integer num = validationState.passwordError;
+                    Integer passwordError = validationState.passwordError;
                     // A null id turns the error area off, which also clears a message left from an
                     // earlier state.
-                    if (num != null) {
-                        dialog.binding.newPasswordLayout.setError(dialog.getString(num));
+                    if (passwordError != null) {
+                        dialog.binding.newPasswordLayout.setError(dialog.getString(passwordError));
                     } else {
                         dialog.binding.newPasswordLayout.setErrorEnabled(false);
                     }
-                    Integer num2 = validationState.confirmationError;
-                    if (num2 != null) {
-                        dialog.binding.confirmPasswordLayout.setError(dialog.getString(num2));
+                    Integer confirmationError = validationState.confirmationError;
+                    if (confirmationError != null) {
+                        dialog.binding.confirmPasswordLayout.setError(dialog.getString(confirmationError));
                     } else {
                         dialog.binding.confirmPasswordLayout.setErrorEnabled(false);
                         break;

@@ -38,11 +38,11 @@ public final class ChecklistStartClickListener implements View.OnClickListener {
                 ChecklistStartBinding binding = fragment.binding;
                 boolean nricInvalid = AppUtils.isEmptyInput(context, binding.icNumberInput, binding.icNumberLayout,
                         "NRIC should not be empty.");
-                Context context1 = fragment.requireContext();
-                ChecklistStartBinding binding1 = fragment.binding;
+                Context nameContext = fragment.requireContext();
+                ChecklistStartBinding nameBinding = fragment.binding;
                 // The name call sits left of &&, so it runs whatever the NRIC result was. Details
                 // are saved and navigation happens only when both calls return false.
-                if (!AppUtils.isEmptyInput(context1, binding1.nameInput, binding1.nameLayout,
+                if (!AppUtils.isEmptyInput(nameContext, nameBinding.nameInput, nameBinding.nameLayout,
                         "Name should not be empty.") && !nricInvalid) {
                     // Saved before navigating.
                     fragment.saveInputs();

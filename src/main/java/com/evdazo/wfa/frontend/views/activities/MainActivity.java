@@ -134,8 +134,8 @@ public class MainActivity extends AppCompatActivity {
                             LinearLayout topSection = (LinearLayout) ViewBindings.findChildViewById(root, R.id.top_section);
                             if (topSection != null) {
                                 id = R.id.nav_host_fragment;
-                                FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(root, R.id.nav_host_fragment);
-                                if (navHostFragment != null) {
+                                FragmentContainerView navHostContainer = (FragmentContainerView) ViewBindings.findChildViewById(root, R.id.nav_host_fragment);
+                                if (navHostContainer != null) {
                                     id = R.id.toolbar_title;
                                     MaterialTextView toolbarTitle = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.toolbar_title);
                                     if (toolbarTitle != null) {
@@ -170,11 +170,11 @@ public class MainActivity extends AppCompatActivity {
                                         binding.backBtn.setOnClickListener(new ClickHandler(0, this));
 
                                         // Nav View
-                                        NavHostFragment navHostFragment1 = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+                                        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
                                         // Fails at once if the layout lacks the nav host fragment,
                                         // rather than failing later with a less clear error.
-                                        Objects.requireNonNull(navHostFragment1);
-                                        NavController navController = navHostFragment1.getNavController();
+                                        Objects.requireNonNull(navHostFragment);
+                                        NavController navController = navHostFragment.getNavController();
                                         NavigationBarView navBar = binding.bottomNav;
                                         NavigationUI.setupWithNavController(navBar, navController);
                                         navController.addOnDestinationChangedListener(new NavVisibilityUpdater(this));

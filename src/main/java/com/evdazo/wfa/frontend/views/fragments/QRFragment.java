@@ -209,13 +209,13 @@ public class QRFragment extends Fragment {
 		
 		NavBackStackEntry entry = controller.getPreviousBackStackEntry();
 		Objects.requireNonNull(entry);
-		SavedStateHandle xs = entry.getSavedStateHandle();
-		xs.set("missionCompleted", missionCompleted);
+		SavedStateHandle savedState = entry.getSavedStateHandle();
+		savedState.set("missionCompleted", missionCompleted);
 		
-		NavBackStackEntry entry2 = controller.getPreviousBackStackEntry();
-		Objects.requireNonNull(entry2);
-		SavedStateHandle xs2 = entry2.getSavedStateHandle();
-		xs2.set("mission", mission);
+		NavBackStackEntry sameEntry = controller.getPreviousBackStackEntry();
+		Objects.requireNonNull(sameEntry);
+		SavedStateHandle sameSavedState = sameEntry.getSavedStateHandle();
+		sameSavedState.set("mission", mission);
 		
 		controller.popBackStack();
 	}
@@ -304,7 +304,7 @@ public class QRFragment extends Fragment {
 											icon.setImageResource(safetyItem.icon);
 											title.setText(safetyItem.title);
 											description.setText(safetyItem.description);
-											CardDialog dialog1 = new CardDialog(
+											CardDialog cardDialog = new CardDialog(
 													requireContext(),
 													requireActivity(),
 													root,
@@ -313,8 +313,8 @@ public class QRFragment extends Fragment {
 															0
 													)
 											);
-											dialog = dialog1;
-											dialog1.show();
+											dialog = cardDialog;
+											cardDialog.show();
 											return;
 										}
 									}

@@ -3,11 +3,6 @@ package app.account.dialog;
 import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.ProgressBar;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * One listener for several views: 0 calls dismiss(), 1 hides the keyboard, 2 submits the

@@ -1,10 +1,7 @@
 package app.account.dialog;
 
 import android.view.KeyEvent;
-import android.widget.ProgressBar;
 import android.widget.TextView;
-
-import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * actionId 0 submits the credentials fields; any other value saves the new password.

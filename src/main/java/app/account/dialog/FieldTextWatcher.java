@@ -3,10 +3,6 @@ package app.account.dialog;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-
-import com.google.android.material.textfield.TextInputEditText;
-
-
 import app.model.ValidationState;
 import app.viewmodel.PasswordViewModel;
 

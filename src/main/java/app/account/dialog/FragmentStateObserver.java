@@ -2,14 +2,10 @@ package app.account.dialog;
 
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
-
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textfield.TextInputLayout;
 
 import app.model.PasswordResult;
 import app.model.ValidationState;

@@ -2,9 +2,6 @@ package app.account.listeners;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.ImageButton;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.service.CloudBackend;
 
@@ -41,6 +38,5 @@ public final class AccountDialogClickListener implements DialogInterface.OnClick
         this.kind = kind;
         this.fragment = fragment;
     }
-
 
 }

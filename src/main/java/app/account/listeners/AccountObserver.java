@@ -4,13 +4,9 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.textview.MaterialTextView;
 import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
 
 import app.adapters.AccountCardAdapter;
@@ -55,7 +51,6 @@ public final class AccountObserver implements Observer {
                 if (fragment.binding.viewPager.getAdapter() == null) {
                     fragment.binding.viewPager.setAdapter(fragment.pagerAdapter);
                 }
-
 
                 // bottom bar with list
                 CharSequence text = fragment.sheetBinding.searchView.getQuery();

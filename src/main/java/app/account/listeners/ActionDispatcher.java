@@ -6,7 +6,6 @@ import androidx.navigation.Navigation;
 
 import pages.PageController;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.evdazo.wfa.frontend.views.activities.MainActivity;
 import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
 import com.evdazo.wfa.frontend.views.fragments.CardFragment;

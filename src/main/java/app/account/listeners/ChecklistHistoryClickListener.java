@@ -3,8 +3,6 @@ package app.account.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.evdazo.wfa.frontend.views.fragments.ChecklistHistoryFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 

@@ -15,9 +15,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.textview.MaterialTextView;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistHistoryItemFragment;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

@@ -3,9 +3,6 @@ package app.account.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.textview.MaterialTextView;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistHistoryFragment;
 
 import app.adapters.HistoryAdapter;

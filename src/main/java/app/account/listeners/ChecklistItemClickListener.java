@@ -9,7 +9,6 @@ import android.os.SystemClock;
 import android.view.View;
 
 import androidx.navigation.Navigation;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdazo.wfa.frontend.data.models.Checklist;
 import com.evdazo.wfa.frontend.data.models.ChecklistItem;

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.navigation.Navigation;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.evdazo.wfa.frontend.data.models.Checklist;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistRemarksFragment;
 

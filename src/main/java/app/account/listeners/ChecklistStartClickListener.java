@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.Navigation;
 
-import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistStartFragment;
 import forms.ChecklistStartBinding;
 

@@ -7,7 +7,6 @@ import androidx.navigation.Navigation;
 import app.account.dialog.CardDialog;
 import app.consumers.RepositoryConsumer;
 import app.tasks.RepositoryTask;
-import com.google.android.material.textview.MaterialTextView;
 import com.evdazo.wfa.frontend.data.models.Checklist;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistSummaryFragment;
 
@@ -23,7 +22,6 @@ public final class ChecklistSummaryClickListener implements View.OnClickListener
 
     public final ChecklistSummaryFragment fragment;
     public final int action;
-
 
     public ChecklistSummaryClickListener(ChecklistSummaryFragment fragment, int action) {
         this.action = action;

@@ -3,10 +3,8 @@ package app.account.listeners;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ChecklistItemAdapter;
-import com.google.android.material.textview.MaterialTextView;
 import com.evdazo.wfa.frontend.data.models.Checklist;
 import com.evdazo.wfa.frontend.views.fragments.ChecklistSummaryFragment;
 

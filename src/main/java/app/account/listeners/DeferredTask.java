@@ -10,13 +10,11 @@ import android.content.SharedPreferences;
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Trace;
 import android.util.Log;
 import android.view.Surface;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Y_2;
 import androidx.media3.ui.PlayerView;
 
@@ -57,8 +55,6 @@ import video.SurfaceState;
 
 import com.facebook.login.DeviceAuthDialog;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
 
 import java.lang.reflect.Method;

@@ -7,10 +7,6 @@ import android.os.VibrationEffect;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textview.MaterialTextView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.evdazo.wfa.frontend.data.models.Checklist;

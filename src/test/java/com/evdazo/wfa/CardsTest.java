@@ -3,7 +3,6 @@ package com.evdazo.wfa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -19,7 +18,6 @@ import app.bindings.CardBinding;
 
 import aws.AwsStandIn;
 
-
 import com.evdazo.wfa.backend.table.WFACard;
 import com.evdazo.wfa.frontend.views.activities.MainActivity;
 import com.evdazo.wfa.frontend.views.fragments.AccountFragment;
@@ -28,7 +26,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;

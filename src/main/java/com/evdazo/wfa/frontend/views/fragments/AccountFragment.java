@@ -5,7 +5,6 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -27,7 +26,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.android.material.transition.MaterialFadeThrough;
 import com.evdazo.wfa.frontend.views.activities.MainActivity;
-
 
 import app.adapters.AccountCardAdapter;
 import app.adapters.CardAdapter;
@@ -65,7 +63,6 @@ public class AccountFragment extends Fragment {
     public PasswordViewModel passwordViewModel;
     public CardsViewModel cardsViewModel;
     public CardAdapter pagerAdapter;
-
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,7 +1,5 @@
 package com.evdazo.wfa.frontend.views.fragments;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.transition.Transition;

@@ -22,13 +22,10 @@ import W3.k_2;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
-import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.media3.common.Metadata;
-import androidx.navigation.NavController;
-import androidx.navigation.ui.NavigationUI;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.viewmodel.ListObserver;
@@ -36,7 +33,6 @@ import app.viewmodel.MainViewModel;
 
 import c6.r_2;
 
-import com.google.android.material.navigation.NavigationBarView;
 import com.evdazo.wfa.frontend.views.fragments.NewsFragment;
 import com.evdazo.wfa.frontend.views.fragments.QRFragment;
 
@@ -70,7 +66,6 @@ public final class TaskHandler
         Q0.j_2,
         X4.h,
         X3.b_2,
-        NavigationBarView.OnItemSelectedListener,
         androidx.media3.ui.PlayerView.ControllerVisibilityListener {
     public final int kind;
     public final Object target;
@@ -288,14 +283,6 @@ public final class TaskHandler
                 p.v = ((b1.w_2) target).a;
             }
         }
-    }
-
-    /**
-     * Kind 24: a bottom-navigation item opens its destination in the NavController held as target.
-     */
-    @Override
-    public boolean onNavigationItemSelected(MenuItem item) {
-        return NavigationUI.onNavDestinationSelected(item, (NavController) target);
     }
 
     /**
